@@ -5,6 +5,7 @@ import com.lorvarix.library.data.core.novel.Content
 import kotlinx.coroutines.flow.Flow
 import recents.viewmodel.catchWith
 import recents.viewmodel.onStartWith
+import recents.viewmodel.ViewModelFlow
 
 // The coroutine bodies CollectionsViewModel launches on viewModelScope. Each one calls its use
 // case, hands the start and failure steps to the collections suspend lambdas (PostStart*,
@@ -147,7 +148,7 @@ class ComicsPagingFunction(
     private val query: String,
     private val preference: CollectionsPreference
 ) : (Int, Int) -> Flow<*> {
-    override fun invoke(page: Int, limit: Int): Flow<*> =
+    override fun invoke(page: Int, limit: Int): Flow<*> = ViewModelFlow(
         viewModel.getCollectionsUseCase.getCollections(
             viewModel.session.getAuthToken(),
             viewModel.session.getUserId(),
@@ -155,21 +156,21 @@ class ComicsPagingFunction(
             preference.order.getValue(),
             page,
             limit
-        )
+        ), page, viewModel, 2)
 }
 
 /** Page source for the Novels filter; the preference and keyword are read on every page call. */
 class NovelsPagingFunction(private val viewModel: CollectionsViewModel) : (Int, Int) -> Flow<*> {
     override fun invoke(page: Int, limit: Int): Flow<*> {
         val preference = viewModel.preferenceLiveData.value ?: viewModel.preferenceDefault
-        return viewModel.getCollectionsForNovelUseCase.getCollectionsForNovel(
+        return ViewModelFlow(viewModel.getCollectionsForNovelUseCase.getCollectionsForNovel(
             viewModel.session.getAuthToken(),
             viewModel.session.getUserId(),
             viewModel.searchQuery.value ?: "",
             preference.order.getValue(),
             page,
             limit
-        )
+        ), page, viewModel, 2)
     }
 }
 

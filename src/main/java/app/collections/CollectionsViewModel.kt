@@ -34,6 +34,7 @@ import com.lorvarix.library.domain.comic.collections.SetCollectionsChanged
 import com.lorvarix.library.domain.comic.collections.SetCollectionsPreference
 import com.lorvarix.library.domain.comic.collections.SetCollectionsSearch
 import com.lorvarix.library.domain.comic.collections.VisibleCollectionsForInvisible
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
@@ -90,6 +91,10 @@ class CollectionsViewModel(
 
     private val collectionsList: LiveData<PagedList<Content>> = pagedListState.switchMap { it }
     override fun getCollectionsList(): LiveData<PagedList<Content>> = collectionsList
+
+    /** Posted from each list's first page (PagingResponseMapper mode 2). */
+    val collectionsCount = MutableLiveData<Int>()
+    override fun getCollectionsCount(): LiveData<Int> = collectionsCount
 
     @JvmField val collectionsRequest = MutableLiveData<CoroutineState>()
     private val collectionsRequestLive: LiveData<CoroutineState.Error?> = collectionsRequest.switchToErrors()
@@ -296,23 +301,25 @@ class CollectionsViewModel(
     }
 
     /**
-     * Unhiding takes the same path whatever the current filter is.
+     * Unhiding takes the same path whatever the current filter is. Started undispatched, so the
+     * checked items are read before the caller ends edit mode (which clears them).
      */
     override fun setCallback(listener: CollectionsEventHandler) {
-        viewModelScope.launch {
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             VisibleCollectionsCollector(this@CollectionsViewModel, listener)()
         }
     }
 
     /**
-     * Only comics and novels can be hidden, so Invisibles does nothing here.
+     * Only comics and novels can be hidden, so Invisibles does nothing here. Started undispatched,
+     * as setCallback is.
      */
     override fun setFlow(listener: CollectionsEventHandler) {
         when ((preferenceLiveData.value ?: preferenceDefault).filter) {
-            CollectionsPreference.Filter.Comics -> viewModelScope.launch {
+            CollectionsPreference.Filter.Comics -> viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 InvisibleCollectionsCollector(this@CollectionsViewModel, listener)()
             }
-            CollectionsPreference.Filter.Novels -> viewModelScope.launch {
+            CollectionsPreference.Filter.Novels -> viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 InvisibleNovelCollectionsCollector(this@CollectionsViewModel, listener)()
             }
             else -> Unit

@@ -33,6 +33,9 @@ public abstract class ContentViewModel extends ViewModel {
     /** The paged list of collected contents. */
     public abstract LiveData<androidx.paging.PagedList<Content>> getCollectionsList();
 
+    /** The server's count of the listed contents, from the list's first page (the header shows it). */
+    public abstract LiveData<Integer> getCollectionsCount();
+
     /** The error of the first load or refresh, or null. */
     public abstract LiveData<CoroutineState.Error> getCollectionsRequestLive();
 

@@ -465,7 +465,8 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                     mergedState = viewModel.getResultCombined();
                 }
                 updateLiveDataRegistration(2, mergedState);
-                // A null Boolean unboxes to false, so firstButton is disabled without a value.
+                // True while the list failed or is empty; firstButton (edit) is enabled otherwise. A
+                // null Boolean unboxes to false, so firstButton is enabled without a value.
                 mergedStateValue = ViewDataBinding.safeUnbox(mergedState != null ? (Boolean) mergedState.getValue() : null);
             } else {
                 mergedStateValue = false;
@@ -476,14 +477,13 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                 LiveData sortState = null;
                 if (viewModel != null) {
                     selectedState = viewModel.getCollectionsSource();
-                    sortState = viewModel.getCollectionsList();
+                    sortState = viewModel.getCollectionsCount();
                 }
                 updateLiveDataRegistration(3, selectedState);
                 updateLiveDataRegistration(14, sortState);
                 selectedPreference = selectedState != null ? (CollectionsPreference) selectedState.getValue() : null;
-                // The header count is the size of the paged list (its total with placeholders).
-                androidx.paging.PagedList sortList = sortState != null ? (androidx.paging.PagedList) sortState.getValue() : null;
-                sortCount = sortList != null ? Integer.valueOf(sortList.size()) : null;
+                // The header count is the server's count from the list's first page.
+                sortCount = sortState != null ? (Integer) sortState.getValue() : null;
                 if ((dirtyFlags & 0xc0008L) != 0) {
                     boolean hasSelected = selectedPreference != null;
                     if ((dirtyFlags & 0xc0008L) != 0) {
@@ -855,7 +855,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             }
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            this.firstButton.setEnabled(mergedStateValue);
+            this.firstButton.setEnabled(!mergedStateValue);
         }
         if ((dirtyFlags & 0xc1100L) != 0) {
             this.secondButton.setChecked(allChecked);

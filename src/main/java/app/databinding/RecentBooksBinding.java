@@ -318,7 +318,7 @@ public final class RecentBooksBinding
                 viewModelErrorHasError = ((viewModelError != null) ? viewModelError.getValue() : null) != null;
         }
         // Example: paging value null and error value non-null sets 0x100, then gives true, so
-        // retry is enabled.
+        // the error view with its retry is shown.
         if ((dirtyFlags & 0xc9L) != 0) {
                 // hasError(viewModel.paging) ? true : hasError(viewModel.error)
                 viewModelPagingHasErrorViewModelErrorHasError = viewModelPagingHasError ? true : viewModelErrorHasError;
@@ -334,11 +334,11 @@ public final class RecentBooksBinding
             this.mContainingItem.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
             java.lang.Boolean enabled = java.lang.Boolean.TRUE;
             this.mContainingItem.setEnabled(enabled);
-            // The same TRUE also marks the error-retry binding selected.
-            this.mErrorRetry.setSelected(enabled);
+            // The same TRUE also gives the error-retry binding its background.
+            this.mErrorRetry.setEnabled(enabled);
         }
         if ((dirtyFlags & 0xc9L) != 0) {
-            this.mErrorRetry.setEnabled(viewModelPagingHasErrorViewModelErrorHasError);
+            this.mErrorRetry.setSelected(viewModelPagingHasErrorViewModelErrorHasError);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.mboundView2.setShowTitle(viewModelPagingMappedGetValue);

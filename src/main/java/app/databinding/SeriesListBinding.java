@@ -490,8 +490,8 @@ public final class SeriesListBinding extends FilteredListBinding {
         }
 
         // Order matters: this reads itemContentStateGetValueNull before it is overwritten below.
-        // For example, seriesState and contentState both null disable the toolbar; either one
-        // holding an Error enables it.
+        // For example, seriesState and contentState both null hide the toolbar's error view;
+        // either one holding an Error shows it.
         boolean includeToolbarEnabled = false;
         if ((dirtyFlags & 0xc82L) != 0) {
 
@@ -513,7 +513,7 @@ public final class SeriesListBinding extends FilteredListBinding {
             this.header.setTitleVisible(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc82L) != 0) {
-            this.toolbar.setEnabled(includeToolbarEnabled);
+            this.toolbar.setSelected(includeToolbarEnabled);
         }
         // The bottom bar is enabled only while filterState holds a non-null value.
         if ((dirtyFlags & 0xc10L) != 0) {

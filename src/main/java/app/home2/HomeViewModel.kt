@@ -128,7 +128,8 @@ class HomeViewModel(
 
     override fun getCurationState(): MutableLiveData<Any?> = curationData
 
-    override fun getEmptyState(): LiveData<Boolean> = contentsData.map { it.ids.isEmpty() }
+    /** The home's scroll view, which holds the sections, is shown while this is true: once there are contents. */
+    override fun getEmptyState(): LiveData<Boolean> = contentsData.map { it.ids.isNotEmpty() }
 
     override fun getErrorState(): MutableLiveData<CoroutineState.Error?> = errorData
 

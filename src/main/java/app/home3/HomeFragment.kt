@@ -211,7 +211,8 @@ class HomeFragment : Fragment(), MainView {
         savedInstanceState: Bundle?
     ): View {
 
-        val i = LayoutInflater.from(context)
+        // The fragment's own inflater: the sections its layout declares become its child fragments.
+        val i = inflater
         val v = DetailBinding.inflate(
             /* inflater  = */ i,
             /* container = */ container,

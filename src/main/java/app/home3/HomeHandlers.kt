@@ -65,7 +65,6 @@ internal class HomeContentsHandler(private val fragment: HomeFragment) : Observe
         parent.removeAllViews()
         val manager = fragment.childFragmentManager
         manager.commitNow {
-            manager.fragments.filterIsInstance<FragmentContract>().forEach { remove(it as Fragment) }
             manager.fragments.filter { it.tag?.startsWith(SECTION_TAG) == true }.forEach { remove(it) }
         }
         value.ids.forEach { id ->

@@ -65,14 +65,13 @@ class RecentBooksViewModel(
     }
 
     /**
-     * The first element of each pair is dropped. Only the authority is posted, through collector
-     * code 0.
+     * Only the authority of each stored preference is posted, through collector code 0.
      */
     override fun refresh() {
         viewModelScope.launch {
             getPreference()
-                .map { pair ->
-                    RecentBooksPreference(authority = (pair as Pair<*, *>).second as RecentBooksPreference.Authority)
+                .map { preference ->
+                    RecentBooksPreference(authority = (preference as RecentBooksPreference).authority)
                 }.collect(RecentStateCollector(this@RecentBooksViewModel, 0))
         }
     }
@@ -81,8 +80,7 @@ class RecentBooksViewModel(
         viewModelScope.launch {
             val preference = RecentBooksPreference(authority = authority)
             setPreference.setRecentBooksPreference(preference)
-                .map { }
-                .collect(PreferenceCollector.RECENT_BOOKS_PREFERENCE as FlowCollector<Unit>)
+                .collect(PreferenceCollector.RECENT_BOOKS_PREFERENCE as FlowCollector<Any?>)
         }
     }
 

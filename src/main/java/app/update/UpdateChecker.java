@@ -120,7 +120,7 @@ public final class UpdateChecker extends BaseChecker {
             log = current;
         }
         else {
-            log = MappingFunction.EPISODE_NOT_EXPIRED;
+            log = MappingFunction.IGNORE_BOOLEAN;
         }
 
         return log;
@@ -139,7 +139,7 @@ public final class UpdateChecker extends BaseChecker {
             View title = null;
             View progress = null;
             switch (state) {
-                // 32 disables the included view and hides the container (8 is View.GONE). Every
+                // 32 hides the included message and hides the container (8 is View.GONE). Every
                 // step re-reads binding and is skipped when binding or includedBinding is null.
                 case 32:
                     ItemBaseBinding binding = activity.binding;
@@ -149,7 +149,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setEnabled(Boolean.FALSE);
+                        includedBinding.setSelected(Boolean.FALSE);
                     }
 
                     binding = activity.binding;
@@ -163,7 +163,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     return;
-                // 33 disables the included view and shows the container (0 is View.VISIBLE).
+                // 33 hides the included message and shows the container (0 is View.VISIBLE).
                 case 33:
                     binding = activity.binding;
                     includedBinding = null;
@@ -172,7 +172,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setEnabled(Boolean.FALSE);
+                        includedBinding.setSelected(Boolean.FALSE);
                     }
 
                     binding = activity.binding;
@@ -186,8 +186,8 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     return;
-                // 34 is the network error state: it re-enables the view, sets both error texts,
-                // shows the action button and hides the container.
+                // 34 is the network error state: it shows the included message, sets both error
+                // texts, shows the action button and hides the container.
                 case 34:
                     binding = activity.binding;
                     includedBinding = null;
@@ -196,7 +196,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setEnabled(Boolean.TRUE);
+                        includedBinding.setSelected(Boolean.TRUE);
                     }
 
                     binding = activity.binding;
@@ -250,8 +250,8 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     return;
-                // 35 is the up-to-date state: it re-enables the view, sets the title, and hides
-                // the subtitle, the action button and the container.
+                // 35 is the up-to-date state: it shows the included message, sets the title, and
+                // hides the subtitle, the action button and the container.
                 case 35:
                     binding = activity.binding;
                     includedBinding = null;
@@ -260,7 +260,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setEnabled(Boolean.TRUE);
+                        includedBinding.setSelected(Boolean.TRUE);
                     }
 
                     binding = activity.binding;

@@ -110,14 +110,16 @@ class ComicSubscriptionViewModel(
 
     override fun isPreferred(comicId: String): Boolean {
         if (likeErrorLiveData.value is CoroutineState.Start) return false
-        // Both flags are read once. The request and the restore on failure use the same snapshot,
-        // and unset values count as false.
+        // Both flags are read once; the flipped notification flag is posted and sent (as
+        // isSubscribed does), the restore on failure uses the snapshot, and unset values count as
+        // false.
         val isArtistSubscribed = likeStateLiveData.value ?: false
         val isSubscribed = dislikeStateLiveData.value ?: false
         try {
             HttpError.checkGuest(userViewModel.authToken.isClient)
+            likeStateLiveData.postValue(!isArtistSubscribed)
             viewModelScope.launch {
-                setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), userViewModel.authToken, comicId, isArtistSubscribed)
+                setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), userViewModel.authToken, comicId, !isArtistSubscribed)
                     .collect { if (it is CoroutineState) likeErrorLiveData.postValue(it) }
             }
             return true

@@ -3,8 +3,8 @@ package app.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Catch handler of a home tab reload (kind 0 recents, 1 subscriptions): the failure ends the reload
- * and the callback that the tab handed in runs.
+ * Catch handler of a home section's library preset (kind 0 recents, 1 subscriptions): the failure
+ * ends it and the callback that the section handed in runs.
  */
 class CallbackErrorHandler(
     private val callback: () -> Unit,

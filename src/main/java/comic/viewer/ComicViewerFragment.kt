@@ -136,15 +136,18 @@ class ComicViewerFragment : Fragment() {
             observe(passDialogState, ViewerStateHandler(this@ComicViewerFragment, 3))
             observe(loadingState, ViewerStateHandler(this@ComicViewerFragment, 4))
             observe(passState, ViewerStateHandler(this@ComicViewerFragment, 5))
+            observe(userState, ViewerStateHandler(this@ComicViewerFragment, 6))
             observe(navigationState, ViewerStateHandler(this@ComicViewerFragment, 7))
             observe(freeState, ViewerStateHandler(this@ComicViewerFragment, 8))
             observe(dialogState, ViewerStateHandler(this@ComicViewerFragment, 9))
             observe(coinState, ViewerStateHandler(this@ComicViewerFragment, 10))
             observe(scrollState, ViewerStateHandler(this@ComicViewerFragment, 11))
+            observe(settingsState, ViewerStateHandler(this@ComicViewerFragment, 12))
             observe(episodeListState, ViewerStateHandler(this@ComicViewerFragment, 13))
             observe(lastReadState, ViewerStateHandler(this@ComicViewerFragment, 14))
             observe(bookmarkState) { MenuRefreshHandler(this@ComicViewerFragment)(it as Bookmark.Viewer?) }
             observe(errorState) { ViewerErrorHandler(this@ComicViewerFragment)(it as? CoroutineState.Error) }
+            observe(sessionState) { ViewerErrorHandler(this@ComicViewerFragment)(it as? CoroutineState.Error) }
             observe(lastReadState) { state ->
                 (state as app.comic.viewer.EpisodeData?)?.let { ViewerModeUpdater(this@ComicViewerFragment)(it) }
             }

@@ -1,13 +1,14 @@
 package recents.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.collections.CollectionsViewModel
 import app.series3.SubscriptionsViewModel
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mode 0 casts viewModel to RecentsViewModel and any other mode to SubscriptionsViewModel; a
- * mismatch throws ClassCastException.
+ * Mode 0 casts viewModel to RecentsViewModel, mode 2 to CollectionsViewModel and any other mode to
+ * SubscriptionsViewModel; a mismatch throws ClassCastException.
  */
 class PagingResponseMapper(
     private val downstream: FlowCollector<PagingResponse<*>>,
@@ -22,6 +23,11 @@ class PagingResponseMapper(
             0 -> {
                 if (page == 0) {
                     (viewModel as RecentsViewModel).queryState.postValue(response.count)
+                }
+            }
+            2 -> {
+                if (page == 0) {
+                    (viewModel as CollectionsViewModel).collectionsCount.postValue(response.count)
                 }
             }
             else -> {

@@ -28,9 +28,13 @@ public final class ViewModelFlow implements kotlinx.coroutines.flow.Flow {
         Object result;
         switch (this.variant) {
             case 0:
-                // Variant 0 requires a RecentsViewModel and every other variant a
-                // SubscriptionsViewModel. A mismatch throws ClassCastException when collect runs.
+                // Variant 0 requires a RecentsViewModel, 2 a CollectionsViewModel and every other
+                // variant a SubscriptionsViewModel. A mismatch throws ClassCastException when
+                // collect runs.
                 result = upstream.collect(new PagingResponseMapper(collector, state, (RecentsViewModel) model, 0), continuation);
+                break;
+            case 2:
+                result = upstream.collect(new PagingResponseMapper(collector, state, (app.collections.CollectionsViewModel) model, 2), continuation);
                 break;
             default:
                 result = upstream.collect(new PagingResponseMapper(collector, state, (SubscriptionsViewModel) model, 1), continuation);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -46,12 +45,12 @@ class SearchReadyFragment : Fragment() {
         queryPresenterFactory
     }
     /**
-     * Activity scoped, so the history list comes from a different owner than historyViewModel,
-     * which does the deleting.
+     * The ready screen's view model, kept in the parent fragment's store, which loads the history.
      */
-    private val publisherViewModel by activityViewModels<SearchViewModelBase> {
-        parentPresenterFactory
-    }
+    private val publisherViewModel by viewModels<SearchViewModelBase>(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { parentPresenterFactory }
+    )
     val historyViewModel by viewModels<SearchHistoryViewModelBase>(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { presenterFactory }

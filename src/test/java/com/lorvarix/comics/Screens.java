@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -110,6 +114,69 @@ public final class Screens {
             try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps the middle of the view as a finger does: scrolled into the window as a user would, a touch down and up at
+     * that point of its window, dispatched from the window's root (so it reaches whatever is on top there), then
+     * idles. Fails when the view has no room or its middle lies outside the window.
+     */
+    public static void tap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.isShown()) {
+            throw new AssertionError("no room to tap: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        int[] at = new int[2];
+        View root = view.getRootView();
+        // scrolled to again while what loads above it still moves it away, as a user would (up to ten times)
+        for (int i = 0; i < 10 && (i == 0 || at[1] + view.getHeight() / 2 < 0
+                || at[1] + view.getHeight() / 2 >= root.getHeight()); i++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle();
+            view.getLocationInWindow(at);
+        }
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("outside the window: " + view + " at " + x + "," + y);
+        }
+        touch(root, x, y);
+    }
+
+    private static void touch(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The row (a list's child) under view that shows the text as one of its lines, innermost list first; null when none. */
+    public static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View inner = row(group.getChildAt(i), text);
+            if (inner != null) return inner;
+            if (group instanceof RecyclerView && visibleTexts(group.getChildAt(i)).contains(text + "\n")) return group.getChildAt(i);
+        }
+        return null;
+    }
+
+    /**
+     * Taps as tap does, on the middle of the first occurrence of text in the laid-out text view (a link span there).
+     * Robolectric's legacy Paint needs a shadow that measures a run up to an offset (J16's RunAdvances).
+     */
+    public static void tapText(TextView view, String text) {
+        android.text.Layout layout = view.getLayout();
+        int offset = view.getText().toString().indexOf(text) + text.length() / 2;
+        if (layout == null || !view.isShown() || offset < text.length() / 2) {
+            throw new AssertionError("no text to tap: " + text + " in " + view);
+        }
+        int line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        View root = view.getRootView();
+        touch(root, x, y);
     }
 
     /** The first view of the type under view (view itself included), depth first; null when none. */

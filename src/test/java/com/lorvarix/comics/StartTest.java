@@ -58,6 +58,12 @@ public class StartTest {
             assertNotNull("the forced update opened no screen", update);
             assertEquals("com.lorvarix.ui.update.UpdateCheckerActivity", update.getClass().getName());
             Screens.print(update);
+            // its update button opens the store's page
+            Screens.tap(((com.lorvarix.ui.update.UpdateCheckerActivity) update).binding.actionButton);
+            Intent store = Screens.nextIntent(update);
+            assertNotNull("the update button opened nothing", store);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=com.lorvarix.comics", store.getDataString());
         } finally {
             System.clearProperty("stubserver.seed");
             StubServer.reset();

@@ -1,5 +1,6 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,9 +17,11 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.book.BooksActivity;
 import com.lorvarix.comics.view.book.home.BooksHomeActivity;
+import com.lorvarix.comics.view.book.recent.RecentBooksActivity;
 import com.lorvarix.ui.main.MainActivity;
 
 import app.explore4.ExploreCategory;
+import app.ui.library.LibraryFragment;
 import app.home.order.ExploreShortcutAdapter;
 import app.home.order.OrderExploreFragment;
 import app.home.order.OrderExploreViewHolder;
@@ -46,6 +49,13 @@ public class J03HomeTest {
         String shown = Screens.waitFor(main, "Just updated");
         Screens.print(main);
         assertTrue(shown, shown.contains("New arrivals") && shown.contains("Just updated"));
+        // the New arrivals section's more opens the recent books, which list the printed comics
+        Screens.tap(main.findViewById(R.id.home_comic_new_more));
+        Activity recent = Screens.next(main);
+        assertTrue(String.valueOf(recent), recent instanceof RecentBooksActivity);
+        String books = Screens.waitFor(recent, "Iron Tide");
+        Screens.print(recent);
+        assertTrue(books, books.contains("Iron Tide") && !books.contains("Retry"));
     }
 
     /** The curation section shows its curation of the seed (order_curation_1: "Start here") and lists its comics. */
@@ -81,6 +91,15 @@ public class J03HomeTest {
             // a good load shows no error area and no retry
             String visible = Screens.visibleTexts(section.getView());
             assertTrue(visible, !visible.contains("Retry"));
+            // the section's more presets the library's subscriptions and opens the main screen's library on that tab
+            section.requireView().requestLayout(); // back in its place after laidOut
+            Screens.tap(section.requireView().findViewById(R.id.home_order_up_subscription_more));
+            Intent tab = Screens.nextIntent(main);
+            assertEquals("lorvarix://subscription", tab.getDataString());
+            LibraryFragment library = Screens.waitForView(((FragmentActivity) Screens.start(MainActivity.class, tab))
+                    .getSupportFragmentManager(), LibraryFragment.class);
+            for (int i = 0; i < 100 && library.getBinding().pager.getCurrentItem() != 1; i++) Screens.idle();
+            assertEquals(1, library.getBinding().pager.getCurrentItem());
         } finally {
             StubServer.reset();
         }

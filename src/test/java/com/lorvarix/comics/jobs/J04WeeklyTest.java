@@ -3,6 +3,7 @@ package com.lorvarix.comics.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -102,8 +103,11 @@ public class J04WeeklyTest {
         }
         assertEquals(Boolean.FALSE, model.getLoadingState().getValue());
 
-        // the error view's retry loads the day again
-        fragment.requireBinding().toolbar.actionButton.performClick();
+        // the error view shows its retry, which loads the day again
+        android.view.View retry = fragment.requireBinding().toolbar.actionButton;
+        Screens.idle();
+        assertTrue(Screens.text(main), retry.isShown());
+        Screens.tap(retry);
         awaitTrue(() -> Boolean.TRUE.equals(model.getLoadingState().getValue()));
         assertNull(model.getSeriesState().getValue());
         assertNull(model.getContentState().getValue());

@@ -1,5 +1,7 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import app.common.CommonUtils;
 import app.ranking.detail.RankingQueryKey;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
 import com.lorvarix.library.data.core.ranking.RankingType;
 
@@ -40,5 +43,11 @@ public class J05RankingDetailTest {
         Screens.print(detail);
         String shown = Screens.text(detail);
         assertTrue(shown, shown.contains("1\nIron Tide\n"));
+
+        // a finger's tap on the ranked comic's row opens its episode list
+        Screens.tap(Screens.row(detail.getWindow().getDecorView(), "Iron Tide"));
+        Intent opened = Screens.nextIntent(detail);
+        assertNotNull("the row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -17,6 +17,7 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
+import app.free.ui.FreeContentsFragment;
 import app.free.ui.FreeTopFragment;
 import com.lorvarix.ui.webview.FreeUserGuideActivity;
 import org.robolectric.Shadows;
@@ -31,6 +32,8 @@ import stubserver.StubServer;
 
 /** J6: the main screen's free tab lists the seed's free and wait-for-free comics from the server. */
 @RunWith(AppTestRunner.class)
+// a phone's screen (1080x1920 px at xxhdpi), so the free comics' first row lies in the window below the tab's top sections
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class J06FreeTest {
     @BeforeClass
     public static void server() {
@@ -69,10 +72,16 @@ public class J06FreeTest {
         assertTrue("the top row lists no running timer", rows.getChildCount() > 0);
         assertTrue(Screens.visibleTexts(rows), Screens.visibleTexts(rows).contains("Moonlit Garden\n"));
 
-        // a tap on the top row opens the comic's episode list
-        rows.getChildAt(0).performClick();
+        // a finger's tap on the top row opens the comic's episode list
+        Screens.tap(rows.getChildAt(0));
         Intent opened = Screens.nextIntent(main);
         assertNotNull("the top row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+
+        // and so does a tap on a row of the free comics list
+        Screens.tap(freeRow(main, "Ashen Crown"));
+        opened = Screens.nextIntent(main);
+        assertNotNull("the free comics row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
@@ -104,6 +113,14 @@ public class J06FreeTest {
     private static String openFree(Activity main, String wanted) {
         BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
         tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
-        return Screens.waitFor(main, wanted);
+        // the home beside it shows the same titles: wait for the free comics list's own row
+        for (int i = 0; i < 100 && freeRow(main, wanted) == null; i++) Screens.idle();
+        return Screens.text(main);
+    }
+
+    /** The row of the free comics list that shows the title; null when none. */
+    private static View freeRow(Activity main, String title) {
+        FreeContentsFragment contents = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), FreeContentsFragment.class);
+        return contents == null || contents.getView() == null ? null : Screens.row(contents.getView(), title);
     }
 }

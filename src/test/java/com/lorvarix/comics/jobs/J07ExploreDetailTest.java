@@ -1,5 +1,7 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.navigation2.NavigationIntents;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
 
 import org.junit.BeforeClass;
@@ -40,5 +43,11 @@ public class J07ExploreDetailTest {
         Intent intent = NavigationIntents.tagDetailIntent(context, "night");
         Activity detail = waitFor(Screens.start(TagDetailActivity.class, intent), "Moonlit Garden");
         assertTrue(Screens.text(detail).contains("Moonlit Garden"));
+
+        // a finger's tap on a comic's row opens its episode list
+        Screens.tap(Screens.row(detail.getWindow().getDecorView(), "Moonlit Garden"));
+        Intent opened = Screens.nextIntent(detail);
+        assertNotNull("the row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -19,6 +19,7 @@ import app.home.order.OrderExploreFragment;
 import app.home.order.OrderExploreViewHolder;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
 import explore.detail.FilterKey;
 
@@ -65,6 +66,12 @@ public class J07GenreDetailTest {
         Screens.print(detail);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
         assertFalse(shown, shown.contains("Iron Tide"));
+
+        // a finger's tap on a comic's row opens its episode list
+        Screens.tap(Screens.row(detail.getWindow().getDecorView(), "Paper Star"));
+        opened = Screens.nextIntent(detail);
+        assertNotNull("the row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.search.SearchActivity;
 import com.lorvarix.comics.view.search.SearchFragment;
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
@@ -59,6 +62,12 @@ public class J08SearchResultsTest {
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_tags)));
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
+
+        // a finger's tap on a result's row opens the comic's episode list
+        Screens.tap(Screens.row(search.getWindow().getDecorView(), "Moonlit Garden"));
+        Intent opened = Screens.nextIntent(search);
+        assertNotNull("the result row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -53,6 +53,14 @@ public class J08SearchTagsTest {
         Activity search = Screens.start(SearchActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class));
         Screens.idle();
+        // before typing, a finger's tap on a popular tag's row opens the tag's detail
+        Screens.waitFor(search, "school");
+        Screens.tap(Screens.row(search.getWindow().getDecorView(), "school"));
+        Intent tag = Screens.nextIntent(search);
+        assertNotNull("the popular tag opened nothing", tag);
+        assertEquals(TagDetailActivity.class.getName(), tag.getComponent().getClassName());
+        assertEquals("school", tag.getStringExtra(TagListKey.Tags.getValue()));
+
         TextInputEditText input = Screens.find(search.getWindow().getDecorView(), TextInputEditText.class);
         input.setText("flowers");
         Thread.sleep(800); // the typed query passes the view model's 500 ms debounce

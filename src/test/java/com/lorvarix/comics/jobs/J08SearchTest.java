@@ -1,29 +1,36 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.search.SearchActivity;
 import com.lorvarix.comics.view.search.SearchFragment;
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
+import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
 /**
  * J8: the search screen, opened as the home screen opens it, lists the popular tags before anything is typed, and
- * finds "Moonlit Garden" for the typed "Moonlit" (shown by the typed-query preview, advanced-search?t=preview).
+ * finds "Moonlit Garden" for the typed "Moonlit" (shown by the typed-query preview, advanced-search?t=preview); back
+ * on the ready screen the history holds "Moonlit" and a tapped popular tag opens its detail.
  * Its nav graph shows {@link SearchFragment}, then {@link SearchResultFragment}.
  */
 @RunWith(AppTestRunner.class)
@@ -49,5 +56,20 @@ public class J08SearchTest {
         String shown = Screens.waitFor(search, "Moonlit Garden");
         Screens.print(search);
         assertTrue(shown, shown.contains("Moonlit Garden"));
+
+        // the results open; their search action leads back to the search field, emptied it shows the ready screen:
+        // the history holds the keyword and the popular tags stay
+        Screens.waitFor(search, search.getString(R.string.search_result_all));
+        Shadows.shadowOf(search).clickMenuItem(R.id.search_menu_action);
+        Screens.idle();
+        Screens.find(search.getWindow().getDecorView(), TextInputEditText.class).setText("");
+        Thread.sleep(800);
+        Screens.idle();
+        ViewGroup chips = search.findViewById(R.id.search_ready_history_list);
+        for (int i = 0; i < 100 && chips.getChildCount() == 0; i++) Screens.idle();
+        assertTrue(Screens.texts(chips), Screens.texts(chips).contains("Moonlit"));
+        RecyclerView tags = search.findViewById(R.id.search_ready_tags_list);
+        Screens.tap(tags.getChildAt(0));
+        assertEquals(TagDetailActivity.class.getName(), Screens.nextIntent(search).getComponent().getClassName());
     }
 }

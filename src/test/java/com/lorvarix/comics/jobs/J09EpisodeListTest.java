@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
+import app.databinding.MainContentBinding;
 import episodelist.EpisodeListComicFragment;
 
 import org.junit.After;
@@ -72,7 +74,8 @@ public class J09EpisodeListTest {
 
     /**
      * A signed-in reader's episode list of a comic not subscribed to asks the server for the user's agreements and
-     * still shows the comic unsubscribed; Subscribe and Unsubscribe reach the server, which a new list then shows.
+     * still shows the comic unsubscribed; Subscribe and Unsubscribe reach the server, which a new list then shows, and
+     * so does the notification bell of the subscribed comic.
      */
     @Test
     public void signedInReaderSubscribesAndUnsubscribes() throws Exception {
@@ -98,6 +101,17 @@ public class J09EpisodeListTest {
             list = openList("iron-tide");
             comic = comic(list);
             assertEquals(subscribed, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+            // subscribed: the bell turns notifications off, then on again; each time a new list shows the server's value
+            for (boolean notify : subscribed ? new boolean[]{false, true} : new boolean[0]) {
+                assertEquals(!notify, comic.getComicViewModel().getPreferenceState().getValue());
+                Screens.tap(((MainContentBinding) DataBindingUtil.getBinding(comic.requireView())).icon);
+                for (int i = 0; i < 100 && !Boolean.valueOf(notify).equals(comic.getComicViewModel().getPreferenceState().getValue()); i++) Screens.idle();
+                assertEquals(notify, comic.getComicViewModel().getPreferenceState().getValue());
+                for (int i = 0; i < 5; i++) Screens.idle();
+                list = openList("iron-tide");
+                comic = comic(list);
+                assertEquals(notify, comic.getComicViewModel().getPreferenceState().getValue());
+            }
         }
     }
 

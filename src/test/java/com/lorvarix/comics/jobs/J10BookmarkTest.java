@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.comic.viewer.ComicViewModel2;
 import app.photo.ComicViewerPageFragment;
@@ -69,8 +72,8 @@ public class J10BookmarkTest {
     }
 
     /**
-     * A signed-in reader reads in the scroll viewer (the default), switches to pages, reads to page 4 of 5 and leaves;
-     * the episode opens again at page 4.
+     * A signed-in reader reads in the scroll viewer (the default), switches to pages, reads to page 4 of 5 (the page
+     * counter follows) and leaves; the episode opens again at page 4.
      */
     @Test
     public void viewModeMenuSwitchesTheViewerFromScrollToPages() throws Exception {
@@ -105,6 +108,10 @@ public class J10BookmarkTest {
         ComicViewerPageFragment pages = (ComicViewerPageFragment) shown;
         for (int i = 0; i < 3; i++) pages.moveToNextPage();
         assertEquals(3, pages.getCurrentPage());
+        // the viewer hands the page on once it has stayed 200 ms (the looper's clock runs only when advanced)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        String counter = Screens.waitFor(viewer, "4/5");
+        assertTrue("the page counter did not follow the page\n" + counter, counter.contains("4/5"));
         controller.pause().stop().destroy();
         Screens.idle();
 

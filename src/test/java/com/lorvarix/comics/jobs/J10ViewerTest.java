@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -16,12 +18,14 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
+import com.lorvarix.ui.signin.SignInActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
 import app.comic.viewer.ComicViewModel2;
 import comic.banner.PurchaseDialogFragment;
@@ -29,8 +33,9 @@ import comic.viewer.ComicViewerFragment;
 import stubserver.StubServer;
 
 /**
- * J10: the viewer opens free episode 1 of a comic from the app's own intent for a signed-in reader, then moves to the
- * next episode; moving on into an episode not bought offers its purchase, and buying it opens it.
+ * J10: the viewer opens free episode 1 of a comic from the app's own intent; a guest is sent to sign-in, and once
+ * signed in the reader gets the episode with its title, then moves to the next episode (the title follows); moving on
+ * into an episode not bought offers its purchase, and buying it opens it.
  */
 @RunWith(AppTestRunner.class)
 public class J10ViewerTest {
@@ -49,10 +54,15 @@ public class J10ViewerTest {
     @Test
     public void viewerReadsAFreeEpisodeAndMovesToTheNext() throws Exception {
         Screens.startProviders();
-        Screens.signIn("reader@comics.example", "secret123");
         Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
                 "iron-tide", "1", "en", true, null, null);
         FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, intent);
+        // a guest is refused the episode and sent to sign-in; signed in there, the viewer loads it
+        Intent signIn = Screens.nextIntent(viewer);
+        assertNotNull("the guest was not sent to sign-in", signIn);
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        Screens.signIn("reader@comics.example", "secret123");
+        Shadows.shadowOf(viewer).receiveResult(signIn, Activity.RESULT_OK, null);
         ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         // getCurrentEpisode() is the episode after the one on screen; the viewer ignores a move while loading
@@ -65,6 +75,7 @@ public class J10ViewerTest {
         assertTrue(shown, shown.contains(viewer.getString(R.string.episode_next)));
         assertNotNull("episode 1 loaded no next episode", episodes.getCurrentEpisode());
         assertEquals("2", episodes.getCurrentEpisode().getAlias());
+        assertEquals("Episode 1", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
 
         viewer.findViewById(R.id.btn_wide_navigation_control_right).performClick();
         for (int i = 0; i < 60 && episodes.getPreviousEpisode() == null; i++) Screens.idle();
@@ -72,6 +83,8 @@ public class J10ViewerTest {
         assertNotNull("the viewer did not move to episode 2", episodes.getPreviousEpisode());
         assertEquals("1", episodes.getPreviousEpisode().getAlias());
         assertEquals("3", episodes.getCurrentEpisode().getAlias());
+        for (int i = 0; i < 40 && !"Episode 2".equals(String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle())); i++) Screens.idle();
+        assertEquals("Episode 2", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
 
         // episode 3 is not bought: "Next" offers its purchase in the viewer's own dialog, and buying opens it
         for (int i = 0; i < 60 && !Boolean.FALSE.equals(episodes.loadingMapped.getValue()); i++) Screens.idle();

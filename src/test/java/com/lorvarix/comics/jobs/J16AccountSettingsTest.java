@@ -9,6 +9,8 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -31,18 +33,38 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.ClassName;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /**
  * J16: account information shows the address and birthday; its e-mail row changes the address through a verification
- * code, its password row registers a password (social-only account) or changes it: the change sends the current and
- * the new password, then closes with RESULT_OK.
+ * code (the verification's change-e-mail link opens the account settings again), its password row registers a password
+ * (social-only account) or changes it: the change sends the current and the new password, then closes with RESULT_OK.
  */
 @RunWith(AppTestRunner.class)
+@Config(shadows = J16AccountSettingsTest.RunAdvances.class)
 public class J16AccountSettingsTest {
+    /**
+     * Robolectric's legacy Paint gives a run's whole width whatever the offset asked for, so a tap finds no link inside
+     * a text; here the advance reaches the offset (one pixel a char, as its measureText).
+     */
+    @Implements(Paint.class)
+    public static class RunAdvances extends ShadowPaint {
+        @Implementation
+        protected static float nGetRunCharacterAdvance(long paint, char[] text, int start, int end, int contextStart,
+                int contextEnd, boolean isRtl, int offset, float[] advances, int advancesIndex, RectF drawBounds,
+                @ClassName("android.graphics.Paint$RunInfo") Object runInfo) {
+            return offset - start;
+        }
+    }
+
     @BeforeClass
     public static void server() {
         StubServer.start();
@@ -92,6 +114,12 @@ public class J16AccountSettingsTest {
         Screens.print(verification);
         assertTrue(shown, shown.contains(verification.getString(R.string.settings_account_email_information_verification_error_retry)));
         assertTrue(shown, shown.contains(verification.getString(R.string.settings_account_email_information_verification_error_change_email)));
+        // its change-e-mail link (lorvarix://accountsetting) opens the account settings
+        Screens.tapText(((AccountEmailVerificationSettingsActivity) verification).binding.getDescriptionText(),
+                verification.getString(R.string.settings_account_email_information_verification_error_change_email));
+        Intent link = Screens.nextIntent(verification);
+        assertNotNull("the change-e-mail link opened nothing", link);
+        assertEquals(SettingsAccountActivity.class.getName(), context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
 
         // A social-only account registers a password from the password row.
         accounts.setUserData(account, "passwordRegistrationRequired", "true");

@@ -42,7 +42,8 @@ import stubserver.StubServer;
  * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
  * reader last read Iron Tide). The subscriptions tab shows its two comics with their count, and two removals one
  * after the other take both off; the collections tab shows the two owned comics with their count, the title order
- * picked in its sheet re-sorts them, and a removal takes one off.
+ * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, and a removal
+ * takes one off.
  */
 @RunWith(AppTestRunner.class)
 public class J18LibraryTest {
@@ -60,11 +61,13 @@ public class J18LibraryTest {
                     MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
             BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
             tabs.setSelectedItemId(R.id.menu_activity_main_library);
-            for (int i = 0; i < 60 && !Screens.text(main).contains("Iron Tide"); i++) Screens.idle();
+            // the home shows Iron Tide too: the library tab's own texts are waited for
+            LibraryFragment library = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
+            assertNotNull("library tab", library);
+            for (int i = 0; i < 60 && !Screens.visibleTexts(library.requireView()).contains("Iron Tide"); i++) Screens.idle();
             Screens.print(main);
-            String shown = Screens.text(main);
+            String shown = Screens.visibleTexts(library.requireView());
             assertTrue(shown, shown.contains("Iron Tide"));
-            LibraryFragment library = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
 
             // subscriptions: visible, with the count of the first page in the header
             library.getBinding().tabs.getTabAt(1).select();
@@ -114,6 +117,23 @@ public class J18LibraryTest {
             System.out.println("== collections by title\n" + rows);
             assertTrue(rows, rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden"));
 
+            // hide: tick Ashen Crown in edit mode and hide it; the lists (reloaded from the server) move it to the
+            // hidden filter and unhiding brings it back, each header counting its rows
+            tick(collections, list, "Ashen Crown");
+            Screens.tap(collections.binding.fifthButton);
+            assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
+            assertTrue(waitRows(list, "Moonlit Garden", true), header(collections, "(1)"));
+            pickFilter(collections, true);
+            rows = waitRows(list, "Ashen Crown", true);
+            assertFalse(rows, rows.contains("Moonlit Garden"));
+            tick(collections, list, "Ashen Crown");
+            Screens.tap(collections.binding.sixthButton);
+            assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
+            assertTrue(header(collections, "(0)"));
+            pickFilter(collections, false);
+            rows = waitRows(list, "Ashen Crown", true);
+            assertTrue(rows, rows.contains("Moonlit Garden") && header(collections, "(2)"));
+
             // removal: edit mode, tick, confirm; the server drops it and the reloaded list no longer shows it
             collections.binding.firstButton.performClick();
             for (int i = 0; i < 40 && !Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()); i++) Screens.idle();
@@ -141,6 +161,39 @@ public class J18LibraryTest {
         T fragment = Screens.waitForView(library.getChildFragmentManager(), type);
         assertNotNull(type.getSimpleName(), fragment);
         return fragment;
+    }
+
+    /** Edit mode from the header's edit button, then a tick on the row that shows the title once it offers one. */
+    private static void tick(CollectionsFragment collections, RecyclerView list, String title) {
+        Screens.tap(collections.binding.firstButton);
+        View box = ((CollectionItemHolder) holder(list, title)).selectedActionLayout;
+        for (int i = 0; i < 60 && (!box.isShown() || box.getHeight() == 0); i++) {
+            Screens.idle();
+            box = ((CollectionItemHolder) holder(list, title)).selectedActionLayout;
+        }
+        Screens.tap(box);
+    }
+
+    /**
+     * Picks the hidden (or the comics) filter in the sheet that the header opens; the sheet then closes. Its rows are
+     * clicked as the title row above is: they are empty containers with no room for a finger yet.
+     */
+    private static void pickFilter(CollectionsFragment collections, boolean hidden) {
+        for (int i = 0; i < 5; i++) Screens.idle();
+        Screens.tap(collections.binding.addButton);
+        CollectionsPreferenceFragment sheet = Screens.waitForView(collections.getChildFragmentManager(),
+                CollectionsPreferenceFragment.class);
+        assertNotNull("collections preference sheet", sheet);
+        CollectionsBinding rows = DataBindingUtil.getBinding(sheet.getView());
+        (hidden ? rows.container2 : rows.container1).performClick();
+    }
+
+    /** Whether the collections header shows the count, waiting up to ten seconds; prints the header otherwise. */
+    private static boolean header(CollectionsFragment collections, String count) {
+        for (int i = 0; i < 100 && !String.valueOf(collections.binding.addButton.getText()).contains(count); i++) Screens.idle();
+        boolean shown = String.valueOf(collections.binding.addButton.getText()).contains(count);
+        if (!shown) System.out.println("== collections header: " + collections.binding.addButton.getText());
+        return shown;
     }
 
     /** The list's texts once the title is among them (or gone). */

@@ -1,17 +1,22 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
+import com.lorvarix.library.core.LorvarixLocaleType;
+
+import app.home5.HomeCallaNorFragment;
 
 import org.junit.BeforeClass;
 import org.robolectric.Shadows;
@@ -20,7 +25,10 @@ import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
 
-/** J23: the signed-in reader opens the free coin zone; the ad stand-in has no video, so no reward is offered. */
+/**
+ * J23: the signed-in reader opens the free coin zone from the home's coin-zone tile; the ad stand-in has no video, so
+ * no reward is offered.
+ */
 @RunWith(AppTestRunner.class)
 public class J23OfferwallTest {
     @BeforeClass
@@ -32,8 +40,15 @@ public class J23OfferwallTest {
     public void freeCoinZoneOpensWithoutReward() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
-        Activity zone = Screens.start(UsQuadaRoEntryActivity.class,
-                UsQuadaRoEntryActivity.createIntent(ApplicationProvider.getApplicationContext()));
+        // From the launcher, the home's coin-zone tile opens the coin zone of the stored locale (US here).
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        HomeCallaNorFragment tile = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), HomeCallaNorFragment.class);
+        assertNotNull("no coin-zone tile on the home", tile);
+        assertEquals(LorvarixLocaleType.US, tile.locale.getLocaleType());
+        for (int i = 0; i < 100 && !tile.binding.icon.isShown(); i++) Screens.idle();
+        Screens.tap(tile.binding.icon);
+        Activity zone = Screens.next(main);
+        assertTrue(String.valueOf(zone), zone instanceof UsQuadaRoEntryActivity);
         String shown = Screens.waitFor(zone, "Free coin zone");
         Screens.print(zone);
         assertTrue(shown, shown.contains("Free coin zone"));

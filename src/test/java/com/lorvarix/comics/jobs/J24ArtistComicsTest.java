@@ -1,6 +1,8 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,5 +40,11 @@ public class J24ArtistComicsTest {
         String shown = Screens.text(comics);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
         assertFalse(shown, shown.contains("Iron Tide"));
+
+        // a finger's tap on a comic's row opens its episode list
+        Screens.tap(Screens.row(comics.getWindow().getDecorView(), "Paper Star"));
+        Intent opened = Screens.nextIntent(comics);
+        assertNotNull("the row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

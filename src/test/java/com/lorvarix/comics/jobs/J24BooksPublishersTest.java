@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +16,7 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
+import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
 import com.lorvarix.comics.view.book.BooksActivity;
 import com.lorvarix.comics.view.book.home.BooksHomeActivity;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
@@ -57,7 +56,7 @@ public class J24BooksPublishersTest {
         RecyclerView homeList = Screens.find(((FragmentActivity) home).getSupportFragmentManager(),
                 BooksHomeFragment.class).getBinding().recyclerView;
         for (int i = 0; i < 100 && homeList.getChildCount() == 0; i++) Screens.idle();
-        tapMiddle(homeList.getChildAt(0));
+        Screens.tap(homeList.getChildAt(0));
         Activity homeEpisodes = Screens.next(home);
         assertTrue(String.valueOf(homeEpisodes), homeEpisodes instanceof EpisodeListActivity);
         assertTrue(Screens.waitFor(homeEpisodes, "Iron Tide").contains("Iron Tide"));
@@ -77,16 +76,9 @@ public class J24BooksPublishersTest {
                 .getBinding().recyclerView;
         View row = list.getChildAt(0);
         assertTrue(Screens.texts(row), Screens.texts(row).contains("Iron Tide"));
-        tapMiddle(row);
+        Screens.tap(row);
         Activity episodes = Screens.next(books);
         assertTrue(String.valueOf(episodes), episodes instanceof EpisodeListActivity);
-    }
-
-    private static void tapMiddle(View row) {
-        long now = SystemClock.uptimeMillis();
-        float x = row.getWidth() / 2f, y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -113,5 +105,10 @@ public class J24BooksPublishersTest {
         assertTrue(shown, shown.contains("Northwind Press"));
         assertFalse(shown, shown.contains("Mina Park"));
         assertFalse(shown, shown.contains("Retry"));
+
+        // a finger's tap on the publisher's row opens its comics
+        Screens.tap(Screens.row(publishers.getWindow().getDecorView(), "Northwind Press"));
+        Activity comics = Screens.next(publishers);
+        assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
     }
 }

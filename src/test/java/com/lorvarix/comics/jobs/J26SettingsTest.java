@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.lorvarix.comics.view.settings.SettingsActivity;
 import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.update.UpdateCheckerActivity;
+import com.lorvarix.ui.webview.CustomerSupportActivity;
 
 import app.actions2.ModuleProvider;
 import app.comic4.ServerEnvironment;
@@ -68,6 +70,16 @@ public class J26SettingsTest {
         Screens.startProviders();
         Context context = ApplicationProvider.getApplicationContext();
         context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        // from the launcher: the home's support line opens customer support, its company line the company link
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        String companyLine = context.getString(com.lorvarix.comics.R.string.navigation_company_information);
+        assertTrue(Screens.text(main), Screens.waitFor(main, companyLine).contains(companyLine));
+        Screens.tap(main.findViewById(com.lorvarix.comics.R.id.home_customer_support_action));
+        assertEquals(CustomerSupportActivity.class, Screens.next(main).getClass());
+        Screens.tap(main.findViewById(com.lorvarix.comics.R.id.home_company_information_action));
+        Intent link = Screens.nextIntent(main);
+        assertNotNull("the company line opened nothing", context.getPackageManager().resolveActivity(link, 0));
+        assertEquals(context.getString(com.lorvarix.comics.R.string.home_cs_slogan_url), link.getStringExtra("targetUrl"));
         Activity settings = Screens.start(SettingsActivity.class, SettingsActivity.screenKey.createIntent(context));
         Screens.print(settings);
         String shown = Screens.text(settings);
@@ -80,25 +92,27 @@ public class J26SettingsTest {
         String companyShown = Screens.text(company);
         assertTrue(companyShown, companyShown.contains(context.getString(com.lorvarix.comics.R.string.settings_information_company_title)));
 
-        settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_licenses_action).performClick();
+        assertTrue(shown, shown.contains(context.getString(com.lorvarix.comics.R.string.settings_information_licenses_title)));
+        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_licenses_action));
         Activity licenses = Screens.next(settings);
         assertEquals(SettingsInformationLicensesActivity.class, licenses.getClass());
         ListView list = licenses.findViewById(com.lorvarix.comics.R.id.settings_information_licenses);
         TextView row = (TextView) list.getAdapter().getView(0, null, list);
         assertEquals(list.getAdapter().getItem(0).toString(), row.getText().toString());
 
-        settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_version_action).performClick();
+        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_version_action));
         Activity update = Screens.next(settings);
         assertNotNull("the version entry opened no screen", update);
         assertEquals(UpdateCheckerActivity.class, update.getClass());
+        String upToDate = context.getString(com.lorvarix.comics.R.string.update_checker_up_to_date);
+        assertTrue(Screens.text(update), Screens.waitFor(update, upToDate).contains(upToDate));
 
         // the debug section: pick Beta as the server; the app restarts on the stored environment
         DebugSettingsFragment debug = Screens.find(((FragmentActivity) settings).getSupportFragmentManager(), DebugSettingsFragment.class);
         assertNotNull("no debug section in a debuggable build", debug);
         assertTrue(debug.getView().isShown());
         Restarts.count = 0;
-        settings.findViewById(com.lorvarix.comics.R.id.settings_debug_container_server_action).performClick();
-        Screens.idle();
+        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_debug_container_server_action));
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers.getAdapter().getView(2, null, servers), 2, 2);
         for (int i = 0; i < 100 && Restarts.count == 0; i++) Screens.idle();
