@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,7 @@ public class J03HomeTest {
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         Screens.waitFor(main, "Start here");
         CurationComicsFragment section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), CurationComicsFragment.class);
-        String shown = Screens.texts(laidOut(section.requireView()));
+        String shown = Screens.texts(section.requireView());
         assertTrue(shown, shown.contains("Start here") && shown.contains("Moonlit Garden")
                 && shown.contains("Paper Star") && shown.contains("Ashen Crown"));
     }
@@ -83,7 +82,7 @@ public class J03HomeTest {
             for (int i = 0; i < 100 && !shown.contains("Ashen Crown"); i++) {
                 Screens.idle();
                 section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), UpSubscriptionFragment.class);
-                if (section != null && section.getView() != null) shown = Screens.texts(laidOut(section.getView()));
+                if (section != null && section.getView() != null) shown = Screens.texts(section.getView());
             }
             assertNotNull("no subscriptions section", section);
             System.out.println("== subscriptions section\n" + shown);
@@ -92,7 +91,6 @@ public class J03HomeTest {
             String visible = Screens.visibleTexts(section.getView());
             assertTrue(visible, !visible.contains("Retry"));
             // the section's more presets the library's subscriptions and opens the main screen's library on that tab
-            section.requireView().requestLayout(); // back in its place after laidOut
             Screens.tap(section.requireView().findViewById(R.id.home_order_up_subscription_more));
             Intent tab = Screens.nextIntent(main);
             assertEquals("lorvarix://subscription", tab.getDataString());
@@ -113,23 +111,19 @@ public class J03HomeTest {
         OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
                 OrderExploreFragment.class);
         assertNotNull("no explore section", section);
-        RecyclerView shortcuts = Screens.find(laidOut(section.requireView()), RecyclerView.class);
+        RecyclerView shortcuts = Screens.find(section.requireView(), RecyclerView.class);
         int book = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(ExploreCategory.Book);
-        ((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(book)).actionView.performClick();
+        shortcuts.scrollToPosition(book); // as a finger scrolls the row to it
+        Screens.idle();
+        Screens.tap(((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(book)).actionView);
         Activity booksHome = Screens.next(main);
         assertTrue(String.valueOf(booksHome), booksHome instanceof BooksHomeActivity);
-        booksHome.findViewById(R.id.books_home_comics_more).performClick();
+        Screens.waitFor(booksHome, "Iron Tide");
+        Screens.tap(booksHome.findViewById(R.id.books_home_comics_more));
         Activity books = Screens.next(booksHome);
         assertTrue(String.valueOf(books), books instanceof BooksActivity);
         String shown = Screens.waitFor(books, "Iron Tide");
         Screens.print(books);
         assertTrue(shown, shown.contains("Iron Tide"));
-    }
-
-    /** The view measured and laid out at a phone's width (the home's scrolling column leaves its sections unlaid here), so its list adds its rows. */
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        return view;
     }
 }

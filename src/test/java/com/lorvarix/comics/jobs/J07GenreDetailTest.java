@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,14 +49,11 @@ public class J07GenreDetailTest {
         OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
                 OrderExploreFragment.class);
         assertNotNull("no explore section on the home", section);
-        View row = section.requireView();
-        // measured and laid out at a phone's width (the home's scrolling column leaves its sections unlaid here)
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
-        RecyclerView shortcuts = Screens.find(row, RecyclerView.class);
-        ExploreShortcutAdapter adapter = (ExploreShortcutAdapter) shortcuts.getAdapter();
-        OrderExploreViewHolder drama = (OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(adapter.getShortcuts().indexOf(ExploreCategory.Drama));
-        drama.actionView.performClick();
+        RecyclerView shortcuts = Screens.find(section.requireView(), RecyclerView.class);
+        int drama = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(ExploreCategory.Drama);
+        shortcuts.scrollToPosition(drama); // as a finger scrolls the row to it
+        Screens.idle();
+        Screens.tap(((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(drama)).actionView);
         Intent opened = Screens.nextIntent(main);
         assertNotNull("the Drama shortcut opened nothing", opened);
         assertEquals(ExploreDetailActivity.class.getName(), opened.getComponent().getClassName());

@@ -107,6 +107,19 @@ public class J26SettingsTest {
         String upToDate = context.getString(com.lorvarix.comics.R.string.update_checker_up_to_date);
         assertTrue(Screens.text(update), Screens.waitFor(update, upToDate).contains(upToDate));
 
+        // the application section: the image cache row asks before it clears, the locale row offers the three locales
+        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_application_container_image_cache_action));
+        AlertDialog cache = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the image cache row showed no dialog", cache != null && cache.isShowing());
+        assertEquals(context.getString(com.lorvarix.comics.R.string.settings_application_image_cache_clear),
+                ((TextView) cache.findViewById(android.R.id.message)).getText().toString());
+        cache.dismiss();
+        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_application_container_locale_action));
+        AlertDialog locales = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the locale row showed no dialog", locales != cache && locales.isShowing());
+        assertEquals(3, locales.getListView().getAdapter().getCount());
+        locales.dismiss();
+
         // the debug section: pick Beta as the server; the app restarts on the stored environment
         DebugSettingsFragment debug = Screens.find(((FragmentActivity) settings).getSupportFragmentManager(), DebugSettingsFragment.class);
         assertNotNull("no debug section in a debuggable build", debug);
