@@ -46,6 +46,8 @@ import stubserver.StubServer;
  * takes one off.
  */
 @RunWith(AppTestRunner.class)
+// a phone's screen, on which the collections sheet opens whole (on the default 320x470dp its lower rows lie below)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class J18LibraryTest {
     @BeforeClass
     public static void server() {
@@ -105,11 +107,7 @@ public class J18LibraryTest {
             assertTrue(String.valueOf(collections.binding.addButton.getText()),
                     String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
-            collections.binding.addButton.performClick();
-            CollectionsPreferenceFragment sheet = Screens.waitForView(collections.getChildFragmentManager(),
-                    CollectionsPreferenceFragment.class);
-            assertNotNull("collections preference sheet", sheet);
-            ((CollectionsBinding) DataBindingUtil.getBinding(sheet.getView())).container6.performClick();
+            Screens.tap(sheet(collections).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();
                 rows = Screens.texts(list);
@@ -123,14 +121,14 @@ public class J18LibraryTest {
             Screens.tap(collections.binding.fifthButton);
             assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
             assertTrue(waitRows(list, "Moonlit Garden", true), header(collections, "(1)"));
-            pickFilter(collections, true);
+            Screens.tap(sheet(collections).container2);
             rows = waitRows(list, "Ashen Crown", true);
             assertFalse(rows, rows.contains("Moonlit Garden"));
             tick(collections, list, "Ashen Crown");
             Screens.tap(collections.binding.sixthButton);
             assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
             assertTrue(header(collections, "(0)"));
-            pickFilter(collections, false);
+            Screens.tap(sheet(collections).container1);
             rows = waitRows(list, "Ashen Crown", true);
             assertTrue(rows, rows.contains("Moonlit Garden") && header(collections, "(2)"));
 
@@ -174,18 +172,15 @@ public class J18LibraryTest {
         Screens.tap(box);
     }
 
-    /**
-     * Picks the hidden (or the comics) filter in the sheet that the header opens; the sheet then closes. Its rows are
-     * clicked as the title row above is: they are empty containers with no room for a finger yet.
-     */
-    private static void pickFilter(CollectionsFragment collections, boolean hidden) {
+    /** The rows of the filter and order sheet that a tap on the header opens, once it is laid out; a pick closes it. */
+    private static CollectionsBinding sheet(CollectionsFragment collections) {
         for (int i = 0; i < 5; i++) Screens.idle();
         Screens.tap(collections.binding.addButton);
         CollectionsPreferenceFragment sheet = Screens.waitForView(collections.getChildFragmentManager(),
                 CollectionsPreferenceFragment.class);
         assertNotNull("collections preference sheet", sheet);
-        CollectionsBinding rows = DataBindingUtil.getBinding(sheet.getView());
-        (hidden ? rows.container2 : rows.container1).performClick();
+        for (int i = 0; i < 40 && sheet.requireView().getHeight() == 0; i++) Screens.idle();
+        return DataBindingUtil.getBinding(sheet.requireView());
     }
 
     /** Whether the collections header shows the count, waiting up to ten seconds; prints the header otherwise. */
