@@ -25,7 +25,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import app.comic.viewer.ComicViewModel2;
 import comic.banner.PurchaseDialogFragment;
@@ -56,13 +58,17 @@ public class J10ViewerTest {
         Screens.startProviders();
         Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
                 "iron-tide", "1", "en", true, null, null);
-        FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, intent);
-        // a guest is refused the episode and sent to sign-in; signed in there, the viewer loads it
+        ActivityController<ComicViewerActivity> controller = Robolectric.buildActivity(ComicViewerActivity.class, intent).setup();
+        FragmentActivity viewer = controller.get();
+        // a guest is refused the episode and sent to sign-in; signed in there (the viewer stopped behind it, as on a
+        // device), the viewer loads it
         Intent signIn = Screens.nextIntent(viewer);
         assertNotNull("the guest was not sent to sign-in", signIn);
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        controller.pause().stop();
         Screens.signIn("reader@comics.example", "secret123");
         Shadows.shadowOf(viewer).receiveResult(signIn, Activity.RESULT_OK, null);
+        controller.start().resume();
         ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         // getCurrentEpisode() is the episode after the one on screen; the viewer ignores a move while loading
@@ -104,7 +110,7 @@ public class J10ViewerTest {
                 || !"100203".equals(String.valueOf(episodes.currentComicViewExtra.getEpisodeId()))); i++) Screens.idle();
         assertFalse("the viewer closed itself", viewer.isFinishing());
         assertEquals("100203", String.valueOf(episodes.currentComicViewExtra.getEpisodeId()));
-        assertTrue(String.valueOf(episodes.currentComicViewExtra.getCollectedEpisodeIds()),
-                episodes.currentComicViewExtra.getCollectedEpisodeIds().contains("100203"));
+        // the viewer counts it among the collected episodes, whether it opened a refetched or a cached extra
+        assertTrue(String.valueOf(episodes.loadedEpisodeIds), episodes.loadedEpisodeIds.contains("100203"));
     }
 }
