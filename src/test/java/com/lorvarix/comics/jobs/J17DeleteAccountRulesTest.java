@@ -23,8 +23,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import settings2.AccountSettingsIntents;
+import java.util.concurrent.TimeUnit;
+
 import stubserver.StubServer;
 
 /**
@@ -42,7 +45,8 @@ public class J17DeleteAccountRulesTest {
     private static AlertDialog confirm(Activity screen, int refusal) {
         ShadowDialog.reset();
         screen.findViewById(R.id.account_deletion_settings_confirm_button).performClick();
-        Screens.idle();
+        // the clock moves on past the snackbar animations, so a refusal shown before gives way to this one
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         if (refusal != 0) {
             String shown = Screens.waitFor(screen, screen.getString(refusal));
             assertTrue(shown, shown.contains(screen.getString(refusal)));
