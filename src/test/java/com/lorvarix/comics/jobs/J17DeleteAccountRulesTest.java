@@ -25,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import settings2.AccountSettingsIntents;
 import java.util.concurrent.TimeUnit;
+
+import settings2.AccountSettingsIntents;
 
 import stubserver.StubServer;
 
