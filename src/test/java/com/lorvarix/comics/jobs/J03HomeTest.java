@@ -108,14 +108,7 @@ public class J03HomeTest {
     public void homeExploreSectionOpensTheBooks() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
-                OrderExploreFragment.class);
-        assertNotNull("no explore section", section);
-        RecyclerView shortcuts = Screens.find(section.requireView(), RecyclerView.class);
-        int book = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(ExploreCategory.Book);
-        shortcuts.scrollToPosition(book); // as a finger scrolls the row to it
-        Screens.idle();
-        Screens.tap(((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(book)).actionView);
+        tapExploreShortcut(main, ExploreCategory.Book);
         Activity booksHome = Screens.next(main);
         assertTrue(String.valueOf(booksHome), booksHome instanceof BooksHomeActivity);
         Screens.waitFor(booksHome, "Iron Tide");
@@ -125,5 +118,17 @@ public class J03HomeTest {
         String shown = Screens.waitFor(books, "Iron Tide");
         Screens.print(books);
         assertTrue(shown, shown.contains("Iron Tide"));
+    }
+
+    /** Taps the shortcut of the category in the main screen's home explore section, as a finger does (J3, J7). */
+    static void tapExploreShortcut(Activity main, ExploreCategory category) {
+        OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
+                OrderExploreFragment.class);
+        assertNotNull("no explore section", section);
+        RecyclerView shortcuts = Screens.find(section.requireView(), RecyclerView.class);
+        int position = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(category);
+        shortcuts.scrollToPosition(position); // as a finger scrolls the row to it
+        Screens.idle();
+        Screens.tap(((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(position)).actionView);
     }
 }

@@ -8,14 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.explore4.ExploreCategory;
-import app.home.order.ExploreShortcutAdapter;
-import app.home.order.OrderExploreFragment;
-import app.home.order.OrderExploreViewHolder;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
@@ -46,14 +41,7 @@ public class J07GenreDetailTest {
     public void genreDetailListsTheGenresComics() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
-                OrderExploreFragment.class);
-        assertNotNull("no explore section on the home", section);
-        RecyclerView shortcuts = Screens.find(section.requireView(), RecyclerView.class);
-        int drama = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(ExploreCategory.Drama);
-        shortcuts.scrollToPosition(drama); // as a finger scrolls the row to it
-        Screens.idle();
-        Screens.tap(((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(drama)).actionView);
+        J03HomeTest.tapExploreShortcut(main, ExploreCategory.Drama);
         Intent opened = Screens.nextIntent(main);
         assertNotNull("the Drama shortcut opened nothing", opened);
         assertEquals(ExploreDetailActivity.class.getName(), opened.getComponent().getClassName());
