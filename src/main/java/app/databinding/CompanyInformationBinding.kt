@@ -26,10 +26,10 @@ class CompanyInformationBinding private constructor(
 ) : PurchaseInfoBinding(
     bindingComponent,
     root,
-    bindings[3] as MaterialTextView,
-    bindings[8] as MaterialTextView,
     bindings[11] as MaterialTextView,
+    bindings[8] as MaterialTextView,
     bindings[10] as MaterialTextView,
+    bindings[3] as MaterialTextView,
     bindings[6] as MaterialTextView
 ) {
     /**

@@ -42,7 +42,7 @@ public final class UpSubscriptionItemBinding
   private UpSubscriptionItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramDataBindingComponent, paramView, (View)paramArrayOfObject[5], (AppCompatImageView)paramArrayOfObject[3], (AppCompatImageView)paramArrayOfObject[2], (AppCompatImageView)paramArrayOfObject[1], (MaterialTextView)paramArrayOfObject[4]);
-    divider.setTag(null);
+    thumbnail.setTag(null);
     badge.setTag(null);
     icon.setTag(null);
     label.setTag(null);
@@ -86,8 +86,8 @@ public final class UpSubscriptionItemBinding
       if ((l & 0x3) != 0L) {
         l |= bool ? 0x8 : 0x4;
       }
-      // Divider is View.VISIBLE (0) for adult items and View.INVISIBLE (4) otherwise, so it keeps
-      // its space when hidden.
+      // The adult mark (slot 3) is View.VISIBLE (0) for adult items and View.INVISIBLE (4)
+      // otherwise, so it keeps its space when hidden.
       if (!bool) {
         i = 4;
       }
@@ -99,7 +99,7 @@ public final class UpSubscriptionItemBinding
     }
     if ((l & 0x3) != 0L)
     {
-      divider.setVisibility(i);
+      thumbnail.setVisibility(i);
       AppHelpers.setBadgeImage(badge, str2);
       AppCompatImageView localIcon = icon;
       // The image goes into icon, sized by the home comic thumbnail dimensions with the

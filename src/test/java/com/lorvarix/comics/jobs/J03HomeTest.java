@@ -15,6 +15,7 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.book.BooksActivity;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.book.home.BooksHomeActivity;
 import com.lorvarix.comics.view.book.recent.RecentBooksActivity;
 import com.lorvarix.ui.main.MainActivity;
@@ -24,17 +25,20 @@ import app.ui.library.LibraryFragment;
 import app.home.order.ExploreShortcutAdapter;
 import app.home.order.OrderExploreFragment;
 import app.home.order.OrderExploreViewHolder;
+import app.home.order.OrderUpSubscriptionViewHolder;
 import app.home.order.UpSubscriptionFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import app.home.order.CurationComicsFragment;
 import stubserver.StubServer;
 
 /** J3: the main screen's home tab shows the home curation sections of the stand-in server. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J03HomeTest {
     @BeforeClass
     public static void server() {
@@ -90,6 +94,18 @@ public class J03HomeTest {
             // a good load shows no error area and no retry
             String visible = Screens.visibleTexts(section.getView());
             assertTrue(visible, !visible.contains("Retry"));
+            // a finger on each row opens that comic's episode list
+            RecyclerView rows = Screens.find(section.requireView(), RecyclerView.class);
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                Screens.idle();
+                OrderUpSubscriptionViewHolder row = (OrderUpSubscriptionViewHolder) rows.findViewHolderForAdapterPosition(i);
+                String title = Screens.visibleTexts(row.itemView).trim();
+                Screens.tap(row.actionView);
+                Activity episodes = Screens.next(main);
+                assertTrue(String.valueOf(episodes), episodes instanceof EpisodeListActivity);
+                assertTrue(title, Screens.waitFor(episodes, title).contains(title));
+            }
             // the section's more presets the library's subscriptions and opens the main screen's library on that tab
             Screens.tap(section.requireView().findViewById(R.id.home_order_up_subscription_more));
             Intent tab = Screens.nextIntent(main);

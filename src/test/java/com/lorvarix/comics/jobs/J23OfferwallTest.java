@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Shadows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -30,6 +31,7 @@ import stubserver.StubServer;
  * no reward is offered.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J23OfferwallTest {
     @BeforeClass
     public static void server() {
@@ -46,6 +48,9 @@ public class J23OfferwallTest {
         assertNotNull("no coin-zone tile on the home", tile);
         assertEquals(LorvarixLocaleType.US, tile.locale.getLocaleType());
         for (int i = 0; i < 100 && !tile.binding.icon.isShown(); i++) Screens.idle();
+        // the tile shows its (placeholder) image and its title
+        assertNotNull(tile.binding.icon.getDrawable());
+        assertTrue(Screens.visibleTexts(tile.requireView()).contains(main.getString(com.lorvarix.comics.R.string.free_coin_zone)));
         Screens.tap(tile.binding.icon);
         Activity zone = Screens.next(main);
         assertTrue(String.valueOf(zone), zone instanceof UsQuadaRoEntryActivity);

@@ -47,7 +47,7 @@ import stubserver.StubServer;
  * restarts the app, whose requests then go to that environment's hosts.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = J26SettingsTest.Restarts.class, instrumentedPackages = "app.settings.application")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = J26SettingsTest.Restarts.class, instrumentedPackages = "app.settings.application")
 public class J26SettingsTest {
     /** Counts the app's restarts (the test JVM can't end its process and start again). */
     @Implements(value = AppRestarter.class, isInAndroidSdk = false)
@@ -84,13 +84,22 @@ public class J26SettingsTest {
         Screens.print(settings);
         String shown = Screens.text(settings);
         assertTrue(shown, shown.contains(context.getString(com.lorvarix.comics.R.string.settings)));
-        settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_company_action).performClick();
+        for (int row : new int[] {com.lorvarix.comics.R.string.settings_application_image_cache_title,
+                com.lorvarix.comics.R.string.settings_application_locale_title, com.lorvarix.comics.R.string.settings_application_bookmark_time_title}) {
+            assertTrue(shown, shown.contains(context.getString(row)));
+        }
+        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_company_action));
         Activity company = Screens.next(settings);
         assertNotNull("the company entry opened no screen", company);
         Screens.print(company);
         assertEquals(CompanyInformationActivity.class, company.getClass());
-        String companyShown = Screens.text(company);
-        assertTrue(companyShown, companyShown.contains(context.getString(com.lorvarix.comics.R.string.settings_information_company_title)));
+        assertEquals(context.getString(com.lorvarix.comics.R.string.settings_information_company_title),
+                String.valueOf(((androidx.appcompat.app.AppCompatActivity) company).getSupportActionBar().getTitle()));
+        // each of the company page's lines opens its own policy page
+        Screens.tap(company.findViewById(com.lorvarix.comics.R.id.company_information_privacy_policy));
+        assertTrue(Screens.nextIntent(company).getStringExtra("targetUrl").endsWith("/policy/privacy"));
+        Screens.tap(company.findViewById(com.lorvarix.comics.R.id.company_information_service_terms));
+        assertTrue(Screens.nextIntent(company).getStringExtra("targetUrl").endsWith("/policy/terms"));
 
         assertTrue(shown, shown.contains(context.getString(com.lorvarix.comics.R.string.settings_information_licenses_title)));
         Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_licenses_action));
