@@ -14,6 +14,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.user.UserBalanceType
 import com.lorvarix.library.data.remote.response.error.HttpError
 import app.databinding.ViewPagerToolbarBinding
 import fragment.setToolbar
@@ -110,7 +111,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
     }
 
     fun observeViewModel() {
-        viewModel.balanceState.observe(viewLifecycleOwner) { }
+        viewModel.balanceState.observe(viewLifecycleOwner) { binding.viewPager.currentItem = (it as UserBalanceType).ordinal }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

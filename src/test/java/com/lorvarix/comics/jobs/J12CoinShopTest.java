@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.auth.UserSessionRepository;
 import app.component.AppComponent2;
@@ -42,6 +43,7 @@ import stubserver.StubServer;
  * stays.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J12CoinShopTest {
     @BeforeClass
     public static void server() {
@@ -66,15 +68,21 @@ public class J12CoinShopTest {
 
         Activity methods = chooseProduct(shop, "10 coins");
         PaymentMethodAgreementBinding sheet = (PaymentMethodAgreementBinding) ((PaymentMethodActivity) methods).getBinding();
-        sheet.termsLayout.performClick();
+        Screens.tap(sheet.termsLayout);
         shown = Screens.waitFor(methods, "Credit card");
         Screens.print(methods);
         assertTrue(shown, shown.contains("Google Play"));
         assertTrue(shown, shown.contains("Credit card"));
+        // a method row picked from the list becomes the sheet's method
+        Screens.tap(Screens.row(sheet.genreList, "Credit card"));
+        assertEquals("Credit card", String.valueOf(sheet.authorText.getText()));
+        Screens.tap(sheet.termsLayout);
+        Screens.tap(Screens.row(sheet.genreList, "Google Play"));
+        assertEquals("Google Play", String.valueOf(sheet.authorText.getText()));
 
-        // Google Play is the default method: agree to all and pay; the chooser hands the choice back to the shop.
-        sheet.thumbnailView.performClick();
-        sheet.confirmButton.performClick();
+        // Google Play is picked: agree to all and pay; the chooser hands the choice back to the shop.
+        Screens.tap(sheet.thumbnailView);
+        Screens.tap(sheet.confirmButton);
         Screens.idle();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(methods).getResultCode());
         Shadows.shadowOf(shop).receiveResult(methods.getIntent(), Shadows.shadowOf(methods).getResultCode(),
@@ -99,7 +107,7 @@ public class J12CoinShopTest {
         PaymentMethodAgreementBinding sheet = (PaymentMethodAgreementBinding) ((PaymentMethodActivity) methods).getBinding();
 
         // Paying without agreeing to the terms is refused on the sheet: it stays open and hands nothing back.
-        sheet.confirmButton.performClick();
+        Screens.tap(sheet.confirmButton);
         String shown = Screens.waitFor(methods, "Payment method agreement not complete");
         Screens.print(methods);
         assertTrue(shown, shown.contains("Payment method agreement not complete"));
@@ -109,7 +117,7 @@ public class J12CoinShopTest {
 
     /** Taps the coin product card that shows the text; returns the payment method screen the shop opens. */
     private static Activity chooseProduct(Activity shop, String text) throws ClassNotFoundException {
-        productClick(shop.getWindow().getDecorView(), text).performClick();
+        Screens.tap(productClick(shop.getWindow().getDecorView(), text));
         Activity methods = Screens.next(shop);
         assertTrue(String.valueOf(methods), methods instanceof PaymentMethodActivity);
         return methods;

@@ -1,9 +1,11 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -15,11 +17,18 @@ import com.lorvarix.comics.view.settings.coin.expiration.CoinExpirationSchedules
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
+import app.balance2.CoinExpirationSchedulesContainerFragment;
+import app.databinding.CoinExpirationSchedulesBinding;
 import stubserver.StubServer;
 
-/** J13: the signed-in reader's coin charge history shows the seed's charge; the expiration schedules its voucher. */
+/**
+ * J13: the signed-in reader's coin charge history shows the seed's charge; the expiration schedules its voucher, under
+ * tabs a finger picks.
+ */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J13CoinHistoryTest {
     @BeforeClass
     public static void server() {
@@ -44,5 +53,20 @@ public class J13CoinHistoryTest {
         Screens.print(expiration);
         assertTrue(shown, shown.contains("Settings coin expiration schedules item remaining amount: 5"));
         assertTrue(shown, shown.contains(expiration.getString(R.string.settings_coin_expiration_schedules_restriction_content)));
+
+        // The tabs read their balance types; the bonus coins' is picked at the start, and the pages follow a finger's pick.
+        CoinExpirationSchedulesBinding tabs = (CoinExpirationSchedulesBinding) Screens.find(
+                ((FragmentActivity) expiration).getSupportFragmentManager(), CoinExpirationSchedulesContainerFragment.class)._binding;
+        assertEquals(expiration.getString(R.string.unit_coin_plural), String.valueOf(tabs.getCoinRadio().getText()));
+        assertEquals(expiration.getString(R.string.unit_bonus_coin_plural), String.valueOf(tabs.getBonusCoinRadio().getText()));
+        assertEquals(expiration.getString(R.string.unit_point_plural), String.valueOf(tabs.getPointRadio().getText()));
+        assertTrue(tabs.getBonusCoinRadio().isChecked());
+        assertEquals(1, tabs.viewPager.getCurrentItem());
+        Screens.tap(tabs.getPointRadio());
+        assertTrue(tabs.getPointRadio().isChecked() && !tabs.getBonusCoinRadio().isChecked());
+        assertEquals(2, tabs.viewPager.getCurrentItem());
+        Screens.tap(tabs.getCoinRadio());
+        assertTrue(tabs.getCoinRadio().isChecked() && !tabs.getPointRadio().isChecked());
+        assertEquals(0, tabs.viewPager.getCurrentItem());
     }
 }
