@@ -141,6 +141,13 @@ public final class Screens {
         touch(root, x, y);
     }
 
+    /** Taps the field as tap does and types the text into it, then idles. */
+    public static void type(TextView field, CharSequence text) {
+        tap(field);
+        field.setText(text);
+        idle();
+    }
+
     private static void touch(View root, float x, float y) {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

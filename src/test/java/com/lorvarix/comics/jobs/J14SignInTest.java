@@ -35,11 +35,12 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 /**
- * J14: the sign-in screen signs in with email and password (a malformed address is refused); the account is kept until
- * the drawer's sign-out, after which the drawer shows no user; Facebook sign-in opens the SDK's screen.
+ * J14: the sign-in screen signs in with email and password, its fields and button tapped on a phone-sized window (a
+ * malformed address is refused); the account is kept until the drawer's sign-out, after which the drawer shows no user;
+ * Facebook sign-in opens the SDK's screen.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = J14SignInTest.DeviceAccountManager.class)
+@Config(shadows = J14SignInTest.DeviceAccountManager.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class J14SignInTest {
     /**
      * On a device every AccountManager talks to the one system account store; Robolectric keeps a store per
@@ -67,9 +68,9 @@ public class J14SignInTest {
         SignInActivity screen = (SignInActivity) Screens.start(SignInActivity.class,
                 SignInActivity.createIntent(ApplicationProvider.getApplicationContext(), null));
         Screens.print(screen);
-        screen.binding.emailInput.setText(email);
-        screen.binding.passwordInput.setText(password);
-        screen.binding.signInButton.performClick();
+        Screens.type(screen.binding.emailInput, email);
+        Screens.type(screen.binding.passwordInput, password);
+        Screens.tap(screen.binding.signInButton);
         return screen;
     }
 
@@ -116,8 +117,8 @@ public class J14SignInTest {
         // A malformed address is refused on the e-mail field, with the message whole (after the button's 1 s throttle).
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        screen.binding.emailInput.setText("reader-at-comics");
-        screen.binding.signInButton.performClick();
+        Screens.type(screen.binding.emailInput, "reader-at-comics");
+        Screens.tap(screen.binding.signInButton);
         for (int i = 0; i < 100 && screen.binding.emailLayout.getError() == null; i++) Screens.idle();
         assertEquals(screen.getString(R.string.email_validation_error_invalid_format),
                 String.valueOf(screen.binding.emailLayout.getError()));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -25,11 +24,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J15: sign-up walks agreement, e-mail, verification code, password, birthday and gender; the new user can sign in. */
+/**
+ * J15: sign-up walks agreement, e-mail, verification code, password, birthday and gender, each field and button tapped on
+ * a phone-sized window; the new user can sign in.
+ */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J15SignUpTest {
     @BeforeClass
     public static void server() {
@@ -53,19 +57,19 @@ public class J15SignUpTest {
     static void click(Fragment f, int id) {
         View v = f.requireView().findViewById(id);
         assertTrue("not enabled: " + v.getResources().getResourceEntryName(id), v.isEnabled());
-        v.performClick();
+        Screens.tap(v);
         for (int i = 0; i < 5; i++) Screens.idle();
     }
 
-    /** Opens the sign-up screen with its own intent and agrees to all terms; returns the screen on its e-mail step. */
+
+    /** Opens the sign-up screen with its own intent and agrees to the terms (the general terms in the US); returns the screen on its e-mail step. */
     private static Activity openAndAgree() throws Exception {
         Screens.startProviders();
         Context context = ApplicationProvider.getApplicationContext();
         Activity screen = Screens.start(SignUpActivity.class, SignUpActivity.INSTANCE.createIntent(context));
         TermsOfServiceAgreementFragment terms = (TermsOfServiceAgreementFragment) waitStep(screen, "TermsOfServiceAgreementFragment");
-        terms.requireBinding().itemLayout.performClick();
-        Screens.idle();
-        terms.requireBinding().termsOfServiceAgreementAction.performClick();
+        Screens.tap(terms.requireBinding().bottomLayout);
+        Screens.tap(terms.requireBinding().termsOfServiceAgreementAction);
         for (int i = 0; i < 5; i++) Screens.idle();
         return screen;
     }
@@ -76,8 +80,7 @@ public class J15SignUpTest {
         String email = "newcomer@comics.example";
 
         Fragment emailStep = waitStep(screen, "SignUpEmailFragment");
-        ((TextView) emailStep.requireView().findViewById(R.id.sign_up_email_input_edit_text)).setText(email);
-        Screens.idle();
+        Screens.type(emailStep.requireView().findViewById(R.id.sign_up_email_input_edit_text), email);
         click(emailStep, R.id.sign_up_email_verify_button);
         String code = null;
         for (int i = 0; i < 100 && code == null; i++) {
@@ -89,13 +92,11 @@ public class J15SignUpTest {
         click(emailStep, R.id.sign_up_email_next);
 
         Fragment verification = waitStep(screen, "SignUpVerificationCodeFragment");
-        ((TextView) verification.requireView().findViewById(R.id.sign_up_verification_input_edit_text)).setText(code);
-        Screens.idle();
+        Screens.type(verification.requireView().findViewById(R.id.sign_up_verification_input_edit_text), code);
         click(verification, R.id.sign_up_verification_next);
 
         Fragment password = waitStep(screen, "SignUpPasswordFragment");
-        ((TextView) password.requireView().findViewById(R.id.sign_up_password_input_edit_text)).setText("fresh#Pass1");
-        Screens.idle();
+        Screens.type(password.requireView().findViewById(R.id.sign_up_password_input_edit_text), "fresh#Pass1");
         click(password, R.id.sign_up_password_next);
 
         Fragment birthday = waitStep(screen, "SignUpBirthdayFragment");
@@ -108,13 +109,12 @@ public class J15SignUpTest {
             }
         }
         assertNotNull("no birthday picker", picker);
-        picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Screens.tap(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));
         for (int i = 0; i < 5; i++) Screens.idle();
         click(birthday, R.id.sign_up_birthday_next);
 
         Fragment gender = waitStep(screen, "SignUpGenderFragment");
-        gender.requireView().findViewById(R.id.sign_up_gender_female).performClick();
-        Screens.idle();
+        click(gender, R.id.sign_up_gender_female);
         click(gender, R.id.sign_up_gender_next);
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) Screens.idle();
         assertTrue("the sign-up screen stayed open", screen.isFinishing());
@@ -127,8 +127,7 @@ public class J15SignUpTest {
     public void takenEmailIsRefused() throws Exception {
         Activity screen = openAndAgree();
         Fragment emailStep = waitStep(screen, "SignUpEmailFragment");
-        ((TextView) emailStep.requireView().findViewById(R.id.sign_up_email_input_edit_text)).setText("reader@comics.example");
-        Screens.idle();
+        Screens.type(emailStep.requireView().findViewById(R.id.sign_up_email_input_edit_text), "reader@comics.example");
         String mailedBefore = StubServer.lastMailedCode("reader@comics.example");
         click(emailStep, R.id.sign_up_email_verify_button);
         String refusal = screen.getString(R.string.sign_up_email_error_already_registered);

@@ -11,8 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.widget.EditText;
-import android.widget.ListView;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -38,8 +37,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -47,9 +49,10 @@ import stubserver.StubServer;
  * J16: account information shows the address and birthday; its e-mail row changes the address through a verification
  * code (the verification's change-e-mail link opens the account settings again), its password row registers a password
  * (social-only account) or changes it: the change sends the current and the new password, then closes with RESULT_OK.
+ * Rows, fields and Done are tapped on a phone-sized window.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = J16AccountSettingsTest.RunAdvances.class)
+@Config(shadows = J16AccountSettingsTest.RunAdvances.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class J16AccountSettingsTest {
     /**
      * Robolectric's legacy Paint gives a run's whole width whatever the offset asked for, so a tap finds no link inside
@@ -96,18 +99,17 @@ public class J16AccountSettingsTest {
         assertTrue(shown, shown.contains("09-09-2012"));
 
         // The e-mail row offers the change; its submit sends a code to the new address and opens its verification.
-        info.findViewById(R.id.settings_account_email_container_information_action).performClick();
-        Screens.idle();
+        Screens.tap(info.findViewById(R.id.settings_account_email_container_information_action));
         AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no e-mail actions", actions);
-        ListView items = actions.getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Screens.tap(actions.getListView().getChildAt(0));
+        // a list runs its item's click once the pressed state has shown (ViewConfiguration's pressed-state duration)
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
         Activity change = Screens.next(info);
         assertTrue(String.valueOf(change), change instanceof AccountEmailSettingsActivity);
-        ((EditText) change.findViewById(R.id.change_email_text_input_edit_text_email)).setText("broke2@comics.example");
-        ((EditText) change.findViewById(R.id.change_email_text_input_edit_text_password)).setText("secret123");
-        Screens.idle();
-        Shadows.shadowOf(change).clickMenuItem(R.id.menu_done_item);
+        Screens.type(change.findViewById(R.id.change_email_text_input_edit_text_email), "broke2@comics.example");
+        Screens.type(change.findViewById(R.id.change_email_text_input_edit_text_password), "secret123");
+        Screens.tap(change.findViewById(R.id.menu_done_item));
         Activity verification = Screens.next(change);
         assertTrue(String.valueOf(verification), verification instanceof AccountEmailVerificationSettingsActivity);
         shown = Screens.text(verification);
@@ -124,23 +126,22 @@ public class J16AccountSettingsTest {
         // A social-only account registers a password from the password row.
         accounts.setUserData(account, "passwordRegistrationRequired", "true");
         info = Screens.start(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(context));
-        info.findViewById(R.id.settings_account_email_container_password_action).performClick();
+        Screens.tap(info.findViewById(R.id.settings_account_email_container_password_action));
         Activity registration = Screens.next(info);
         assertTrue(String.valueOf(registration), registration instanceof AccountPasswordRegistrationSettingsActivity);
 
         // An account with a password changes it from the password row.
         accounts.setUserData(account, "passwordRegistrationRequired", "false");
         info = Screens.start(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(context));
-        info.findViewById(R.id.settings_account_email_container_password_action).performClick();
+        Screens.tap(info.findViewById(R.id.settings_account_email_container_password_action));
         Intent opened = Screens.nextIntent(info);
         assertNotNull("the password row opened nothing", opened);
         AccountPasswordChangeSettingsActivity screen = (AccountPasswordChangeSettingsActivity) Screens.start(
                 AccountPasswordChangeSettingsActivity.class, opened);
         Screens.print(screen);
-        screen.getBinding().titleInput.setText("secret123");
-        screen.getBinding().contentInput.setText("newSecret#456");
-        Screens.idle();
-        Shadows.shadowOf(screen).clickMenuItem(R.id.menu_done_item);
+        Screens.type(screen.getBinding().titleInput, "secret123");
+        Screens.type(screen.getBinding().contentInput, "newSecret#456");
+        Screens.tap(screen.findViewById(R.id.menu_done_item));
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) Screens.idle();
         Screens.print(screen);
         assertTrue("the password change screen stayed open", screen.isFinishing());
