@@ -197,7 +197,7 @@ class BillingBinding private constructor(
             scrollView!!.visibility = scrollViewVisibility
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            loadingIndicator!!.setSelected(viewModelPaymentMessageIsError)
+            loadingIndicator!!.setEnabled(viewModelPaymentMessageIsError)
         }
         // Runs only on a full rebind, never on a single field change.
         if (dirtyFlags and 0x80L != 0L) {

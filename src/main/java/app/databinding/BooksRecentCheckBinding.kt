@@ -409,7 +409,7 @@ class BooksRecentCheckBinding private constructor(
             )
             val fullScreen = true
             emptyState!!.setEnabled(fullScreen)
-            loadingState!!.setEnabled(fullScreen)
+            loadingState!!.setSelected(fullScreen)
             errorState!!.setShowFooter(fullScreen)
         }
         if (dirtyFlags and 0x18809L != 0L) {
@@ -430,7 +430,7 @@ class BooksRecentCheckBinding private constructor(
             emptyState!!.setVisible(viewModelSelectedGenre)
         }
         if (errorRetryFlags != 0L) {
-            loadingState!!.setSelected(viewModelSettingsEnabled)
+            loadingState!!.setEnabled(viewModelSettingsEnabled)
         }
         if (dirtyFlags and 0x1c140L != 0L) {
             errorState!!.setShowTitle(viewModelGenreList)

@@ -8,8 +8,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.lorvarix.comics.R;
 
 /**
- * enabled (bit 0x1) sets the root background and selected (bit 0x2) sets the root visibility. Bit
- * 0x4 forces a full rebind.
+ * enabled (bit 0x1, the error flag) sets the root visibility and selected (bit 0x2) sets the root
+ * background. Bit 0x4 forces a full rebind.
  */
 public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
 
@@ -65,11 +65,11 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (45 == variableId) {
             // A null Boolean is accepted here. It is unboxed as false when binding.
             setEnabled((Boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (48 == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -84,7 +84,7 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(45);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
 
@@ -112,8 +112,8 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
         // localize variables for thread safety
         java.lang.Boolean enabled = this.enabled;
         java.lang.Boolean selected = this.selected;
-        int androidxDatabindingViewDataBindingSafeUnboxEnabledColorBackground100 = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxSelectedViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxSelectedColorBackground100 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxEnabledViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
 
@@ -123,23 +123,6 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
                     androidxDatabindingViewDataBindingSafeUnboxEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
             if((dirtyFlags & 0x5L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxEnabled) {
-                        dirtyFlags |= 0x40L;
-                }
-                else {
-                        dirtyFlags |= 0x20L;
-                }
-            }
-
-
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(enabled) ? @color/background_100 : @android:color/transparent
-                    androidxDatabindingViewDataBindingSafeUnboxEnabledColorBackground100 = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, (androidxDatabindingViewDataBindingSafeUnboxEnabled) ? R.color.background_100 : android.R.color.transparent);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(selected)
-                    androidxDatabindingViewDataBindingSafeUnboxSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
-            if((dirtyFlags & 0x6L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxSelected) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -148,17 +131,34 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
             }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? View.VISIBLE : View.GONE
-                    androidxDatabindingViewDataBindingSafeUnboxSelectedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-        }
-        if ((dirtyFlags & 0x5L) != 0) {
-
-            // The color is wrapped as a drawable because the background setter takes a drawable.
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxEnabledColorBackground100));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(enabled) ? View.VISIBLE : View.GONE
+                    androidxDatabindingViewDataBindingSafeUnboxEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView0.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSelectedViewVISIBLEViewGONE);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(selected)
+                    androidxDatabindingViewDataBindingSafeUnboxSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxSelected) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @color/background_100 : @android:color/transparent
+                    androidxDatabindingViewDataBindingSafeUnboxSelectedColorBackground100 = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, (androidxDatabindingViewDataBindingSafeUnboxSelected) ? R.color.background_100 : android.R.color.transparent);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // The color is wrapped as a drawable because the background setter takes a drawable.
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxSelectedColorBackground100));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.mboundView0.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEnabledViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -888,7 +888,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             this.secondHeader.setSubtitle(this.getRoot().getResources().getString(R.string.search_result_empty_description));
             this.secondHeader.setTitle(this.getRoot().getResources().getString(R.string.search_result_empty_title));
             this.secondHeader.setSelected(disabled);
-            this.firstItem.setEnabled(disabled);
+            this.firstItem.setSelected(disabled);
             this.mboundView13.setShowFooter(disabled);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
@@ -898,7 +898,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             this.secondHeader.setVisible(mergedPreferenceStateValue);
         }
         if (retryChanged) {
-            this.firstItem.setSelected(retryVisible);
+            this.firstItem.setEnabled(retryVisible);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
             this.secondItem.setChecked(hasLoadingError);

@@ -361,7 +361,7 @@ public final class ListLayoutBinding extends RefreshableListBinding2  {
             this.refreshLayout.setVisibility(refreshVisibility);
         }
         if ((dirty & 0x322L) != 0) {
-            this.errorView.setSelected(errorVisible);
+            this.errorView.setEnabled(errorVisible);
         }
         if ((dirty & 0x308L) != 0) {
             this.mboundView1.setVisibility(emptyVisibility);

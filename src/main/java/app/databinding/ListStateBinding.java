@@ -236,11 +236,11 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             this.loadingBinding.setSelected(false);
             this.loadingBinding.setSubtitle(this.getRoot().getResources().getString(R.string.common_empty_preparing));
             this.loadingBinding.setEnabled(true);
-            this.errorBinding.setEnabled(true);
+            this.errorBinding.setSelected(true);
             this.retryBinding.setShowFooter(true);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
-            this.errorBinding.setSelected(hasError);
+            this.errorBinding.setEnabled(hasError);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
             this.retryBinding.setShowTitle(message);

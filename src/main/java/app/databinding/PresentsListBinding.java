@@ -379,12 +379,12 @@ public final class PresentsListBinding extends SectionListBinding {
             errorRetryVisible = !(noSecondaryError || unauthorizedErrorPresent);
         }
         if (errorRetryDirty != 0L) {
-            this.errorView.setSelected(errorRetryVisible);
+            this.errorView.setEnabled(errorRetryVisible);
         }
         // Runs only on passes carrying the invalidateAll bit, never on a plain model or LiveData
         // change.
         if ((0x400L & mDirtyFlags) != 0L) {
-            this.errorView.setEnabled(Boolean.FALSE);
+            this.errorView.setSelected(Boolean.FALSE);
             final RecyclerView list = this.list;
             RecyclerViewExtensionsKt.addSpacingDecoration(list, list.getResources().getDimension(R.dimen.margin_1), null, ViewDataBinding.getColorFromResource(this.list, R.color.divider_200));
         }

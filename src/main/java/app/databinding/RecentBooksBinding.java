@@ -334,11 +334,11 @@ public final class RecentBooksBinding
             this.mContainingItem.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
             java.lang.Boolean enabled = java.lang.Boolean.TRUE;
             this.mContainingItem.setEnabled(enabled);
-            // The same TRUE also gives the error-retry binding its background.
-            this.mErrorRetry.setEnabled(enabled);
+            // The same TRUE also marks the error-retry binding selected.
+            this.mErrorRetry.setSelected(enabled);
         }
         if ((dirtyFlags & 0xc9L) != 0) {
-            this.mErrorRetry.setSelected(viewModelPagingHasErrorViewModelErrorHasError);
+            this.mErrorRetry.setEnabled(viewModelPagingHasErrorViewModelErrorHasError);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.mboundView2.setShowTitle(viewModelPagingMappedGetValue);

@@ -492,7 +492,7 @@ public final class RecentsBinding extends RecentsFragmentBinding {
             this.loadingLayout.setSubtitle(getRoot().getResources().getString(R.string.search_result_empty_description));
             this.loadingLayout.setTitle(getRoot().getResources().getString(R.string.search_result_empty_title));
             this.loadingLayout.setSelected(falseValue);
-            this.footerLayout.setEnabled(falseValue);
+            this.footerLayout.setSelected(falseValue);
             this.loadingIndicator.setShowFooter(falseValue);
         }
 
@@ -505,7 +505,7 @@ public final class RecentsBinding extends RecentsFragmentBinding {
         }
 
         if (retryFlags != 0L) {
-            this.footerLayout.setSelected(retryVisible);
+            this.footerLayout.setEnabled(retryVisible);
         }
 
         if ((dirtyFlags & 0xc0020L) != 0L) {

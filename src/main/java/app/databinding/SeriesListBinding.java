@@ -513,7 +513,7 @@ public final class SeriesListBinding extends FilteredListBinding {
             this.header.setTitleVisible(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc82L) != 0) {
-            this.toolbar.setSelected(includeToolbarEnabled);
+            this.toolbar.setEnabled(includeToolbarEnabled);
         }
         // The bottom bar is enabled only while filterState holds a non-null value.
         if ((dirtyFlags & 0xc10L) != 0) {

@@ -684,7 +684,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
             emptyState.setSubtitle(getRoot().getResources().getString(R.string.search_result_empty_description));
             emptyState.setTitle(getRoot().getResources().getString(R.string.search_result_empty_title));
             emptyState.setSelected(Boolean.FALSE);
-            errorMessage.setEnabled(Boolean.FALSE);
+            errorMessage.setSelected(Boolean.FALSE);
             errorUnauthorizedBinding.setShowFooter(Boolean.FALSE);
         }
         if ((dirtyFlags & 0xd0000L) != 0L) {
@@ -694,7 +694,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
             emptyState.setVisible(updateListValue);
         }
         if ((dirtyFlags & 0xc1022L) != 0L) {
-            errorMessage.setSelected(showErrorRetry);
+            errorMessage.setEnabled(showErrorRetry);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
             footer.setChecked(subscriptionsStateHasError);

@@ -35,18 +35,18 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     // The including layouts set these variables under older names: the background flag and the
     // root visibility.
     public void setOverlay(Boolean overlay) {
-        setEnabled(overlay);
+        setSelected(overlay);
     }
 
     public void setVisible(boolean visible) {
-        setSelected(visible);
+        setEnabled(visible);
     }
 
     public void setIsGone(boolean visible) {
-        setSelected(visible);
+        setEnabled(visible);
     }
 
     public void setIsError(boolean isError) {
-        setSelected(isError);
+        setEnabled(isError);
     }
 }

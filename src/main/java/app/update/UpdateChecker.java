@@ -149,7 +149,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setSelected(Boolean.FALSE);
+                        includedBinding.setEnabled(Boolean.FALSE);
                     }
 
                     binding = activity.binding;
@@ -172,7 +172,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setSelected(Boolean.FALSE);
+                        includedBinding.setEnabled(Boolean.FALSE);
                     }
 
                     binding = activity.binding;
@@ -196,7 +196,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setSelected(Boolean.TRUE);
+                        includedBinding.setEnabled(Boolean.TRUE);
                     }
 
                     binding = activity.binding;
@@ -260,7 +260,7 @@ public final class UpdateChecker extends BaseChecker {
                     }
 
                     if (includedBinding != null) {
-                        includedBinding.setSelected(Boolean.TRUE);
+                        includedBinding.setEnabled(Boolean.TRUE);
                     }
 
                     binding = activity.binding;

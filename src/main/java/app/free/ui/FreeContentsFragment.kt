@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.common.CommonUtils
 import app.component.AppComponent
 import androidx.databinding.DataBindingUtil
@@ -121,8 +121,10 @@ class FreeContentsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The error's retry loads the failed page again (the free tab has no navigation graph to go
+        // up in).
         binding?.errorState?.actionButton?.setOnClickListener {
-            findNavController().navigateUp()
+            ((comicsViewModel.error.value ?: comicsViewModel.success.value) as? CoroutineState.Error)?.retry?.invoke()
         }
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is

@@ -23,6 +23,7 @@ import app.recyclerview.applyEdgeEffectFactory
 import app.tag.detail.TagDetailViewModelContract
 import app.tag2.TagDetailBindings
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.flow.throttleFirst
 import fragment.supportActionBarOf as supportActionBar
 import app.settings.account.DependencyFactory
@@ -132,10 +133,10 @@ internal class TagDetailFragment : Fragment(), Refreshable {
             .onEach { presenter.refresh() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // The error action delegates to the parent as Refreshable, not to this fragment's own
-        // refresh, which only scrolls.
+        // The error's retry loads the failed page again (this fragment's own refresh only scrolls,
+        // and its activity is no Refreshable to hand the action to).
         binding?.errorSection?.actionButton?.setOnClickListener {
-            helper.withParent<Refreshable> { refresh() }
+            ((presenter.genresCountView.value ?: presenter.loadingView.value) as? CoroutineState.Error)?.retry?.invoke()
         }
 
         // Every preference input emission selects the navigation tags again; the emitted value

@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J4: the main screen's weekly page lists the seed comics of the selected day; tapping another day loads its comics. */
+/**
+ * J4: the main screen's weekly page lists the seed comics of the selected day; a finger's tap on another day loads its
+ * comics; a first load without the server shows the error, whose Retry loads the day.
+ */
 @RunWith(AppTestRunner.class)
-// a wide, short screen, so the day strip lays out all its days (smallest width stays a phone's)
-@org.robolectric.annotation.Config(qualifiers = "w2000dp-h400dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J04WeeklyTest {
     /** The running seed comics (stubs/server/seed.json) by the day strip's labels. */
     private static final Map<String, List<String>> SEED = Map.of(
@@ -84,33 +87,28 @@ public class J04WeeklyTest {
     }
 
     @Test
-    public void aFailedLoadShowsItsErrorAndTheRetryLoadsAgain() throws Exception {
+    public void aFailedFirstLoadShowsItsErrorAndTheRetryLoadsTheDay() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        tap(openWeekly(main), "Tue");
-        SeriesFragment fragment = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), SeriesFragment.class);
-        SeriesViewModel model = fragment.requireSeriesViewModel();
-        // a day with no comics: the list's empty state is on
-        awaitTrue(() -> Boolean.TRUE.equals(model.getLoadingState().getValue()));
-
+        android.view.View retry;
         StubServer.stop();
         try {
-            // what the list's pull to refresh does, while the server is down
-            model.setSortOptions(true, false);
-            awaitTrue(() -> model.getSeriesState().getValue() != null);
+            // the weekly page opens while the server is down: the error view shows its retry above the list
+            openPage(main);
+            retry = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), SeriesFragment.class)
+                    .requireBinding().toolbar.actionButton;
+            awaitTrue(retry::isShown);
         } finally {
             StubServer.start();
         }
-        assertEquals(Boolean.FALSE, model.getLoadingState().getValue());
-
-        // the error view shows its retry, which loads the day again
-        android.view.View retry = fragment.requireBinding().toolbar.actionButton;
-        Screens.idle();
-        assertTrue(Screens.text(main), retry.isShown());
+        // a finger's tap on the retry loads the day
+        SeriesViewModel model = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), SeriesFragment.class)
+                .requireSeriesViewModel();
         Screens.tap(retry);
-        awaitTrue(() -> Boolean.TRUE.equals(model.getLoadingState().getValue()));
+        assertShowsDay(main, selectedDay(Screens.find(main.getWindow().getDecorView(), FilterRecyclerView.class)));
         assertNull(model.getSeriesState().getValue());
         assertNull(model.getContentState().getValue());
+        assertFalse(retry.isShown());
     }
 
     private static void awaitTrue(BooleanSupplier condition) {
@@ -120,14 +118,18 @@ public class J04WeeklyTest {
 
     /** Opens the main screen's explore tab on its weekly page; returns the day strip. */
     private static FilterRecyclerView openWeekly(Activity main) {
-        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
-        Screens.idle();
-        Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        openPage(main);
         Screens.waitFor(main, "Sun");
         FilterRecyclerView strip = Screens.find(main.getWindow().getDecorView(), FilterRecyclerView.class);
         assertNotNull(Screens.text(main), strip);
         return strip;
+    }
+
+    private static void openPage(Activity main) {
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Screens.idle();
+        Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
     }
 
     private static String selectedDay(FilterRecyclerView strip) {
@@ -155,7 +157,7 @@ public class J04WeeklyTest {
         for (int i = 0; i < strip.getChildCount(); i++) {
             TextView label = Screens.find(strip.getChildAt(i), TextView.class);
             if (label != null && day.contentEquals(label.getText())) {
-                label.performClick();
+                Screens.tap(label);
                 return;
             }
         }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.explore4.ExploreCategory;
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
@@ -25,7 +27,8 @@ import stubserver.StubServer;
 
 /**
  * J7: the explore detail of a genre (opened from the home's explore section, or with the intent its shortcut builds)
- * lists the seed's comics of that genre, and choosing one of its tag filters reloads the list with that tag's comics.
+ * lists the seed's comics of that genre, and choosing one of its tag filters reloads the list with that tag's comics;
+ * opened while the server is down it shows the tags' error, whose retry loads the tags and the comics.
  */
 @RunWith(AppTestRunner.class)
 // a tall phone screen, so the list lays out more than one comic row
@@ -50,6 +53,7 @@ public class J07GenreDetailTest {
         Screens.print(detail);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
         assertFalse(shown, shown.contains("Iron Tide"));
+        assertFalse(detail.findViewById(R.id.tags_error_item_button).isShown());
 
         // a finger's tap on a comic's row opens its episode list
         Screens.tap(Screens.row(detail.getWindow().getDecorView(), "Paper Star"));
@@ -72,6 +76,27 @@ public class J07GenreDetailTest {
         Screens.print(detail);
         assertTrue(shown, shown.contains("Paper Star"));
         assertFalse(shown, shown.contains("Moonlit Garden"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void withoutServerTheTagsErrorsRetryLoadsTheGenre() throws Exception {
+        Screens.startProviders();
+        StubServer.stop();
+        Activity detail;
+        View retry;
+        try {
+            detail = Screens.start(ExploreDetailActivity.class, dramaIntent());
+            retry = detail.findViewById(R.id.tags_error_item_button);
+            for (int i = 0; i < 100 && !retry.isShown(); i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(detail), retry.isShown());
+        Screens.tap(retry);
+        String shown = Screens.waitFor(detail, "Paper Star");
+        assertTrue(shown, shown.contains("school") && shown.contains("Paper Star"));
+        assertFalse(retry.isShown());
     }
 
     /** Clicks the first visible text view showing exactly the text; true when one was found. */

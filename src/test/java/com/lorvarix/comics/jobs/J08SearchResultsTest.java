@@ -33,19 +33,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import org.robolectric.Shadows;
 import stubserver.StubServer;
 
 /**
  * J8: a submitted query opens the search results with their tabs (all, comics, artists, publishers, tags); the
  * all tab is filled from the server (advanced-search?t=all), the artists tab lists the matching artists (t=artist)
  * and an artist's section opens the artist's comics, and a query that matches nothing shows the empty result, after
- * which the search field takes a second search.
+ * which the toolbar's search action returns to the search field for a second search; submitted while the server is
+ * down, the results show the error, whose Retry loads them.
  * The nav graphs show {@link SearchFragment}, then {@link SearchResultFragment} with its tabs
  * {@link SearchResultAllFragment}, {@link SearchResultComicsFragment}, {@link SearchResultArtistsFragment},
  * {@link SearchResultPublishersFragment} and {@link SearchResultTagsFragment}.
  */
 @RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J08SearchResultsTest {
     @BeforeClass
     public static void server() {
@@ -62,6 +63,7 @@ public class J08SearchResultsTest {
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_tags)));
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
+        assertFalse(retry(search).isShown());
 
         // a finger's tap on a result's row opens the comic's episode list
         Screens.tap(Screens.row(search.getWindow().getDecorView(), "Moonlit Garden"));
@@ -78,9 +80,8 @@ public class J08SearchResultsTest {
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
         assertFalse(shown, shown.contains("Moonlit Garden"));
 
-        // the toolbar's search action leaves the results for the search field, which stays there
-        Shadows.shadowOf(search).clickMenuItem(R.id.search_menu_action);
-        Screens.idle();
+        // a finger's tap on the toolbar's search action leaves the results for the search field, which stays there
+        Screens.tap(search.findViewById(R.id.search_menu_action));
         shown = Screens.texts(search.getWindow().getDecorView());
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_all)));
@@ -115,6 +116,31 @@ public class J08SearchResultsTest {
         shown = Screens.waitFor(comics, "Paper Star");
         Screens.print(comics);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
+    }
+
+    @Test
+    public void resultsWithoutServerShowTheErrorAndRetryLoads() throws Exception {
+        Activity search;
+        StubServer.stop();
+        try {
+            search = submit("Mina");
+            Screens.waitFor(search, "Retry");
+        } finally {
+            StubServer.start();
+        }
+        android.view.View retry = retry(search);
+        assertTrue(Screens.text(search), retry.isShown());
+        // the results' list lies over the error, a finger's tap still reaches its Retry
+        Screens.tap(retry);
+        String shown = Screens.waitFor(search, "Moonlit Garden");
+        assertTrue(shown, shown.contains("Moonlit Garden"));
+        assertFalse(retry.isShown());
+    }
+
+    /** The Retry of the results' all tab. */
+    private static android.view.View retry(Activity search) {
+        return Screens.find(((FragmentActivity) search).getSupportFragmentManager(), SearchResultAllFragment.class)
+                .getView().findViewById(R.id.retry);
     }
 
     /** Opens the search screen as the app does, types the query and submits it from the keyboard. */

@@ -23,7 +23,6 @@ import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
@@ -57,11 +56,10 @@ public class J08SearchTest {
         Screens.print(search);
         assertTrue(shown, shown.contains("Moonlit Garden"));
 
-        // the results open; their search action leads back to the search field, emptied it shows the ready screen:
+        // the results open; a finger's tap on their search action leads back to the search field, emptied it shows the ready screen:
         // the history holds the keyword and the popular tags stay
         Screens.waitFor(search, search.getString(R.string.search_result_all));
-        Shadows.shadowOf(search).clickMenuItem(R.id.search_menu_action);
-        Screens.idle();
+        Screens.tap(search.findViewById(R.id.search_menu_action));
         Screens.find(search.getWindow().getDecorView(), TextInputEditText.class).setText("");
         Thread.sleep(800);
         Screens.idle();

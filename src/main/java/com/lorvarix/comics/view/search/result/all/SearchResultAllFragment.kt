@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.lorvarix.library.core.coroutines.CoroutineState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
@@ -106,9 +107,9 @@ class SearchResultAllFragment : SearchResultChildFragment() {
             binding?.executePendingBindings()
         }
 
-        // Header(more)
+        // The error's retry loads the failed page again (refresh only scrolls the list)
         this.binding?.appBar?.actionButton?.setOnClickListener {
-            refresh()
+            ((pageViewModel.error.value ?: pageViewModel.results.value) as? CoroutineState.Error)?.retry?.invoke()
         }
 
         // List

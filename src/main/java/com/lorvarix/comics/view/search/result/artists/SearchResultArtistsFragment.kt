@@ -111,8 +111,9 @@ class SearchResultArtistsFragment : SearchResultChildFragment() {
         }
         searchViewModel.uiState.observe(viewLifecycleOwner, ::render)
 
+        // The error's retry loads the artists again, as the pull to refresh does
         binding?.toolbar?.actionButton?.setOnClickListener {
-            artistsViewModel.scrollToTop()
+            artistsViewModel.refresh()
         }
         val adapter = SearchResultArtistsAdapter(
             viewLifecycleOwner,

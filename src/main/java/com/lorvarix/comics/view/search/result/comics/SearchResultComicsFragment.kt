@@ -113,8 +113,9 @@ class SearchResultComicsFragment : SearchResultChildFragment() {
         }
         searchViewModel.uiState.observe(viewLifecycleOwner, ::render)
 
+        // The error's retry loads the comics again, as the pull to refresh does
         binding?.toolbarBinding?.actionButton?.setOnClickListener {
-            comicsViewModel.scrollToTop()
+            comicsViewModel.refresh()
         }
         val adapter = SearchResultAdapter(
             viewLifecycleOwner,

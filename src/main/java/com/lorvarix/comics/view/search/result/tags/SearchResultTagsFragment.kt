@@ -116,8 +116,9 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
             sectionsViewModel.setFiltering(filter, false)
         })
 
+        // The error's retry loads the sections again, as the pull to refresh does
         binding?.toolbar?.actionButton?.setOnClickListener {
-            refresh()
+            sectionsViewModel.setFiltering(liveStateViewModel.filter.value, true)
         }
 
         with(SearchResultTagSectionAdapter(viewLifecycleOwner, sectionsViewModel, server)) {
