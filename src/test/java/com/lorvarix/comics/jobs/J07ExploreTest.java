@@ -18,8 +18,7 @@ import stubserver.StubServer;
 
 /** J7: the main screen's explore tab lists the genres of the stand-in server on its rankings page. */
 @RunWith(AppTestRunner.class)
-// a wide, short screen, so the horizontal filter rows lay out all their items (smallest width stays a phone's)
-@org.robolectric.annotation.Config(qualifiers = "w2000dp-h400dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J07ExploreTest {
     @BeforeClass
     public static void server() {
