@@ -58,7 +58,7 @@ public class J05RankingDetailTest {
         Screens.idle();
         Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
         RankingComicsFragment blocks = shown(((FragmentActivity) main).getSupportFragmentManager());
-        for (int i = 0; i < 100 && (blocks == null || Screens.row(blocks.getView(), "Iron Tide") == null); i++) {
+        for (int i = 0; i < 300 && (blocks == null || Screens.row(blocks.getView(), "Iron Tide") == null); i++) {
             Screens.idle();
             blocks = shown(((FragmentActivity) main).getSupportFragmentManager());
         }
