@@ -585,16 +585,17 @@ final class StubApi {
         Episode e = d.episode(c, r.q("name"));
         if (e == null) throw refuse(-12404, "Unknown episode: " + r.q("name"));
         User u = r.user();
-        if (u != null) view(u, e, r.now);
+        // a preload (the episode list fetches the viewer ahead) is no read; behaviors/view/comic_episode records reads
+        if (u != null && !"true".equals(r.q("preload"))) view(u, e, r.now);
         JsonObject ep = d.episodeJson(e);
         JsonArray scrolls = new JsonArray(), pages = new JsonArray();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Math.max(e.scrolls, e.pages); i++) {
             JsonObject img = new JsonObject();
             img.addProperty("mediaType", "image/png");
             img.addProperty("width", 720);
             img.addProperty("height", 1024);
-            scrolls.add(img);
-            pages.add(img.deepCopy());
+            if (i < e.scrolls) scrolls.add(img);
+            if (i < e.pages) pages.add(img.deepCopy());
         }
         ep.addProperty("scroll", scrolls.size());
         ep.addProperty("page", pages.size());
@@ -1566,9 +1567,12 @@ final class StubApi {
             User u = me(r);
             List<Long> ids = new ArrayList<>(u.recents.keySet());
             java.util.Collections.reverse(ids);
+            List<Comic> comics = new ArrayList<>();
+            for (Long id : ids) comics.add(d.comics.get(id));
+            String sort = r.q("sort");
+            if (sort != null && !sort.equals("viewedAt")) comics.sort(order(sort));   // viewedAt: last read first, as kept
             List<JsonObject> out = new ArrayList<>();
-            for (Long id : ids) {
-                Comic c = d.comics.get(id);
+            for (Comic c : comics) {
                 if (filter(r.q("filter")).test(c) && (r.q("q") == null || matches(c, r.q("q")))) out.add(personalCard(u, c, r.now));
             }
             return page(out, r);

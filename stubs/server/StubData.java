@@ -63,7 +63,7 @@ final class StubData {
     static final class Episode {
         long id, publishedAt, updatedAt;
         Comic comic;
-        int seq, coin;
+        int seq, coin, scrolls, pages;                                // images of the scroll and page viewers
         String name, title;
     }
 
@@ -167,6 +167,8 @@ final class StubData {
             e.name = String.valueOf(n);
             e.title = "Episode " + n;
             e.coin = n <= free ? 0 : coin;
+            e.scrolls = spec.get("scrolls").getAsInt();
+            e.pages = spec.get("pages").getAsInt();
             e.publishedAt = c.updatedAt - (long) (count - n) * 7 * DAY;
             e.updatedAt = e.publishedAt;
             c.episodes.add(e);

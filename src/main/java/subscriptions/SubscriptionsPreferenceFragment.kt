@@ -97,12 +97,13 @@ class SubscriptionsPreferenceFragment : BottomSheetDialogFragment() {
         val observer = SubscriptionsPreferenceObserver(subscriptionsPreferenceBinding, this)
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
         getSubscriptionsViewModel().getPreferenceLiveData().observe(viewLifecycleOwner) { observer(it as Pair<SubscriptionsPreference, Boolean>?) }
-        // Each option row passes its own index, 0 to 4.
+        // Each option row passes its own index, 0 to 4: the fourth container is the title row
+        // (its icon shows the title order), the fifth the updates row, as in the recents sheet.
         subscriptionsPreferenceBinding.firstContainer.setOnClickListener(FilterOrderClickListener(this, 0))
         subscriptionsPreferenceBinding.secondContainer.setOnClickListener(FilterOrderClickListener(this, 1))
         subscriptionsPreferenceBinding.thirdContainer.setOnClickListener(FilterOrderClickListener(this, 2))
-        subscriptionsPreferenceBinding.fourthContainer.setOnClickListener(FilterOrderClickListener(this, 3))
-        subscriptionsPreferenceBinding.fifthContainer.setOnClickListener(FilterOrderClickListener(this, 4))
+        subscriptionsPreferenceBinding.fourthContainer.setOnClickListener(FilterOrderClickListener(this, 4))
+        subscriptionsPreferenceBinding.fifthContainer.setOnClickListener(FilterOrderClickListener(this, 3))
         // Loading starts only after the observer and listeners are in place.
         getSubscriptionsViewModel().loadPreference()
     }

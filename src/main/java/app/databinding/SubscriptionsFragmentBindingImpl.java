@@ -535,8 +535,9 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                 updateStateValue = updateState != null ? updateState.getValue() : null;
                 List<?> selectedComicsValue = selectedComics != null ? selectedComics.getValue() : null;
                 // This is true only when the update state bit or a rebind bit is set and the list
-                // is non-empty. A change to selected comics alone leaves it false, but
-                // filterAllButton is written only under 0xc0400, so that value is never applied.
+                // of ticked comics is non-empty. A change to selected comics alone leaves it false,
+                // but clearButton (remove) is written only under 0xc0400, so that value is never
+                // applied. filterAllButton (edit) follows the loaded list instead.
                 hasUpdates = (dirtyFlags & 0xc0400L) != 0L && (updateStateValue != null ? updateStateValue.size() : 0) > 0;
                 int updateCount = updateStateValue != null ? updateStateValue.size() : 0;
                 // Both counts default to 0, so an absent or empty selection against an absent or
@@ -790,7 +791,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
             }
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            this.clearButton.setEnabled(subscriptionListEnabled);
+            this.filterAllButton.setEnabled(subscriptionListEnabled);
         }
         if ((dirtyFlags & 0xc0c00L) != 0L) {
             this.filterFreeButton.setChecked(allComicsSelected);
@@ -808,7 +809,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                 formatArgs[0] = size;
                 filterFreeButton.setText(resources.getQuantityString(R.plurals.library_fragment_checked, size, formatArgs));
             }
-            this.filterAllButton.setEnabled(hasUpdates);
+            this.clearButton.setEnabled(hasUpdates);
         }
         if ((dirtyFlags & 0xc0200L) != 0L) {
             this.refreshLayout.setVisibility(refreshLayoutVisibility);
