@@ -28,11 +28,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
 /** J9: a comic's episode list opens from the app's own intent and shows the comic from the server. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J09EpisodeListTest {
     @BeforeClass
     public static void server() {
@@ -74,8 +76,9 @@ public class J09EpisodeListTest {
 
     /**
      * A signed-in reader's episode list of a comic not subscribed to asks the server for the user's agreements and
-     * still shows the comic unsubscribed; Subscribe and Unsubscribe reach the server, which a new list then shows, and
-     * so does the notification bell of the subscribed comic.
+     * still shows the comic unsubscribed; Subscribe and Unsubscribe, tapped, reach the server, which a new list then
+     * shows, and so does the notification bell of the subscribed comic. Opening a list reads nothing: the viewer it
+     * fetches ahead is no read, so every list offers to continue with the same episode.
      */
     @Test
     public void signedInReaderSubscribesAndUnsubscribes() throws Exception {
@@ -89,9 +92,11 @@ public class J09EpisodeListTest {
         assertNotNull("the user's agreements did not load",
                 ((LiveData<?>) comic.getComicViewModel().getSubscriptionChangedState()).getValue());
         assertEquals(Boolean.FALSE, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+        String continued = continueLine(list);
+        assertNotNull(Screens.text(list), continued);
 
         for (boolean subscribed : new boolean[]{true, false}) {
-            list.findViewById(R.id.episode_list_subscribe_group).performClick();
+            Screens.tap(list.findViewById(R.id.episode_list_subscribe_group));
             for (int i = 0; i < 100 && !Boolean.valueOf(subscribed).equals(comic.getComicViewModel().getSelectedSubscriptions().getValue()); i++) {
                 Screens.idle();
             }
@@ -113,6 +118,14 @@ public class J09EpisodeListTest {
                 assertEquals(notify, comic.getComicViewModel().getPreferenceState().getValue());
             }
         }
+        assertEquals(continued, continueLine(list));
+    }
+
+    /** The line of the list's "continue reading" button that names the next episode, once shown. */
+    private static String continueLine(Activity list) {
+        String next = list.getString(R.string.episode_list_continue_reading_next_format, "");
+        for (String line : Screens.waitFor(list, next).split("\n")) if (line.startsWith(next)) return line;
+        return null;
     }
 
     /** The episode list of the comic, once its header has the comic's subscription state. */

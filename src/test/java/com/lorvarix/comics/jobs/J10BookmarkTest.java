@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +43,7 @@ import stubserver.StubServer;
 
 /** J10: reading an episode leaves its bookmark, and the comic's episode list then continues from it. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J10BookmarkTest {
     @BeforeClass
     public static void server() {
@@ -52,17 +57,33 @@ public class J10BookmarkTest {
         StubServer.reset();
     }
 
+    /**
+     * A finger drags episode 2 along the scroll viewer and the reader leaves; the episode opens again where it was left,
+     * and stays there.
+     */
     @Test
     public void readingAnEpisodeMakesTheEpisodeListContinueAfterIt() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
+        ActivityController<ComicViewerActivity> reading = Robolectric.buildActivity(ComicViewerActivity.class,
+                ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(), "paper-star", "2", "en", true, null, null)).setup();
+        ScrollComicViewerView scroll = scrollViewer(reading.get());
+        drag(scroll, 876);
+        int left = scroll.getBookmarkOffset();
+        assertTrue(String.valueOf(left), left >= 876);
+        reading.pause().stop().destroy();
+        Screens.idle();
         FragmentActivity viewer = openViewer("paper-star", "2");
+        scroll = scrollViewer(viewer);
+        // the clock runs on past the images' loading
+        for (int i = 0; i < 60; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals("the episode did not open where it was left", left, scroll.getBookmarkOffset(), 1);
         Screens.print(viewer);
         assertFalse("the viewer closed itself", viewer.isFinishing());
 
         Activity list = Screens.start(EpisodeListActivity.class,
                 EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "paper-star"));
-        // the server keeps the episode last viewed (the viewer's neighbours, fetched ahead, count too): the list's
+        // the server keeps the episode last viewed (not the neighbours the viewer fetches ahead): the list's
         // "continue" button no longer starts from the first episode but offers the one after it
         String next = list.getString(R.string.episode_list_continue_reading_next_format, "");
         String shown = Screens.waitFor(list, next);
@@ -121,6 +142,37 @@ public class J10BookmarkTest {
                 && ((ComicViewerPageFragment) shownViewer(host2)).getCurrentPage() == 3); i++) Screens.idle();
         assertTrue(String.valueOf(shownViewer(host2)), shownViewer(host2) instanceof ComicViewerPageFragment);
         assertEquals("the episode did not open at the bookmark", 3, ((ComicViewerPageFragment) shownViewer(host2)).getCurrentPage());
+    }
+
+    /** The scroll viewer of the viewer activity, once it lists the episode's five images. */
+    private static ScrollComicViewerView scrollViewer(FragmentActivity viewer) {
+        ComicViewerFragment host = (ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        ScrollComicViewerView scroll = null;
+        for (int i = 0; i < 100 && (scroll == null || scroll.getAdapter().getItemCount() < 5); i++) {
+            Screens.idle();
+            Fragment shown = shownViewer(host);
+            scroll = shown instanceof ScrollComicViewerFragment && shown.getView() != null
+                    ? Screens.find(shown.requireView(), ScrollComicViewerView.class) : null;
+        }
+        assertNotNull("no scroll viewer", scroll);
+        return scroll;
+    }
+
+    /** A finger's drag up the middle of the view by dy px (in 16 ms steps), let go, then the clock runs until it settles. */
+    private static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() * 0.75f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 12; step++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - dy * step / 12f, 0));
+        }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - dy, 0));
+        for (int i = 0; i < 60; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
     private static Fragment shownViewer(ComicViewerFragment host) {

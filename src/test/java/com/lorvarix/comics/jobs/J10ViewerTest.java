@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,18 +29,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.comic.viewer.ComicViewModel2;
+import app.viewer.scroll.ScrollComicViewerFragment;
 import comic.banner.PurchaseDialogFragment;
 import comic.viewer.ComicViewerFragment;
 import stubserver.StubServer;
 
 /**
  * J10: the viewer opens free episode 1 of a comic from the app's own intent; a guest is sent to sign-in, and once
- * signed in the reader gets the episode with its title, then moves to the next episode (the title follows); moving on
- * into an episode not bought offers its purchase, and buying it opens it.
+ * signed in the reader gets the episode with its title in the scroll viewer, then taps on to the next episode (the
+ * title follows); moving on into an episode not bought offers its purchase, and tapping Collect buys and opens it.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J10ViewerTest {
     @BeforeClass
     public static void server() {
@@ -82,8 +86,12 @@ public class J10ViewerTest {
         assertNotNull("episode 1 loaded no next episode", episodes.getCurrentEpisode());
         assertEquals("2", episodes.getCurrentEpisode().getAlias());
         assertEquals("Episode 1", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
+        FragmentManager viewers = ((ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager();
+        for (int i = 0; i < 60 && !(viewers.findFragmentById(R.id.fl_fragment_container) instanceof ScrollComicViewerFragment); i++) Screens.idle();
+        assertTrue(String.valueOf(viewers.findFragmentById(R.id.fl_fragment_container)),
+                viewers.findFragmentById(R.id.fl_fragment_container) instanceof ScrollComicViewerFragment);
 
-        viewer.findViewById(R.id.btn_wide_navigation_control_right).performClick();
+        Screens.tap(viewer.findViewById(R.id.btn_wide_navigation_control_right));
         for (int i = 0; i < 60 && episodes.getPreviousEpisode() == null; i++) Screens.idle();
         assertFalse("the viewer closed itself", viewer.isFinishing());
         assertNotNull("the viewer did not move to episode 2", episodes.getPreviousEpisode());
@@ -94,7 +102,7 @@ public class J10ViewerTest {
 
         // episode 3 is not bought: "Next" offers its purchase in the viewer's own dialog, and buying opens it
         for (int i = 0; i < 60 && !Boolean.FALSE.equals(episodes.loadingMapped.getValue()); i++) Screens.idle();
-        viewer.findViewById(R.id.btn_wide_navigation_control_right).performClick();
+        Screens.tap(viewer.findViewById(R.id.btn_wide_navigation_control_right));
         ComicViewerFragment host = (ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0);
         DialogFragment purchase = null;
         for (int i = 0; i < 100 && (purchase == null || purchase.getDialog() == null); i++) {
@@ -105,7 +113,7 @@ public class J10ViewerTest {
         String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
         System.out.println("== purchase dialog\n" + offered);
         assertTrue(offered, offered.contains("Coin: 4"));
-        Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class).performClick();
+        Screens.tap(Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class));
         for (int i = 0; i < 100 && (episodes.currentComicViewExtra == null
                 || !"100203".equals(String.valueOf(episodes.currentComicViewExtra.getEpisodeId()))); i++) Screens.idle();
         assertFalse("the viewer closed itself", viewer.isFinishing());

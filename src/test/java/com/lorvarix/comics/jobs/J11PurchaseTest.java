@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.coin.purchase.PurchaseReason;
 import app.comic.viewer.ComicViewModel2;
@@ -42,6 +43,7 @@ import stubserver.StubServer;
  * charge coins instead.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J11PurchaseTest {
     @BeforeClass
     public static void server() {
@@ -70,7 +72,7 @@ public class J11PurchaseTest {
         assertTrue(offered, offered.contains("Episode 8"));
         assertTrue(offered, offered.contains("Coin: 3"));
 
-        Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class).performClick();
+        Screens.tap(Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class));
         Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {
             Screens.idle();
@@ -163,7 +165,7 @@ public class J11PurchaseTest {
 
     /** Taps the row of the episode and returns the purchase dialog it opens. */
     private static DialogFragment tapEpisode(Activity list, String episode) {
-        row(list, episode).performClick();
+        Screens.tap(row(list, episode));
         DialogFragment dialog = null;
         for (int i = 0; i < 60 && (dialog == null || dialog.getDialog() == null); i++) {
             Screens.idle();
