@@ -27,27 +27,36 @@ import app.collections3.CollectionItemHolder;
 import app.collections3.CollectionsFragment;
 import app.collections3.CollectionsPreferenceFragment;
 import app.databinding.CollectionsBinding;
+import app.databinding.RecentsItemBinding2;
+import app.databinding.SubscriptionItemBinding;
 import app.ui.library.LibraryFragment;
+import recents.ui.RecentsFragment;
+import recents.ui.RecentsPreferenceFragment;
 import subscriptions.SubscriptionsFragment;
 import subscriptions.SubscriptionsItemViewHolder;
+import subscriptions.SubscriptionsPreferenceFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
 /**
  * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
- * reader last read Iron Tide). The subscriptions tab shows its two comics with their count, and two removals one
- * after the other take both off; the collections tab shows the two owned comics with their count, the title order
- * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, and a removal
- * takes one off.
+ * reader last read Iron Tide), and the updates order picked in its sheet re-sorts them. The subscriptions tab shows
+ * its two comics with their count, the title order picked in its sheet re-sorts them, and two removals in edit mode
+ * one after the other take both off; the collections tab shows the two owned comics with their count, the title order
+ * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
+ * closes from the header, and a removal takes one off. Every control is tapped as a finger does.
  */
 @RunWith(AppTestRunner.class)
-// a phone's screen, on which the collections sheet opens whole (on the default 320x470dp its lower rows lie below)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+// a phone's screen, on which the sheets open whole (on the default 320x470dp their lower rows lie below)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J18LibraryTest {
     @BeforeClass
     public static void server() {
@@ -70,24 +79,32 @@ public class J18LibraryTest {
             Screens.print(main);
             String shown = Screens.visibleTexts(library.requireView());
             assertTrue(shown, shown.contains("Iron Tide"));
+            RecentsFragment recents = tab(library, RecentsFragment.class);
+            assertTrue(firstRow(recents.binding.recyclerView, "Iron Tide").contains("Iron Tide"));
+            Screens.tap(((RecentsItemBinding2) sheet(recents, recents.binding.sortButton, RecentsPreferenceFragment.class)).overlayContainer);
+            String rows = firstRow(recents.binding.recyclerView, "Moonlit Garden");
+            assertTrue(rows, rows.contains("Moonlit Garden"));
 
             // subscriptions: visible, with the count of the first page in the header
             library.getBinding().tabs.getTabAt(1).select();
             SubscriptionsFragment subscriptions = tab(library, SubscriptionsFragment.class);
             RecyclerView list = subscriptions.binding.list;
-            String rows = waitRows(list, "Ashen Crown", true);
+            rows = waitRows(list, "Ashen Crown", true);
             assertTrue(rows, rows.contains("Moonlit Garden") && rows.contains("Ashen Crown"));
             assertEquals(View.VISIBLE, list.getVisibility());
             assertTrue(String.valueOf(subscriptions.binding.searchButton.getText()),
                     String.valueOf(subscriptions.binding.searchButton.getText()).contains("(2)"));
+            Screens.tap(((SubscriptionItemBinding) sheet(subscriptions, subscriptions.binding.searchButton,
+                    SubscriptionsPreferenceFragment.class)).fourthContainer);
+            rows = firstRow(list, "Ashen Crown");
+            assertTrue(rows, rows.contains("Ashen Crown"));
 
             // two removals, one after the other: each comic leaves the list (reloaded from the server)
             for (String title : new String[]{"Moonlit Garden", "Ashen Crown"}) {
-                subscriptions.binding.filterAllButton.performClick();
+                Screens.tap(subscriptions.binding.filterAllButton);
                 for (int i = 0; i < 40 && !Boolean.TRUE.equals(subscriptions.getViewModel().getSearchState().getValue()); i++) Screens.idle();
-                ((SubscriptionsItemViewHolder) holder(list, title)).selectedActionView.performClick();
-                Screens.idle();
-                subscriptions.binding.clearButton.performClick();
+                Screens.tap(((SubscriptionsItemViewHolder) holder(list, title)).selectedActionView);
+                Screens.tap(subscriptions.binding.clearButton);
                 rows = waitRows(list, title, false);
                 System.out.println("== subscriptions after removing " + title + "\n" + rows);
                 assertFalse(rows, rows.contains(title));
@@ -107,7 +124,7 @@ public class J18LibraryTest {
             assertTrue(String.valueOf(collections.binding.addButton.getText()),
                     String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
-            Screens.tap(sheet(collections).container6);
+            Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();
                 rows = Screens.texts(list);
@@ -121,30 +138,35 @@ public class J18LibraryTest {
             Screens.tap(collections.binding.fifthButton);
             assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
             assertTrue(waitRows(list, "Moonlit Garden", true), header(collections, "(1)"));
-            Screens.tap(sheet(collections).container2);
+            Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container2);
             rows = waitRows(list, "Ashen Crown", true);
             assertFalse(rows, rows.contains("Moonlit Garden"));
             tick(collections, list, "Ashen Crown");
             Screens.tap(collections.binding.sixthButton);
             assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
             assertTrue(header(collections, "(0)"));
-            Screens.tap(sheet(collections).container1);
+            Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container1);
             rows = waitRows(list, "Ashen Crown", true);
             assertTrue(rows, rows.contains("Moonlit Garden") && header(collections, "(2)"));
 
-            // removal: edit mode, tick, confirm; the server drops it and the reloaded list no longer shows it
-            collections.binding.firstButton.performClick();
+            // edit mode closes from the header; removal: edit mode, tick, confirm; the server drops it and the reloaded
+            // list no longer shows it
+            Screens.tap(collections.binding.firstButton);
             for (int i = 0; i < 40 && !Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()); i++) Screens.idle();
-            ((CollectionItemHolder) holder(list, "Moonlit Garden")).selectedActionLayout.performClick();
-            Screens.idle();
-            collections.binding.fourthButton.performClick();
+            // a finger waits for the unhide's snackbar, which lies over the close, to go
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            Screens.tap(collections.binding.thirdButton);
+            for (int i = 0; i < 40 && Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()); i++) Screens.idle();
+            assertFalse("edit mode stayed", Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()));
+            tick(collections, list, "Moonlit Garden");
+            Screens.tap(collections.binding.fourthButton);
             AlertDialog confirm = null;
             for (int i = 0; i < 40 && confirm == null; i++) {
                 Screens.idle();
                 if (ShadowDialog.getLatestDialog() instanceof AlertDialog) confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             }
             assertNotNull("remove confirmation", confirm);
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
             rows = waitRows(list, "Moonlit Garden", false);
             System.out.println("== collections after removal\n" + rows);
             assertFalse(rows, rows.contains("Moonlit Garden"));
@@ -172,15 +194,25 @@ public class J18LibraryTest {
         Screens.tap(box);
     }
 
-    /** The rows of the filter and order sheet that a tap on the header opens, once it is laid out; a pick closes it. */
-    private static CollectionsBinding sheet(CollectionsFragment collections) {
+    /** The rows of the tab's filter and order sheet that a tap on the header opens, once it is laid out; a pick closes it. */
+    private static Object sheet(Fragment tab, View header, Class<? extends Fragment> type) {
         for (int i = 0; i < 5; i++) Screens.idle();
-        Screens.tap(collections.binding.addButton);
-        CollectionsPreferenceFragment sheet = Screens.waitForView(collections.getChildFragmentManager(),
-                CollectionsPreferenceFragment.class);
-        assertNotNull("collections preference sheet", sheet);
+        Screens.tap(header);
+        Fragment sheet = Screens.waitForView(tab.getChildFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), sheet);
         for (int i = 0; i < 40 && sheet.requireView().getHeight() == 0; i++) Screens.idle();
         return DataBindingUtil.getBinding(sheet.requireView());
+    }
+
+    /** The texts of the list's first row once it shows the title. */
+    private static String firstRow(RecyclerView list, String title) {
+        String row = "";
+        for (int i = 0; i < 100 && !row.contains(title); i++) {
+            Screens.idle();
+            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+            row = first == null ? "" : Screens.texts(first.itemView);
+        }
+        return row;
     }
 
     /** Whether the collections header shows the count, waiting up to ten seconds; prints the header otherwise. */
