@@ -27,6 +27,7 @@ import subscriptions.SubscriptionsPreferenceFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -35,6 +36,8 @@ import stubserver.StubServer;
  * reader subscribes to (Moonlit Garden, Ashen Crown), and the order preference chosen in its sheet re-sorts it.
  */
 @RunWith(AppTestRunner.class)
+// a phone's screen: the list fills the page under its header, which holds both rows
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J18LibraryRulesTest {
     @BeforeClass
     public static void server() {
@@ -56,7 +59,7 @@ public class J18LibraryRulesTest {
         // the default order is by update: Moonlit Garden was updated a day ago, Ashen Crown two days ago
         assertTrue(rows, rows.indexOf("Moonlit Garden") >= 0 && rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
 
-        // the filter button opens the preference sheet; its fifth row picks the title order
+        // the filter button opens the preference sheet; its title row (the fourth container) picks the title order
         subscriptions.binding.searchButton.performClick();
         Screens.idle();
         SubscriptionsPreferenceFragment sheet = null;
@@ -67,7 +70,7 @@ public class J18LibraryRulesTest {
         assertNotNull("preference sheet", sheet);
         SubscriptionItemBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
         assertNotNull("preference sheet binding", sheetBinding);
-        sheetBinding.fifthContainer.performClick();
+        Screens.tap(sheetBinding.fourthContainer);
         String resorted = rows;
         for (int i = 0; i < 100 && !(resorted.indexOf("Ashen Crown") >= 0
                 && resorted.indexOf("Ashen Crown") < resorted.indexOf("Moonlit Garden")); i++) {

@@ -28,13 +28,11 @@ import app.collections3.CollectionsFragment;
 import app.collections3.CollectionsPreferenceFragment;
 import app.databinding.CollectionsBinding;
 import app.databinding.RecentsItemBinding2;
-import app.databinding.SubscriptionItemBinding;
 import app.ui.library.LibraryFragment;
 import recents.ui.RecentsFragment;
 import recents.ui.RecentsPreferenceFragment;
 import subscriptions.SubscriptionsFragment;
 import subscriptions.SubscriptionsItemViewHolder;
-import subscriptions.SubscriptionsPreferenceFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,8 +47,7 @@ import stubserver.StubServer;
 /**
  * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
  * reader last read Iron Tide), and the updates order picked in its sheet re-sorts them. The subscriptions tab shows
- * its two comics with their count, the title order picked in its sheet re-sorts them, and two removals in edit mode
- * one after the other take both off; the collections tab shows the two owned comics with their count, the title order
+ * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
  * closes from the header, and a removal takes one off. Every control is tapped as a finger does.
  */
@@ -94,10 +91,6 @@ public class J18LibraryTest {
             assertEquals(View.VISIBLE, list.getVisibility());
             assertTrue(String.valueOf(subscriptions.binding.searchButton.getText()),
                     String.valueOf(subscriptions.binding.searchButton.getText()).contains("(2)"));
-            Screens.tap(((SubscriptionItemBinding) sheet(subscriptions, subscriptions.binding.searchButton,
-                    SubscriptionsPreferenceFragment.class)).fourthContainer);
-            rows = firstRow(list, "Ashen Crown");
-            assertTrue(rows, rows.contains("Ashen Crown"));
 
             // two removals, one after the other: each comic leaves the list (reloaded from the server)
             for (String title : new String[]{"Moonlit Garden", "Ashen Crown"}) {
@@ -158,6 +151,8 @@ public class J18LibraryTest {
             Screens.tap(collections.binding.thirdButton);
             for (int i = 0; i < 40 && Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()); i++) Screens.idle();
             assertFalse("edit mode stayed", Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()));
+            // the edit button drops a tap within half a second (on the wall clock) of its last one
+            Thread.sleep(600);
             tick(collections, list, "Moonlit Garden");
             Screens.tap(collections.binding.fourthButton);
             AlertDialog confirm = null;
