@@ -47,6 +47,8 @@ public class J05RankingDetailTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
+        // the ranks follow the views that earlier tests in this JVM recorded: this one ranks the seed's
+        StubServer.reset();
     }
 
     @Test
@@ -58,7 +60,7 @@ public class J05RankingDetailTest {
         Screens.idle();
         Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
         RankingComicsFragment blocks = shown(((FragmentActivity) main).getSupportFragmentManager());
-        for (int i = 0; i < 300 && (blocks == null || Screens.row(blocks.getView(), "Iron Tide") == null); i++) {
+        for (int i = 0; i < 100 && (blocks == null || Screens.row(blocks.getView(), "Iron Tide") == null); i++) {
             Screens.idle();
             blocks = shown(((FragmentActivity) main).getSupportFragmentManager());
         }
