@@ -29,6 +29,8 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
 import com.lorvarix.library.data.core.ranking.RankingType;
 
+import explore.ExploreFragment;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +49,6 @@ public class J05RankingDetailTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
-        // the ranks follow the views that earlier tests in this JVM recorded: this one ranks the seed's
-        StubServer.reset();
     }
 
     @Test
@@ -58,7 +58,9 @@ public class J05RankingDetailTest {
         BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
         tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
         Screens.idle();
-        Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        // the explore tab's own pages (the home's banner indicator, another TabLayout, may come first in the window)
+        ExploreFragment explore = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), ExploreFragment.class);
+        Screens.find(explore.getView(), TabLayout.class).getTabAt(1).select();
         RankingComicsFragment blocks = shown(((FragmentActivity) main).getSupportFragmentManager());
         for (int i = 0; i < 100 && (blocks == null || Screens.row(blocks.getView(), "Iron Tide") == null); i++) {
             Screens.idle();
