@@ -127,7 +127,7 @@ public class J04WeeklyTest {
 
     private static void openPage(Activity main) {
         BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Screens.tap(tabs.findViewById(tabs.getMenu().getItem(1).getItemId()));
         Screens.idle();
         Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
     }

@@ -30,7 +30,7 @@ public class J07ExploreTest {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Screens.tap(tabs.findViewById(tabs.getMenu().getItem(1).getItemId()));
         Screens.idle();
         TabLayout pages = Screens.find(main.getWindow().getDecorView(), TabLayout.class);
         pages.getTabAt(1).select();
