@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
@@ -109,6 +111,30 @@ public class J06FreeTest {
         assertTrue(String.valueOf(guide.getExtras()), String.valueOf(guide.getExtras()).contains("/dailyfree-guide"));
     }
 
+    /** With the server down the free comics list shows the error; a finger's Retry, the server back, loads the list. */
+    @Test
+    public void freeListWithoutServerShowsTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        View retry = null;
+        StubServer.stop();
+        try {
+            Screens.tap(tabs.findViewById(tabs.getMenu().getItem(2).getItemId()));
+            for (int i = 0; i < 100 && (retry == null || !retry.isShown()); i++) {
+                Screens.idle();
+                FreeContentsFragment contents = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), FreeContentsFragment.class);
+                retry = contents == null || contents.getView() == null ? null : contents.getView().findViewById(R.id.retry);
+            }
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(main), retry != null && retry.isShown());
+        Screens.tap(retry);
+        for (int i = 0; i < 100 && freeRow(main, "Ashen Crown") == null; i++) Screens.idle();
+        assertNotNull(Screens.text(main), freeRow(main, "Ashen Crown"));
+        assertFalse(retry.isShown());
+    }
 
     private static String openFree(Activity main, String wanted) {
         BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
