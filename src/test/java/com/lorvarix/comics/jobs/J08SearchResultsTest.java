@@ -63,7 +63,7 @@ public class J08SearchResultsTest {
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_tags)));
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
-        assertFalse(retry(search).isShown());
+        assertFalse(retry(search, SearchResultAllFragment.class).isShown());
 
         // a finger's tap on a result's row opens the comic's episode list
         Screens.tap(Screens.row(search.getWindow().getDecorView(), "Moonlit Garden"));
@@ -128,19 +128,47 @@ public class J08SearchResultsTest {
         } finally {
             StubServer.start();
         }
-        android.view.View retry = retry(search);
+        android.view.View retry = retry(search, SearchResultAllFragment.class);
         assertTrue(Screens.text(search), retry.isShown());
         // the results' list lies over the error, a finger's tap still reaches its Retry
         Screens.tap(retry);
         String shown = Screens.waitFor(search, "Moonlit Garden");
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertFalse(retry.isShown());
+
+        // the comics, artists and tags tabs, each opened while the server is down, show their error; Retry loads them
+        int[] names = {R.string.search_result_comics, R.string.search_result_artists, R.string.search_result_tags};
+        Class<?>[] pages = {SearchResultComicsFragment.class, SearchResultArtistsFragment.class, SearchResultTagsFragment.class};
+        // no comic's title holds the query: the comics tab loads its empty result
+        String[] loaded = {search.getString(R.string.search_result_empty_title), "Mina Park", ""};
+        TabLayout tabs = Screens.find(search.getWindow().getDecorView(), TabLayout.class);
+        for (int page = 0; page < pages.length; page++) {
+            StubServer.stop();
+            try {
+                for (int i = 0; i < tabs.getTabCount(); i++) {
+                    if (tabs.getTabAt(i).getId() == names[page]) Screens.tap(tabs.getTabAt(i).view);
+                }
+                retry = null;
+                for (int i = 0; i < 100 && (retry == null || !retry.isShown()); i++) {
+                    Screens.idle();
+                    retry = retry(search, pages[page]);
+                }
+            } finally {
+                StubServer.start();
+            }
+            assertTrue(pages[page].getSimpleName() + "\n" + Screens.text(search), retry != null && retry.isShown());
+            Screens.tap(retry);
+            for (int i = 0; i < 100 && retry.isShown(); i++) Screens.idle();
+            assertFalse(pages[page].getSimpleName() + "\n" + Screens.text(search), retry.isShown());
+            shown = Screens.waitFor(search, loaded[page]);
+            assertTrue(pages[page].getSimpleName() + "\n" + shown, shown.contains(loaded[page]));
+        }
     }
 
-    /** The Retry of the results' all tab. */
-    private static android.view.View retry(Activity search) {
-        return Screens.find(((FragmentActivity) search).getSupportFragmentManager(), SearchResultAllFragment.class)
-                .getView().findViewById(R.id.retry);
+    /** The Retry of the results' tab of the type; null while that tab has no view. */
+    private static android.view.View retry(Activity search, Class<?> page) {
+        Fragment shown = Screens.find(((FragmentActivity) search).getSupportFragmentManager(), (Class<? extends Fragment>) page);
+        return shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.retry);
     }
 
     /** Opens the search screen as the app does, types the query and submits it from the keyboard. */
