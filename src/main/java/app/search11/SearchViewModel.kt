@@ -73,6 +73,11 @@ class SearchViewModel(
 
   override fun getResults(): LiveData<CoroutineState.Error?> = pagingStatus
 
+  // The all tab's retry (SearchResultClickListener) reads the first load's and the next pages' errors.
+  fun getContentError(): LiveData<CoroutineState.Error?> = contentStatus
+
+  fun getPageError(): LiveData<CoroutineState.Error?> = pageStatus
+
   override fun getSelection(): LiveData<Boolean> = pageSummary
 
   override fun getMutableState(): MutableLiveData<Any> = searchInput

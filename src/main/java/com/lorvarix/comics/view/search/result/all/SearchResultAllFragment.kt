@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.lorvarix.library.core.coroutines.CoroutineState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
@@ -21,6 +20,7 @@ import app.search6.SearchKeywordViewModel
 import app.search5.SearchResultChildFragment
 import app.search.result.SearchResultAdapter
 import app.search.result.SearchRefreshLambda
+import app.search.result.SearchResultClickListener
 import searchresultalldi.SearchResultAllFragmentComponent
 import app.comic4.ServerEnvironment
 import app.livedata.LiveStateViewModel as MutableViewModel
@@ -108,9 +108,7 @@ class SearchResultAllFragment : SearchResultChildFragment() {
         }
 
         // The error's retry loads the failed page again (refresh only scrolls the list)
-        this.binding?.appBar?.actionButton?.setOnClickListener {
-            ((pageViewModel.error.value ?: pageViewModel.results.value) as? CoroutineState.Error)?.retry?.invoke()
-        }
+        this.binding?.appBar?.actionButton?.setOnClickListener(SearchResultClickListener(this, 1))
 
         // List
         val provider = viewLifecycleOwner
