@@ -12,6 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.core.ranking.RankingType
 import app.databinding.RefreshBinding
@@ -85,6 +86,8 @@ class RankingComicsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().toolbar.actionButton.setOnClickListener {
             parentViewModel.setLoading(false)
+            // The shown error's retry loads the blocks again (the parent's loading flag starts no load).
+            ((presenterViewModel.genreSelection.value ?: presenterViewModel.rankingSelection.value) as? CoroutineState.Error)?.retry?.invoke()
         }
 
         // Read once here; throws if the arguments lack a genre id.

@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +42,7 @@ import stubserver.StubServer;
 /**
  * J5: the explore tab's rankings page shows its ranking blocks with their rows; a finger's tap on a row opens the comic,
  * on a block's "more" the ranking detail of that block; the realtime detail (all genres) ranks the seed's most viewed
- * comic, Iron Tide, first.
+ * comic, Iron Tide, first. Opened while the server is down, the page shows its error, whose Retry loads the blocks.
  */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -55,12 +56,7 @@ public class J05RankingDetailTest {
     public void rankingBlocksOpenTheirComicsAndDetails() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
-        Screens.tap(tabs.findViewById(tabs.getMenu().getItem(1).getItemId()));
-        Screens.idle();
-        // a finger on the explore tab's own Rankings tab (the home's banner indicator, another TabLayout, may come first)
-        ExploreFragment explore = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), ExploreFragment.class);
-        Screens.tap(Screens.find(explore.getView(), TabLayout.class).getTabAt(1).view);
+        openRankings(main);
         RankingComicsFragment blocks = shown(((FragmentActivity) main).getSupportFragmentManager());
         for (int i = 0; i < 100 && (blocks == null || Screens.row(blocks.getView(), "Iron Tide") == null); i++) {
             Screens.idle();
@@ -106,6 +102,43 @@ public class J05RankingDetailTest {
         opened = Screens.nextIntent(detail);
         assertNotNull("the row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** With the server down the rankings page shows its error; a finger's Retry, the server back, loads the blocks. */
+    @Test
+    public void rankingsWithoutServerShowTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        FragmentManager manager = ((FragmentActivity) main).getSupportFragmentManager();
+        View retry = null;
+        StubServer.stop();
+        try {
+            openRankings(main);
+            for (int i = 0; i < 100 && (retry == null || !retry.isShown()); i++) {
+                Screens.idle();
+                RankingComicsFragment blocks = shown(manager);
+                retry = blocks == null ? null : blocks.getView().findViewById(R.id.retry);
+            }
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(main), retry != null && retry.isShown());
+        Screens.tap(retry);
+        for (int i = 0; i < 100 && (shown(manager) == null || Screens.row(shown(manager).getView(), "Iron Tide") == null); i++) Screens.idle();
+        assertNotNull(Screens.text(main), Screens.row(shown(manager).getView(), "Iron Tide"));
+        assertFalse(retry.isShown());
+    }
+
+    /**
+     * A finger on the bottom bar's explore tab, then on the explore tab's own Rankings tab (the home's banner indicator,
+     * another TabLayout, may come first).
+     */
+    private static void openRankings(Activity main) {
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        Screens.tap(tabs.findViewById(tabs.getMenu().getItem(1).getItemId()));
+        Screens.idle();
+        ExploreFragment explore = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), ExploreFragment.class);
+        Screens.tap(Screens.find(explore.getView(), TabLayout.class).getTabAt(1).view);
     }
 
     /** The ranking blocks the window shows; null when none. */
