@@ -68,7 +68,8 @@ internal class SearchPreviewFragment : Fragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         
-        binding?.errorRetryLayout?.button?.setOnClickListener(ClickListener(this, 7))
+        // The shown component_error_retry is the binding's loadingLayout (include slot 4)
+        binding?.loadingLayout?.actionButton?.setOnClickListener(ClickListener(this, 7))
         // The observer is tied to the view lifecycle, so it is removed together with the view.
         queryViewModel.keywordsLiveData.observe(viewLifecycleOwner, Observer<Any?>(DispatchingLambda(this, 10)))
     }

@@ -1,13 +1,17 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +24,8 @@ import com.lorvarix.comics.view.search.SearchFragment;
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
 import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
 
+import search.preview.SearchPreviewFragment;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +35,12 @@ import stubserver.StubServer;
 /**
  * J8: the search screen, opened as the home screen opens it, lists the popular tags before anything is typed, and
  * finds "Moonlit Garden" for the typed "Moonlit" (shown by the typed-query preview, advanced-search?t=preview); back
- * on the ready screen the history holds "Moonlit" and a tapped popular tag opens its detail.
+ * on the ready screen the history holds "Moonlit" and a tapped popular tag opens its detail; typed while the server is
+ * down, the preview shows its error, whose Retry loads it.
  * Its nav graph shows {@link SearchFragment}, then {@link SearchResultFragment}.
  */
 @RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J08SearchTest {
     @BeforeClass
     public static void server() {
@@ -69,5 +77,31 @@ public class J08SearchTest {
         RecyclerView tags = search.findViewById(R.id.search_ready_tags_list);
         Screens.tap(tags.getChildAt(0));
         assertEquals(TagDetailActivity.class.getName(), Screens.nextIntent(search).getComponent().getClassName());
+    }
+
+    /** Typed while the server is down, the preview shows its error; a finger's Retry, the server back, shows the match. */
+    @Test
+    public void previewWithoutServerShowsTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Activity search = Screens.start(SearchActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class));
+        Screens.idle();
+        View retry = null;
+        StubServer.stop();
+        try {
+            Screens.find(search.getWindow().getDecorView(), TextInputEditText.class).setText("Moonlit");
+            Thread.sleep(800); // the typed query passes the view model's 500 ms debounce
+            for (int i = 0; i < 100 && (retry == null || !retry.isShown()); i++) {
+                Screens.idle();
+                Fragment preview = Screens.find(((FragmentActivity) search).getSupportFragmentManager(), SearchPreviewFragment.class);
+                retry = preview == null || preview.getView() == null ? null : preview.getView().findViewById(R.id.retry);
+            }
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(search), retry != null && retry.isShown());
+        Screens.tap(retry);
+        String shown = Screens.waitFor(search, "Moonlit Garden");
+        assertTrue(shown, shown.contains("Moonlit Garden"));
+        assertFalse(retry.isShown());
     }
 }
