@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,8 +76,10 @@ class PublishersFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Retry loads the list again, as this page's creation does (ArtistsActivity has no navigation graph to go
+        // to the route in)
         binding?.errorBinding?.actionButton?.setOnClickListener {
-            findNavController().navigate(PublishersRoute.INSTANCE.path)
+            viewModel.loadArtists(false)
         }
 
         val owner = viewLifecycleOwner

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
@@ -22,8 +24,12 @@ import org.junit.runner.RunWith;
 import auth.ArtistNavigator;
 import stubserver.StubServer;
 
-/** J24: an artist's comics open from the app's own intent and list the artist's comics (Mina Park: Moonlit Garden, Paper Star). */
+/**
+ * J24: an artist's comics open from the app's own intent and list the artist's comics (Mina Park: Moonlit Garden, Paper
+ * Star); opened while the server is down, they show the error, whose Retry loads them.
+ */
 @RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J24ArtistComicsTest {
     @BeforeClass
     public static void server() {
@@ -46,5 +52,26 @@ public class J24ArtistComicsTest {
         Intent opened = Screens.nextIntent(comics);
         assertNotNull("the row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Opened while the server is down, the artist's comics show their error; a finger's Retry, the server back, loads them. */
+    @Test
+    public void artistComicsWithoutServerShowTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Intent intent = ArtistNavigator.artistComicsIntent(ApplicationProvider.getApplicationContext(), "mina");
+        Activity comics;
+        StubServer.stop();
+        try {
+            comics = Screens.start(ArtistComicsActivity.class, intent);
+            Screens.waitFor(comics, "Retry");
+        } finally {
+            StubServer.start();
+        }
+        View retry = comics.findViewById(R.id.retry);
+        assertTrue(Screens.text(comics), retry.isShown());
+        Screens.tap(retry);
+        String shown = Screens.waitFor(comics, "Paper Star");
+        assertTrue(shown, shown.contains("Paper Star"));
+        assertFalse(retry.isShown());
     }
 }

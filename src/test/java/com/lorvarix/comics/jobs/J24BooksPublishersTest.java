@@ -8,10 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
@@ -29,6 +31,8 @@ import app.books.BooksFragment;
 import app.books.GenreIdKey;
 import app.books.home.BooksHomeFragment;
 import app.common.CommonUtils;
+import labels.view.LabelsFragment;
+import publishers.ui.PublishersFragment;
 import stubserver.StubServer;
 
 /**
@@ -110,5 +114,35 @@ public class J24BooksPublishersTest {
         Screens.tap(Screens.row(publishers.getWindow().getDecorView(), "Northwind Press"));
         Activity comics = Screens.next(publishers);
         assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
+    }
+
+    /** The publishers and labels tabs, each opened while the server is down, show their error; a finger's Retry, the server back, loads the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void publishersWithoutServerShowTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Activity publishers = null;
+        Class<?>[] pages = {PublishersFragment.class, LabelsFragment.class};
+        for (int page = 0; page < pages.length; page++) {
+            View retry = null;
+            StubServer.stop();
+            try {
+                if (page == 0) publishers = Screens.start(ArtistsActivity.class,
+                        ArtistsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+                else Screens.tap(Screens.find(publishers.getWindow().getDecorView(), TabLayout.class).getTabAt(page).view);
+                for (int i = 0; i < 100 && (retry == null || !retry.isShown()); i++) {
+                    Screens.idle();
+                    Fragment shown = Screens.find(((FragmentActivity) publishers).getSupportFragmentManager(), (Class<? extends Fragment>) pages[page]);
+                    retry = shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.retry);
+                }
+            } finally {
+                StubServer.start();
+            }
+            assertTrue(pages[page].getSimpleName() + "\n" + Screens.text(publishers), retry != null && retry.isShown());
+            Screens.tap(retry);
+            String shown = Screens.waitFor(publishers, "Northwind Press");
+            assertTrue(pages[page].getSimpleName() + "\n" + shown, shown.contains("Northwind Press"));
+            assertFalse(retry.isShown());
+        }
     }
 }
