@@ -41,8 +41,9 @@ public final class LocalePreferences {
         return getLocaleType().getLanguage();
     }
 
+    /** The stored language with country ("en-US"), as its callers compare and send it. */
     public final String getCountry() {
-        return getLocaleType().getCountry();
+        return getLocaleType().getLanguageWithCountry();
     }
 
     public final String getLanguageWithCountry() {

@@ -110,8 +110,8 @@ class SettingsViewModel(
     override fun backupToFile(file: File) {
         viewModelScope.launch {
             flow { emit(file) }
-                .onStart { cacheSizeState.value = CoroutineState.Start }
                 .flowOn(Dispatchers.IO)
+                .onStart { cacheSizeState.value = CoroutineState.Start }
                 .map { folderSize(it) }
                 .flowOn(Dispatchers.Main)
                 .catch { cacheSizeState.value = CoroutineState.Success }

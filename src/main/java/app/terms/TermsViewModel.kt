@@ -15,7 +15,7 @@ import app.filter.ComicViewModel
  */
 class TermsViewModel(locale: LocalePreferences) : ComicViewModel() {
 
-    private val country: String = locale.country
+    private val country: String = locale.localeType.country
     private val general = MutableLiveData(false)
     private val privacy = MutableLiveData(false)
     private val age = MutableLiveData(false)

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.text.format.Formatter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.lorvarix.ui.update.UpdateCheckerActivity;
 import com.lorvarix.ui.webview.CustomerSupportActivity;
 
 import app.actions2.ModuleProvider;
+import app.bookmark.SettingsViewModel;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent2;
 import app.push2.AppVersionApi;
@@ -116,7 +118,10 @@ public class J26SettingsTest {
         String upToDate = context.getString(com.lorvarix.comics.R.string.update_checker_up_to_date);
         assertTrue(Screens.text(update), Screens.waitFor(update, upToDate).contains(upToDate));
 
-        // the application section: the image cache row asks before it clears, the locale row offers the three locales
+        // the application section: the image cache row shows the cache's size, asks before it clears; the locale row
+        // offers the three locales, the stored one (en-US) checked
+        assertEquals(Formatter.formatFileSize(context, SettingsViewModel.folderSize(context.getCacheDir())), ((TextView) settings
+                .findViewById(com.lorvarix.comics.R.id.settings_application_container_image_cache_description)).getText().toString());
         Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_application_container_image_cache_action));
         AlertDialog cache = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue("the image cache row showed no dialog", cache != null && cache.isShowing());
@@ -127,6 +132,7 @@ public class J26SettingsTest {
         AlertDialog locales = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue("the locale row showed no dialog", locales != cache && locales.isShowing());
         assertEquals(3, locales.getListView().getAdapter().getCount());
+        assertEquals(1, locales.getListView().getCheckedItemPosition());
         locales.dismiss();
 
         // the debug section: pick Beta as the server; the app restarts on the stored environment
