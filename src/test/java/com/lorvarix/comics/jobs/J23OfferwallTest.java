@@ -7,15 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
 import com.lorvarix.library.core.LorvarixLocaleType;
+import com.lorvarix.ui.quadaro.kr.KrQuadaRoEntryActivity;
 
+import app.actions2.ModuleProvider;
+import app.component.AppComponent2;
 import app.home5.HomeCallaNorFragment;
 
 import org.junit.BeforeClass;
@@ -28,7 +35,7 @@ import stubserver.StubServer;
 
 /**
  * J23: the signed-in reader opens the free coin zone from the home's coin-zone tile; the ad stand-in has no video, so
- * no reward is offered.
+ * no reward is offered. With ko-KR stored the tile opens the Korean zone, whose banner slots and back take a finger.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -62,5 +69,33 @@ public class J23OfferwallTest {
         UsQuadaRoEntryActivity entry = (UsQuadaRoEntryActivity) zone;
         assertNotNull(entry.binding);
         assertFalse("no rewarded video is ready", entry.binding.quadaRoEntryButton3.isEnabled());
+        // the offerwall, video and info buttons show their (placeholder) images
+        for (ImageView button : new ImageView[] {entry.binding.quadaRoEntryButton1, entry.binding.quadaRoEntryButton2, entry.binding.quadaRoEntryInfoButton}) {
+            assertNotNull(String.valueOf(button.getContentDescription()), button.getDrawable());
+        }
+    }
+
+    /** With ko-KR stored the tile opens the Korean coin zone: a finger reaches each banner slot, which opens its banner's target, and back. */
+    @Test
+    public void krFreeCoinZoneSlotsAndBackTakeAFinger() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Context context = ApplicationProvider.getApplicationContext();
+        ((AppComponent2) new ModuleProvider(context, 14).invoke()).getLocalePreferences().saveLocaleType(LorvarixLocaleType.KOREA);
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        HomeCallaNorFragment tile = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), HomeCallaNorFragment.class);
+        for (int i = 0; i < 100 && !tile.binding.icon.isShown(); i++) Screens.idle();
+        Screens.tap(tile.binding.icon);
+        Activity zone = Screens.next(main);
+        assertTrue(String.valueOf(zone), zone instanceof KrQuadaRoEntryActivity);
+        for (int slot : new int[] {R.id.kr_quadaro_entry_logo, R.id.kr_quadaro_entry_avatar}) {
+            for (int i = 0; i < 100 && !zone.findViewById(slot).isShown(); i++) Screens.idle();
+            Screens.tap(zone.findViewById(slot));
+            Intent opened = Screens.nextIntent(zone);
+            assertNotNull("the banner slot opened nothing", opened);
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        }
+        Screens.tap(zone.findViewById(R.id.kr_quadaro_entry_back));
+        assertTrue("back left the coin zone open", zone.isFinishing());
     }
 }
