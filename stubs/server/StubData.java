@@ -217,6 +217,7 @@ final class StubData {
         if (o.has("pushAgreed")) u.pushAgreed = o.get("pushAgreed").getAsBoolean();
         if (o.has("daytimeAgreed")) u.daytimeAgreed = o.get("daytimeAgreed").getAsBoolean();
         if (o.has("nightAgreed")) u.nightAgreed = o.get("nightAgreed").getAsBoolean();
+        u.transferAgreement = opt(o, "transferAgreement", u.transferAgreement);
         u.agreements.put("collectingBirth", u.birthDate != null);
         u.agreements.put("marketingEmail", false);
         u.agreements.put("timer", true);

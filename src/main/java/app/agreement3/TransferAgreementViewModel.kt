@@ -1,6 +1,7 @@
 package app.agreement3
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -39,7 +40,15 @@ internal class TransferAgreementViewModel(
     override fun getDone(): MutableLiveData<Boolean> = agreementLiveData
 
     internal val stateLiveData: MutableLiveData<CoroutineState> = MutableLiveData()
-    override fun getLoading(): MutableLiveData<CoroutineState> = stateLiveData
+
+    /**
+     * The request's error, null while the state is no Error: the binding shows the error layout
+     * on it.
+     */
+    private val errorStateLiveData = MediatorLiveData<CoroutineState.Error?>().apply {
+        addSource(stateLiveData) { value = it as? CoroutineState.Error }
+    }
+    override fun getLoading(): MutableLiveData<CoroutineState.Error?> = errorStateLiveData
     /**
      * The request state; the screen's error observer and retry button read it.
      */

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
@@ -107,9 +108,8 @@ class TransferAgreementDialogFragment(
             // therefore reaches onTabReselected, a no-op, and does not call viewModel.selectTab.
             selectTab(getTabAt(0))
         }
-        viewModel.agreementState.observe(viewLifecycleOwner) { agreed ->
-            onResult(agreed as Boolean)
-        }
+        // The saved choice is reported, then the dialog closes.
+        viewModel.agreementState.observe(viewLifecycleOwner, Observer(TransferAgreementBinder(this, 0)))
         binding?.titleText?.apply {
             linksClickable = true
             isClickable = true
@@ -127,24 +127,25 @@ class TransferAgreementDialogFragment(
             isClickable = true
             movementMethod = LinkMovementMethod.getInstance()
         }
-        viewModel.locale.observe(viewLifecycleOwner) { _ ->
-        }
+        // Each locale fills the dialog's texts with its own strings.
+        viewModel.locale.observe(viewLifecycleOwner, Observer(TransferAgreementBinder(this, 2)))
         binding?.errorMessage?.actionButton?.let {
             b0_2.P0(
                 b0_2.d1(ErrorCallbackCoroutine(this, null), a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
-        // Each button hands its choice to the view model, which saves it.
+        // Each button hands its choice to the view model, which saves it: readButton is the
+        // disagree button, retryButton the agree button.
         binding?.readButton?.let {
             b0_2.P0(
-                b0_2.d1(PrefsEnableCoroutine(this, null), a_2.j0(b0_2.A(it))),
+                b0_2.d1(PrefsDisableCoroutine(this, null), a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
         binding?.retryButton?.let {
             b0_2.P0(
-                b0_2.d1(PrefsDisableCoroutine(this, null), a_2.j0(b0_2.A(it))),
+                b0_2.d1(PrefsEnableCoroutine(this, null), a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -34,6 +35,8 @@ import app.mainmenu.MainNavigationFragment
 import app.user.legacy.UserInfo
 import app.collections3.DialogClickListener as OpenBookmarkListener
 import app.pushsettings.PushAgreementDialogFragment
+import app.settings.TransferAgreementDialogFragment
+import com.lorvarix.library.data.core.isms.TransferAgreementState
 import android.content.DialogInterface
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.library.data.core.main.MainNavigation
@@ -235,6 +238,18 @@ class MainActivity :
         MainActivityInitializer(this, 1).invoke()
 
         UserInfoRegistry.pendingUserInfo.add(subscribeListener)
+
+        // The signed-in user's transfer agreement (loadBanner): an early one is asked for in its
+        // dialog, as the sign-in screen asks for it.
+        homeViewModel.errorLiveData.observe(this) {
+            if (it == TransferAgreementState.Early) {
+                TransferAgreementDialogFragment {}.apply {
+                    setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog_FullScreen)
+                    // The user cannot dismiss the dialog without answering.
+                    isCancelable = false
+                }.show(supportFragmentManager, TransferAgreementDialogFragment::class.simpleName)
+            }
+        }
 
         // The observer is registered before the work is enqueued. Any SUCCEEDED run of the unique
         // account update reloads the main data.

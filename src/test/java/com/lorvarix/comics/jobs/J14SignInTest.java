@@ -3,6 +3,7 @@ package com.lorvarix.comics.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
@@ -17,8 +18,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.library.data.core.isms.TransferAgreementState;
+import com.lorvarix.ui.main.MainActivity;
 import com.lorvarix.ui.signin.SignInActivity;
 
+import app.settings.TransferAgreementDialogFragment;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +43,7 @@ import stubserver.StubServer;
 /**
  * J14: the sign-in screen signs in with email and password, its fields and button tapped on a phone-sized window (a
  * malformed address is refused); the account is kept until the drawer's sign-out, after which the drawer shows no user;
- * Facebook sign-in opens the SDK's screen.
+ * Facebook sign-in opens the SDK's screen; the main screen asks a user whose transfer agreement is early for it.
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = J14SignInTest.DeviceAccountManager.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -57,6 +63,12 @@ public class J14SignInTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
+    }
+
+    @After
+    public void seed() {
+        // the transfer agreement given here stays out of later sign-ins in the same JVM: back to seed.json
+        StubServer.reset();
     }
 
     private static int accounts(Context context) {
@@ -102,6 +114,28 @@ public class J14SignInTest {
         assertFalse(shown, shown.contains("reader@comics.example"));
         assertTrue(shown, restarted.findViewById(R.id.main_navigation_guest_sign_in_action).isShown());
         assertFalse(shown, restarted.findViewById(R.id.main_navigation_user_balance_container).isShown());
+    }
+
+    @Test
+    public void earlyTransferAgreementIsAskedOnTheMainScreen() throws Exception {
+        // A signed-in user whose transfer agreement is early is asked for it by the main screen.
+        Screens.startProviders();
+        Screens.signIn("abroad@comics.example", "secret123");
+        MainActivity main = (MainActivity) Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        TransferAgreementDialogFragment dialog = Screens.waitForView(main.getSupportFragmentManager(), TransferAgreementDialogFragment.class);
+        assertNotNull("the main screen did not ask for the transfer agreement", dialog);
+        String shown = Screens.visibleTexts(dialog.requireView());
+        assertTrue(shown, shown.contains(main.getString(R.string.transfer_agreement_title_korea)));
+        assertTrue(shown, shown.contains(main.getString(R.string.transfer_agreement_agree_korea)));
+
+        // A finger's Agree is sent and the dialog closes; the main screen opened again reads the kept agreement.
+        Screens.tap(dialog.binding.retryButton);
+        for (int i = 0; i < 100 && dialog.isAdded(); i++) Screens.idle();
+        assertFalse("the transfer agreement dialog stayed open", dialog.isAdded());
+        MainActivity again = (MainActivity) Screens.start(MainActivity.class, MainActivity.createIntent(main));
+        for (int i = 0; i < 100 && again.getHomeViewModel().getErrorLiveData().getValue() == null; i++) Screens.idle();
+        assertEquals(TransferAgreementState.Agreement, again.getHomeViewModel().getErrorLiveData().getValue());
+        assertNull(Screens.find(again.getSupportFragmentManager(), TransferAgreementDialogFragment.class));
     }
 
     @Test
