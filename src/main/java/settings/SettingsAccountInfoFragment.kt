@@ -108,6 +108,11 @@ class SettingsAccountInfoFragment : Fragment() {
         // Index 1 enables or disables the input controls.
         viewModel.getSubmitEnabledLiveData().observe(viewLifecycleOwner, Observer(InfoUpdateLambda(this, 1)))
 
+        // The switch sets the same flag, so the birthday and gender rows follow it.
+        binding?.toggle?.setOnCheckedChangeListener { _, checked ->
+            viewModel.getSubmitEnabledLiveData().value = checked
+        }
+
         binding?.let { viewBinding ->
             viewBinding.divider2.clicks().throttleFirst(300L)
                 .onEach(FinishWithResultAction(this, null) as suspend (Unit) -> Unit)

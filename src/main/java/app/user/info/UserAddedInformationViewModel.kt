@@ -163,8 +163,8 @@ class UserAddedInformationViewModel(
     fun saveUserInfo(enabled: Boolean, birthday: String?, gender: User.Gender) {
         viewModelScope.launch {
             // flowOn moves only the setAddedInformation upstream onto Main. For each emitted
-            // value, the account user is refreshed before Success is posted. catch sits after
-            // onEach, so a failed refresh also ends in Error.
+            // value, the account user is refreshed, and the form reads it again (load), before
+            // Success is posted. catch sits after onEach, so a failed refresh also ends in Error.
             setUserAddedInformation.setAddedInformation(
                     userService.authToken, userService.userId, enabled, birthday, gender
             )
@@ -172,7 +172,10 @@ class UserAddedInformationViewModel(
                     .onStart { k_2.R(state, CoroutineState.Start) }
                     .onEach { AccountUserDataKt.updateAccountUserData(accountManager, it as User, repository) }
                     .catch { exception -> k_2.R(state, CoroutineState.Error(exception, null)) }
-                    .collect { k_2.R(state, CoroutineState.Success) }
+                    .collect {
+                        load()
+                        k_2.R(state, CoroutineState.Success)
+                    }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +15,11 @@ import android.graphics.RectF;
 import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
@@ -26,6 +29,8 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
+
+import settings.SettingsAccountInfoFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -46,10 +51,11 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 /**
- * J16: account information shows the address and birthday; its e-mail row changes the address through a verification
- * code (the verification's change-e-mail link opens the account settings again), its password row registers a password
- * (social-only account) or changes it: the change sends the current and the new password, then closes with RESULT_OK.
- * Rows, fields and Done are tapped on a phone-sized window.
+ * J16: account information shows the address and birthday; its added information edits the birthday (date picker) and
+ * gender, which its submit keeps, its switch turned off locks those rows; its e-mail row changes the address through a
+ * verification code (the verification's change-e-mail link opens the account settings again), its password row registers
+ * a password (social-only account) or changes it: the change sends the current and the new password, then closes with
+ * RESULT_OK. Rows, fields and Done are tapped on a phone-sized window.
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = J16AccountSettingsTest.RunAdvances.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -97,6 +103,31 @@ public class J16AccountSettingsTest {
         shown = Screens.waitFor(added, "09-09-2012");
         Screens.print(added);
         assertTrue(shown, shown.contains("09-09-2012"));
+        // Its rows take a finger: the birthday row opens the date picker, the privacy policy row its page; the gender
+        // picked shows on its row, and the submit row keeps it on the server (the screen opened again reads it).
+        SettingsAccountInfoFragment form = Screens.waitForView(
+                ((FragmentActivity) added).getSupportFragmentManager(), SettingsAccountInfoFragment.class);
+        Screens.tap(form.getBinding().birthdayAction);
+        MaterialDatePicker<?> picker = Screens.waitForView(form.getChildFragmentManager(), MaterialDatePicker.class);
+        assertNotNull("no date picker", picker);
+        picker.dismiss();
+        Screens.tap(form.getBinding().divider3);
+        assertNotNull("the privacy policy row opened nothing", Screens.nextIntent(added));
+        Screens.tap(form.getBinding().divider);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
+        String female = added.getString(R.string.settings_account_added_information_container_gender_female);
+        shown = Screens.waitFor(added, female);
+        assertTrue(shown, shown.contains(female));
+        Screens.tap(form.getBinding().divider2);
+        for (int i = 0; i < 100 && !Boolean.FALSE.equals(form.getViewModel().getLoadingLiveData().getValue()); i++) Screens.idle();
+        // The switch turned off leaves the birthday and gender rows to no finger.
+        Screens.tap(form.getBinding().toggle);
+        assertFalse(form.getBinding().birthdayAction.isClickable() || form.getBinding().divider.isClickable());
+        Activity reopened = Screens.start(SettingsAccountAddedInformationActivity.class,
+                new Intent(context, SettingsAccountAddedInformationActivity.class));
+        shown = Screens.waitFor(reopened, female);
+        assertTrue(shown, shown.contains(female));
 
         // The e-mail row offers the change; its submit sends a code to the new address and opens its verification.
         Screens.tap(info.findViewById(R.id.settings_account_email_container_information_action));

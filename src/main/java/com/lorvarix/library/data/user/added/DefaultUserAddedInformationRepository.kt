@@ -8,8 +8,8 @@ import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
 class DefaultUserAddedInformationRepository(
@@ -20,7 +20,7 @@ class DefaultUserAddedInformationRepository(
     override fun setUserAddedInformation(token: AuthToken?, userId: Long, roa: Boolean, discoveredFrom: String?, gender: User.Gender): Flow<*> =
             authorized(token) { remote.setUserAddedInformation(it, userId, roa, discoveredFrom, gender) }
                     .flowOn(Dispatchers.IO)
-                    .map {
+                    .flatMapLatest {
                         cache.setUser(it)
                     }
                     .transform { user ->
