@@ -98,8 +98,9 @@ public class J16AccountSettingsTest {
         String shown = Screens.waitFor(info, "broke@comics.example");
         Screens.print(info);
         assertTrue(shown, shown.contains("broke@comics.example"));
-        Activity added = Screens.start(SettingsAccountAddedInformationActivity.class,
-                new Intent(context, SettingsAccountAddedInformationActivity.class));
+        Screens.tap(info.findViewById(R.id.settings_account_added_information_action_container_birthday_action));
+        Activity added = Screens.next(info);
+        assertTrue(String.valueOf(added), added instanceof SettingsAccountAddedInformationActivity);
         shown = Screens.waitFor(added, "09-09-2012");
         Screens.print(added);
         assertTrue(shown, shown.contains("09-09-2012"));
