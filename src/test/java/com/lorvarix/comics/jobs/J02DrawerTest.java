@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorvarix.billing.ui.PlayBillingActivity;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.R;
@@ -31,14 +32,11 @@ import com.lorvarix.ui.webview.CustomerSupportActivity;
 
 import app.auth.UserSessionRepository;
 import app.component.AppComponent2;
-import app.databinding.ViewHeaderBinding;
 import app.home.order.UpSubscriptionFragment;
 import app.mainmenu.MainNavigationFragment;
 import app.user.legacy.UserInfo;
 import app.user.legacy.UserInfoRegistry;
 import auth.ArtistNavigator;
-
-import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -121,6 +119,8 @@ public class J02DrawerTest {
         assertEquals(SettingsActivity.class.getName(), entry(main, R.id.main_navigation_settings_action));
         assertEquals(CoinExpirationSchedulesSettingsActivity.class.getName(),
                 entry(main, R.id.main_navigation_user_balance_bonus_coin_action));
+        // the seed's drawer banner links lorvarix://payment, which the coin shop takes
+        assertEquals(PlayBillingActivity.class.getName(), entry(main, R.id.main_navigation_banner_action));
         assertEquals(MainActivity.class.getName(), entry(main, R.id.main_navigation_sign_out_action));
     }
 
@@ -153,11 +153,16 @@ public class J02DrawerTest {
         return main.getPackageManager().resolveActivity(next, 0).activityInfo.name;
     }
 
-    /** The coins the drawer's balance header shows; null before the balance fragment is in place. */
+    /** The coins the drawer's balance header shows in its coins row; null before the balance fragment is in place. */
     private static String balanceShown(ViewGroup container) {
-        if (container.getChildCount() == 0) return null;
-        ViewHeaderBinding header = DataBindingUtil.getBinding(container.getChildAt(0));
-        return header == null ? null : String.valueOf(header.subtitleText.getText());
+        if (container.findViewById(R.id.main_navigation_user_balance_coin_description) == null) return null;
+        String[] lines = rowShown(container, R.id.main_navigation_user_balance_coin_description).split("\n");
+        return lines[lines.length - 1];
+    }
+
+    /** What the balance header's row of the description shows: its description and amount, a line each. */
+    private static String rowShown(ViewGroup container, int description) {
+        return Screens.visibleTexts((View) container.findViewById(description).getParent());
     }
 
     /** The drawer's balance header shows the reader's balance as the server holds it (not 0/0/0). */
@@ -171,16 +176,19 @@ public class J02DrawerTest {
         UserBalance onServer = serverBalance(((ComicsApplication) ApplicationProvider.getApplicationContext()).getUserViewModel());
         // the balance fragment's view, as MainNavigationFragment puts it in its container
         ViewGroup container = main.findViewById(R.id.main_navigation_user_balance_container);
-        ViewHeaderBinding header = DataBindingUtil.getBinding(container.getChildAt(0));
         NumberFormat format = NumberFormat.getInstance();
-        for (int i = 0; i < 40 && !format.format(onServer.getCoin()).equals(String.valueOf(header.subtitleText.getText())); i++) {
+        for (int i = 0; i < 40 && !format.format(onServer.getCoin()).equals(balanceShown(container)); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Screens.idle();
         }
         Screens.print(main);
-        assertEquals(format.format(onServer.getBonusCoin()), String.valueOf(header.titleText.getText()));
-        assertEquals(format.format(onServer.getCoin()), String.valueOf(header.subtitleText.getText()));
-        assertEquals(format.format(onServer.getPoint()), String.valueOf(header.footerText.getText()));
+        // each row shows its own amount beside its name, as the reader reads them
+        assertEquals("coins\n" + format.format(onServer.getCoin()) + "\n",
+                rowShown(container, R.id.main_navigation_user_balance_coin_description));
+        assertEquals("bonus coins\n" + format.format(onServer.getBonusCoin()) + "\n",
+                rowShown(container, R.id.main_navigation_user_balance_bonus_coin_description));
+        assertEquals("points\n" + format.format(onServer.getPoint()) + "\n",
+                rowShown(container, R.id.main_navigation_user_balance_point_description));
     }
 
     /** The signed-in user's balance as the app's balance repository fetches it from the server. */
