@@ -1,26 +1,31 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.ui.main.MainActivity;
 
+import app.databinding.DialogButtonsBinding;
 import app.pushsettings.PushAgreementDialogFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -33,6 +38,7 @@ import stubserver.StubServer;
 
 /** J2: a signed-in reader without push consent opens the main screen; the push agreement dialog asks, agreeing reaches the server. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J02PushAgreementTest {
     @BeforeClass
     public static void server() {
@@ -62,8 +68,13 @@ public class J02PushAgreementTest {
         Dialog shown = dialog.getDialog();
         assertNotNull(shown);
         assertTrue(shown.isShowing());
-        // the dialog's first button is its positive one (DialogButtonsBinding.positiveButton)
-        Screens.find(shown.getWindow().getDecorView(), MaterialButton.class).performClick();
+        // it asks: its title and description show, and agree and decline read apart
+        DialogButtonsBinding buttons = DataBindingUtil.getBinding(dialog.requireView());
+        String asked = Screens.visibleTexts(shown.getWindow().getDecorView());
+        assertTrue(asked, asked.contains(main.getString(R.string.title_push_dialog_info) + "\n")
+                && asked.contains("notification settings"));
+        assertNotEquals(String.valueOf(buttons.positiveButton.getText()), String.valueOf(buttons.negativeButton.getText()));
+        Screens.tap(buttons.positiveButton);
         String held = serverAgreement();
         for (int i = 0; i < 40 && !held.contains("Agreed\":true"); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -72,6 +83,10 @@ public class J02PushAgreementTest {
         }
         System.out.println("server holds: " + held);
         assertTrue(held, held.contains("daytimeAgreed\":true") || held.contains("nightAgreed\":true"));
+        // the confirmation that follows dates the consent (the date_format pattern)
+        String confirmed = Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        System.out.println("confirmation: " + confirmed);
+        assertTrue(confirmed, confirmed.matches("(?s).*\\d{4}\\.\\d{2}\\.\\d{2}.*") && !confirmed.contains("%"));
     }
 
     @Test
