@@ -50,6 +50,7 @@ import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule
 import app.inapp.view.ScreenTracker
 import app.auth.UserSessionRepository
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 
 /**
  * Home tab screen; its toolbar, adult switch and search entry go through toolbarHelper, and its
@@ -304,16 +305,9 @@ class HomeFragment : Fragment(), MainView {
 
         viewModel.navigationState.observe(viewLifecycleOwner, HomeContentsHandler(this) as Observer<Any?>)
 
+        // The error's Retry runs the failed load's own retry (the contents' or the curations').
         binding?.header?.actionButton?.setOnClickListener {
-
-            val activity = activity
-            // activity is null if the fragment is detached when the click arrives; the search is
-            // still tracked.
-            if (activity != null) {
-                activity.startActivity(Intent(activity, SearchActivity::class.java))
-            }
-
-            NavigationTracker.trackSearch()
+            (viewModel.errorState.value as? CoroutineState.Error)?.retry?.invoke()
         }
 
         viewModel.excludedState.observe(viewLifecycleOwner, HomeActionHandler(this, 1) as Observer<Any?>)

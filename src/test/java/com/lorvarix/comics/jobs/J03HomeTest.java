@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.lorvarix.comics.view.book.recent.RecentBooksActivity;
 import com.lorvarix.ui.main.MainActivity;
 
 import app.explore4.ExploreCategory;
+import app.home3.HomeFragment;
 import app.ui.library.LibraryFragment;
 import app.home.order.ExploreShortcutAdapter;
 import app.home.order.OrderExploreFragment;
@@ -59,6 +61,27 @@ public class J03HomeTest {
         String books = Screens.waitFor(recent, "Iron Tide");
         Screens.print(recent);
         assertTrue(books, books.contains("Iron Tide") && !books.contains("Retry"));
+    }
+
+    /** With the server down the home shows its error; a finger's Retry, the server back, loads the home. */
+    @Test
+    public void homeWithoutServerShowsTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Activity main;
+        View retry;
+        StubServer.stop();
+        try {
+            main = Screens.start(MainActivity.class, MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+            retry = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), HomeFragment.class)
+                    .requireView().findViewById(R.id.retry);
+            for (int i = 0; i < 100 && !retry.isShown(); i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(main), retry.isShown());
+        Screens.tap(retry);
+        String shown = Screens.waitFor(main, "Just updated");
+        assertTrue(shown, shown.contains("Just updated") && !retry.isShown());
     }
 
     /** The curation section shows its curation of the seed (order_curation_1: "Start here") and lists its comics. */
