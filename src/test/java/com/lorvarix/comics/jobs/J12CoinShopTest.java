@@ -1,7 +1,9 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.billing.ui.PlayBillingActivity;
@@ -29,7 +34,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.auth.UserSessionRepository;
+import app.billing.coin.BillingCoinInfoDialog;
 import app.component.AppComponent2;
+import app.databinding.ClickableButtonBinding;
+import app.databinding.DialogBillingRecommendBinding;
 import app.databinding.PaymentMethodAgreementBinding;
 import auth.ArtistNavigator;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -54,19 +62,46 @@ public class J12CoinShopTest {
     public void coinShopListsProductsAndAnUnpaidPurchaseLeavesTheBalance() throws Exception {
         Screens.startProviders();
         // Signed out, the shop's load is refused by the server: the shop offers its retry.
-        Activity signedOut = openShop();
-        String retry = Screens.waitFor(signedOut, "Retry");
-        Screens.print(signedOut);
+        Activity shop = openShop();
+        String retry = Screens.waitFor(shop, "Retry");
+        Screens.print(shop);
         assertTrue(retry, retry.contains("Retry"));
 
+        // signed in, a finger's Retry (under the toolbar, which it does not hit) loads the products
         Screens.signIn("reader@comics.example", "secret123");
-        Activity shop = openShop();
+        Screens.tap(shop.findViewById(R.id.retry));
         String shown = Screens.waitFor(shop, "50 + 5 bonus");
         Screens.print(shop);
+        assertTrue(!shop.isFinishing());
         assertTrue(shown, shown.contains("10 coins"));
         assertTrue(shown, shown.contains("50 + 5 bonus"));
 
-        Activity methods = chooseProduct(shop, "10 coins");
+        // the coin info opens its dialog, which explains coins, bonus coins and points; OK closes it
+        Screens.tap(shop.findViewById(R.id.billing_coin_info_info));
+        DialogFragment info = (DialogFragment) Screens.find(((FragmentActivity) shop).getSupportFragmentManager(),
+                BillingCoinInfoDialog.class);
+        assertNotNull("no coin info dialog", info);
+        String explained = Screens.visibleTexts(info.requireView());
+        assertTrue(explained, explained.contains("About coins\ncoins\n") && explained.contains("\nbonus coins\n")
+                && explained.contains("\npoints\n") && explained.contains("Coins never expire."));
+        Screens.tap(((ClickableButtonBinding) DataBindingUtil.getBinding(info.requireView())).button);
+        assertNull(info.getDialog());
+
+        // 10 coins recommends 55 coins (the seed's meta): the dialog's second card picks it, and Buy goes on with it
+        Screens.tap(productClick(shop.getWindow().getDecorView(), "10 coins"));
+        DialogFragment recommend = null;
+        for (int i = 0; i < 100 && recommend == null; i++) {
+            Screens.idle();
+            recommend = (DialogFragment) ((FragmentActivity) shop).getSupportFragmentManager().findFragmentByTag("BillingRecommendDialog");
+        }
+        assertNotNull("no recommend dialog", recommend);
+        DialogBillingRecommendBinding offer = DataBindingUtil.getBinding(recommend.requireView());
+        assertNotEquals(String.valueOf(offer.applyButton.getText()), String.valueOf(offer.resetButton.getText()));
+        Screens.tap(offer.bottomSpace);
+        assertTrue(offer.mboundView5.isActivated() && !offer.mboundView1.isActivated());
+        Screens.tap(offer.applyButton);
+        Activity methods = Screens.next(shop);
+        assertTrue(String.valueOf(methods), methods instanceof PaymentMethodActivity);
         PaymentMethodAgreementBinding sheet = (PaymentMethodAgreementBinding) ((PaymentMethodActivity) methods).getBinding();
         Screens.tap(sheet.termsLayout);
         shown = Screens.waitFor(methods, "Credit card");
