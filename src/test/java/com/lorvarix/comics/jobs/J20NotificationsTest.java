@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +24,9 @@ import com.lorvarix.comics.view.notifications.NotificationsActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.databinding.NotificationItemBinding;
 
 import stubserver.StubServer;
 
@@ -30,6 +35,7 @@ import stubserver.StubServer;
  * lists the reader's notifications, and opening one reaches its link.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J20NotificationsTest {
     @BeforeClass
     public static void server() {
@@ -55,12 +61,14 @@ public class J20NotificationsTest {
         assertTrue(shown, shown.contains("Your gift is waiting"));
 
         RecyclerView list = Screens.find(inbox.getWindow().getDecorView(), RecyclerView.class);
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            if (Screens.texts(list.getChildAt(i)).contains("Your gift is waiting")) row = list.getChildAt(i);
-        }
+        View row = Screens.row(list, "Your gift is waiting");
         assertNotNull(row);
-        row.findViewById(R.id.notifications_item_action).performClick();
+        // the read row (n2) shows its read mark; the unread one (n1) none
+        View mark = ((NotificationItemBinding) DataBindingUtil.getBinding(row)).getActionContainer();
+        assertTrue(mark.getWidth() + "x" + mark.getHeight(), mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        assertFalse(((NotificationItemBinding) DataBindingUtil.getBinding(Screens.row(list, "New episode of Moonlit Garden")))
+                .getActionContainer().isShown());
+        Screens.tap(row.findViewById(R.id.notifications_item_action));
         Intent opened = Screens.nextIntent(inbox);
         System.out.println("the notification opened " + opened);
         assertNotNull("the notification opened nothing", opened);
