@@ -30,7 +30,6 @@ class SearchComicsPagingHolder(
     /** State of the first page of the current list. */
     private val firstPage = MutableLiveData<CoroutineState>()
     private val firstPageErrors = firstPage.switchToErrors()
-    private val firstPageLoading = firstPage.map(StateMappers.CONTENT_START)
 
     /** State of each further page. */
     private val nextPage = MutableLiveData<CoroutineState>()
@@ -57,7 +56,8 @@ class SearchComicsPagingHolder(
 
     override fun getEmptyState(): LiveData<Boolean> = empty
     override fun getErrorState(): LiveData<CoroutineState.Error?> = firstPageErrors
-    override fun getLoadingState(): LiveData<Boolean> = firstPageLoading
+    /** The binding shows the empty result on this flag: true once the first page brought nothing. */
+    override fun getLoadingState(): LiveData<Boolean> = empty
     /** This tab offers no suggestions of its own: the query it searched stands for them. */
     override fun getSuggestions(): LiveData<String> = searchQuery
     override fun getPagingData(): LiveData<PagedList<Any>> = comics

@@ -160,7 +160,10 @@ public class J08SearchResultsTest {
             Screens.tap(retry);
             for (int i = 0; i < 100 && retry.isShown(); i++) Screens.idle();
             assertFalse(pages[page].getSimpleName() + "\n" + Screens.text(search), retry.isShown());
-            shown = Screens.waitFor(search, loaded[page]);
+            Screens.waitFor(search, loaded[page]);
+            // and stays once the load has ended, not only while it runs
+            for (int i = 0; i < 3; i++) Screens.idle();
+            shown = Screens.text(search);
             assertTrue(pages[page].getSimpleName() + "\n" + shown, shown.contains(loaded[page]));
         }
     }
