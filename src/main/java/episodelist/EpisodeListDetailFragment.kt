@@ -79,10 +79,11 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ComicClickTagN
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            infoView.apply {
+            // The panel's close (the binding's imageButton, episode_list_detail_comic_info_close)
+            imageButton.apply {
                 val params: ViewGroup.LayoutParams = layoutParams
                 if (params is ConstraintLayout.LayoutParams) {
-                    // In tablet landscape the info view is pinned to the parent's end with a 12dp
+                    // In tablet landscape the close is pinned to the parent's end with a 12dp
                     // end margin. Otherwise it is pinned to the start with a start margin.
                     if (arguments?.getBoolean(EpisodeListArgKey.IsTabletLandscape.value, false) == true) {
                         params.apply {

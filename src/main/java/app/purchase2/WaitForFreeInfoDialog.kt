@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
 import app.binding2.LocalePreferences
 import app.databinding.CommentActionBinding
 import app.di4.WaitForFreeInfoDialogComponent
@@ -132,8 +131,8 @@ class WaitForFreeInfoDialog : AppCompatDialogFragment() {
                     // Always set when expired. Otherwise it is set only for the US locale.
                     setFlag(if (!isExpired) locale.localeType == LorvarixLocaleType.US else true)
                     setClickListener {
-                        // findNavController throws unless this dialog is a navigation destination.
-                        findNavController().navigateUp()
+                        // The episode list adds this dialog itself (no navigation host): OK closes it.
+                        dismiss()
                     }
                 }
             } else {

@@ -3,6 +3,7 @@ package com.lorvarix.comics.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,8 +23,11 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
+import app.databinding.CommentActionBinding;
 import app.databinding.MainContentBinding;
+import app.purchase2.WaitForFreeInfoDialog;
 import episodelist.EpisodeListComicFragment;
+import episodelist.EpisodeListDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +78,26 @@ public class J09EpisodeListTest {
         for (int i = 0; i < 20 && J11PurchaseTest.row(list, "Episode 1") == null; i++) Screens.idle();
         String free = Screens.visibleTexts(J11PurchaseTest.row(list, "Episode 1"));
         assertFalse(free, free.contains("Coin:"));
+
+        // the comic information covers the list with the comic's introduction and related comics; its close takes it off
+        FragmentManager screens = ((FragmentActivity) list).getSupportFragmentManager();
+        MainContentBinding header = DataBindingUtil.getBinding(comic(list).requireView());
+        Screens.tap(header.caption);
+        EpisodeListDetailFragment info = Screens.waitForView(screens, EpisodeListDetailFragment.class);
+        assertNotNull(Screens.text(list), info);
+        String panel = Screens.visibleTexts(info.requireView());
+        System.out.println("== comic information\n" + panel);
+        assertTrue(panel, panel.contains("Introduction\nA gardener who only works at night.\n"));
+        assertTrue(panel, ((RecyclerView) info.requireView().findViewById(R.id.episode_list_detail_other)).getHeight() > 0);
+        Screens.tap(info.requireView().findViewById(R.id.episode_list_detail_comic_info_close));
+        assertNull("the comic information stayed", screens.findFragmentByTag("EpisodeListDetailComicInfo"));
+
+        // the wait-for-free information closes on its OK
+        Screens.tap(header.price);
+        DialogFragment freeInfo = Screens.waitForView(comic(list).getChildFragmentManager(), WaitForFreeInfoDialog.class);
+        assertNotNull("no wait-for-free information", freeInfo);
+        Screens.tap(((CommentActionBinding) DataBindingUtil.getBinding(freeInfo.requireView())).actionButton);
+        assertNull("the wait-for-free information stayed", comic(list).getChildFragmentManager().findFragmentByTag("FreeInfoDialog"));
     }
 
     /**
