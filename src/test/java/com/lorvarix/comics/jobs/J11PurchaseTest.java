@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.coin.purchase.PurchaseReason;
+import app.databinding.ComicHeaderBinding;
 import app.comic.viewer.ComicViewModel2;
 import comic.viewer.ComicViewerFragment;
 import stubserver.StubServer;
@@ -134,6 +136,12 @@ public class J11PurchaseTest {
         // the reader owns episode 4: episodes 5 to 8 are locked, 3 coins each
         assertTrue(offered, offered.contains("episodes count: 4\n"));
         assertTrue(offered, offered.contains("Coin: 12\n"));
+        // its rows pick this episode alone and all of them again, each by a finger
+        ComicHeaderBinding rows = DataBindingUtil.getBinding(purchase.requireView());
+        Screens.tap(rows.bottomDivider);
+        assertEquals(Boolean.TRUE, rows.listState.getIsPurchasing().getValue());
+        Screens.tap(rows.divider);
+        assertEquals(Boolean.FALSE, rows.listState.getIsPurchasing().getValue());
 
         MaterialButton collect = Screens.find(buttons, MaterialButton.class);
         assertTrue("the Collect button has no room", collect.getHeight() > 0);
