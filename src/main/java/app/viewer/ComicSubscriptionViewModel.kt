@@ -14,6 +14,9 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscription
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChanged
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements
 import errorlivedata.switchToErrors
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ComicSubscriptionViewModel(
@@ -95,8 +98,12 @@ class ComicSubscriptionViewModel(
             HttpError.checkGuest(userViewModel.authToken.isClient)
             dislikeStateLiveData.postValue(!isSelected)
             viewModelScope.launch {
-                setSubscription.setSubscription(userViewModel.getUserId(), userViewModel.authToken, comicId, !isSelected)
-                    .collect { if (it is CoroutineState) dislikeErrorLiveData.postValue(it) }
+                // The request's flow emits Unit and throws on failure: it posts Start, then Success,
+                // or the selection put back and the Error.
+                val request: Flow<Any?> = setSubscription.setSubscription(userViewModel.getUserId(), userViewModel.authToken, comicId, !isSelected)
+                request.onStart { StartPendingStateContinuation<Any>(this@ComicSubscriptionViewModel).invoke(this) }
+                    .catch { LoadErrorHandler(this@ComicSubscriptionViewModel, isSelected).invoke(this, it) }
+                    .collect { SuccessCollector(this@ComicSubscriptionViewModel).emit(Unit) }
             }
             return true
         } catch (t: Throwable) {
@@ -119,8 +126,11 @@ class ComicSubscriptionViewModel(
             HttpError.checkGuest(userViewModel.authToken.isClient)
             likeStateLiveData.postValue(!isArtistSubscribed)
             viewModelScope.launch {
-                setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), userViewModel.authToken, comicId, !isArtistSubscribed)
-                    .collect { if (it is CoroutineState) likeErrorLiveData.postValue(it) }
+                // As in isSubscribed: Start, then Success, or both flags put back and the Error.
+                val request: Flow<Any?> = setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), userViewModel.authToken, comicId, !isArtistSubscribed)
+                request.onStart { StartStateHandler(this@ComicSubscriptionViewModel).invoke() }
+                    .catch { FailureStateHandler(this@ComicSubscriptionViewModel, isArtistSubscribed, isSubscribed).invoke(this, it) }
+                    .collect { likeErrorLiveData.postValue(CoroutineState.Success) }
             }
             return true
         } catch (t: Throwable) {

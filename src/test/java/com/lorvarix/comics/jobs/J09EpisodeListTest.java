@@ -138,6 +138,8 @@ public class J09EpisodeListTest {
                 Screens.tap(((MainContentBinding) DataBindingUtil.getBinding(comic.requireView())).icon);
                 for (int i = 0; i < 100 && !Boolean.valueOf(notify).equals(comic.getComicViewModel().getPreferenceState().getValue()); i++) Screens.idle();
                 assertEquals(notify, comic.getComicViewModel().getPreferenceState().getValue());
+                String said = list.getString(notify ? R.string.episode_list_subscribe_notification_on : R.string.episode_list_subscribe_notification_off);
+                assertTrue(said, Screens.waitFor(list, said).contains(said));
                 for (int i = 0; i < 5; i++) Screens.idle();
                 list = openList("iron-tide");
                 comic = comic(list);
@@ -145,6 +147,18 @@ public class J09EpisodeListTest {
             }
         }
         assertEquals(continued, continueLine(list));
+
+        // with the server down a tapped Subscribe shows its error and the comic unsubscribed again
+        LiveData<?> failed = comic.getComicViewModel().getSubscriptionsLiveData();
+        StubServer.stop();
+        try {
+            Screens.tap(list.findViewById(R.id.episode_list_subscribe_group));
+            for (int i = 0; i < 100 && failed.getValue() == null; i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        assertNotNull("the failed subscription gave no error", failed.getValue());
+        assertEquals(Boolean.FALSE, comic.getComicViewModel().getSelectedSubscriptions().getValue());
     }
 
     /** The line of the list's "continue reading" button that names the next episode, once shown. */
