@@ -30,6 +30,7 @@ import app.databinding.CollectionsBinding;
 import app.databinding.RecentsItemBinding2;
 import app.ui.library.LibraryFragment;
 import recents.ui.RecentsFragment;
+import recents.ui.RecentsItemViewHolder;
 import recents.ui.RecentsPreferenceFragment;
 import subscriptions.SubscriptionsFragment;
 import subscriptions.SubscriptionsItemViewHolder;
@@ -46,7 +47,8 @@ import stubserver.StubServer;
 
 /**
  * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
- * reader last read Iron Tide), and the updates order picked in its sheet re-sorts them. The subscriptions tab shows
+ * reader last read Iron Tide), the updates order picked in its sheet re-sorts them, and in edit mode the bar's delete
+ * takes a ticked recent. The subscriptions tab shows
  * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
  * closes from the header, and a removal takes one off. Every control is tapped as a finger does.
@@ -81,6 +83,16 @@ public class J18LibraryTest {
             Screens.tap(((RecentsItemBinding2) sheet(recents, recents.binding.sortButton, RecentsPreferenceFragment.class)).overlayContainer);
             String rows = firstRow(recents.binding.recyclerView, "Moonlit Garden");
             assertTrue(rows, rows.contains("Moonlit Garden"));
+            // recents' edit: the bar and the list get their room; a tick selects Moonlit Garden for the bar's delete,
+            // which ends edit mode
+            Screens.tap(recents.binding.cancelButton);
+            for (int i = 0; i < 40 && !recents.binding.editLayout.isShown(); i++) Screens.idle();
+            Screens.tap(((RecentsItemViewHolder) holder(recents.binding.recyclerView, "Moonlit Garden")).selectedActionView);
+            String ticked = String.valueOf(recents.getViewModel().getSearchState().getValue());
+            assertTrue(ticked, ticked.contains("Moonlit Garden"));
+            Screens.tap(recents.binding.deleteButton);
+            for (int i = 0; i < 40 && recents.binding.editLayout.isShown(); i++) Screens.idle();
+            assertFalse("delete left recents' edit mode on", recents.binding.editLayout.isShown());
 
             // subscriptions: visible, with the count of the first page in the header
             library.getBinding().tabs.getTabAt(1).select();
