@@ -729,7 +729,12 @@ final class StubApi {
         for (Long id : ids) {
             Comic c = d.comics.get(id);
             if (u.hiddenCollections.contains(id) != hidden || (r.q("q") != null && !matches(c, r.q("q")))) continue;
-            out.add(personalCard(u, c, r.now));
+            JsonObject card = personalCard(u, c, r.now);
+            // rate: the share of the comic's coin episodes the reader owns, in percent
+            long paid = c.episodes.stream().filter(e -> e.coin > 0).count();
+            long owned = c.episodes.stream().filter(e -> e.coin > 0 && u.purchased.contains(e.id)).count();
+            card.addProperty("rate", paid == 0 ? 100 : owned * 100 / paid);
+            out.add(card);
         }
         return out;
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
-import app.lifecycle.stateLiveData
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.purchase.PurchaseAllEpisodes
+import errorlivedata.switchToErrors
 import kotlinx.coroutines.launch
 
 class PurchaseAllEpisodesViewModel2(
@@ -25,7 +25,8 @@ class PurchaseAllEpisodesViewModel2(
     val purchaseResultView: MutableLiveData<Pair<Long, Int>?> = purchaseResult
 
     val loadState = MutableLiveData<CoroutineState>()
-    val loadStateView: LiveData<CoroutineState> = stateLiveData(loadState)
+    /** The load's error, null for any other state (the sheet and the purchase fragment read only errors). */
+    val loadStateView: LiveData<CoroutineState.Error?> = loadState.switchToErrors()
 
     /**
      * True only while loadState holds Start; Ready, Success and Error all map to false.
@@ -57,7 +58,7 @@ class PurchaseAllEpisodesViewModel2(
 
     override fun getPurchaseState(): MutableLiveData<CoroutineState.Error?> = errorStateView
 
-    override fun getEpisodesResult(): LiveData<CoroutineState> = loadStateView
+    override fun getEpisodesResult(): LiveData<CoroutineState.Error?> = loadStateView
 
     override fun getEpisodesSource(): MutableLiveData<Pair<Long, Int>?> = purchaseResultView
 

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 
 import app.collections3.CollectionItemHolder;
+import app.comic.purchase2.PurchaseAllEpisodesDialog;
 import app.collections3.CollectionsFragment;
 import app.collections3.CollectionsPreferenceFragment;
 import app.databinding.CollectionsBinding;
@@ -49,7 +51,8 @@ import stubserver.StubServer;
  * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
  * reader last read Iron Tide), the updates order picked in its sheet re-sorts them, and in edit mode the bar's delete
  * takes a ticked recent. The subscriptions tab shows
- * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, the title order
+ * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, a row's buy-all sheet buys
+ * the comic's locked episodes, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
  * closes from the header, and a removal takes one off. Every control is tapped as a finger does.
  */
@@ -129,6 +132,21 @@ public class J18LibraryTest {
             assertTrue(String.valueOf(collections.binding.addButton.getText()),
                     String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
+            // buy-all: Moonlit Garden's row (the reader owns one of its five coin episodes) offers the other four in a
+            // sheet whose Collect buys them
+            Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedActionButton);
+            DialogFragment buyAll = Screens.waitForView(collections.getChildFragmentManager(), PurchaseAllEpisodesDialog.class);
+            assertNotNull("buy-all opened no sheet", buyAll);
+            String offered = "";
+            for (int i = 0; i < 60 && !offered.contains("Coin: 12\n"); i++) {
+                Screens.idle();
+                offered = Screens.visibleTexts(buyAll.requireView());
+            }
+            System.out.println("== buy-all sheet\n" + offered);
+            assertTrue(offered, offered.contains("episodes count: 4\n") && offered.contains("Coin: 12\n"));
+            Screens.tap(buyAll.requireView().findViewById(R.id.episode_purchase_all_bottom_sheet_purchase));
+            for (int i = 0; i < 100 && buyAll.isAdded(); i++) Screens.idle();
+            assertFalse("the buy-all sheet stayed", buyAll.isAdded());
             Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();

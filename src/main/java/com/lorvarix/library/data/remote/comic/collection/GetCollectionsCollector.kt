@@ -21,8 +21,9 @@ internal class GetCollectionsCollector(private val collector: FlowCollector<Pagi
                 badge += "a"
             }
 
-            // Artists keeps every name, while the other two lists split that list by role.
-            // isCompleted is true only when contentsState is exactly "completed".
+            // Artists keeps every name, while the other two lists split that list by role. A
+            // rate outside 0..100 becomes 0, so 150 and -1 both map to 0. isCompleted is true only
+            // when contentsState is exactly "completed".
             destination.add(Comic(
                 id = item.id,
                 alias = item.alias,
@@ -33,6 +34,10 @@ internal class GetCollectionsCollector(private val collector: FlowCollector<Pagi
                 genre = item.genres.firstOrNull().orEmpty(),
                 badges = badge,
                 updatedAt = item.updatedAt,
+                purchased = when (item.rate) {
+                    in 0..100 -> item.rate
+                    else -> 0
+                },
                 isCompleted = item.contentsState == "completed",
                 episodeLastPublishedAt = item.lastEpisodePublishedAt
             ))
