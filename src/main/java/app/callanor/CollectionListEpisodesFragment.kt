@@ -126,6 +126,8 @@ class CollectionListEpisodesFragment : Fragment() {
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
+            // The comic's episode items (extraResult) build the list's adapter
+            viewModel.extraResult.observe(viewLifecycleOwner) { ComicListUpdater(this)(it) }
             viewModel.extraResult.observe(viewLifecycleOwner) {
                 // Any extraResult emission refreshes the whole list.
                 episodesBinding?.recyclerView?.adapter?.notifyDataSetChanged()

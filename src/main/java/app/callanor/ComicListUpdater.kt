@@ -3,7 +3,6 @@ package app.callanor
 import app.billing3.DispatchLambda
 import app.episode.EpisodeListItem as CollectionListEpisodesItem
 import app.actions.MultiActionLambda
-import app.view.setUpDecoration
 
 /**
  * Rebuilds the episodes adapter from an observed item list.
@@ -41,8 +40,8 @@ internal class ComicListUpdater(
                 items = item
             }.also { adapter ->
                 adapter.notifyDataSetChanged()
+                // The fragment adds the list's GridSpacingDecoration itself, once
                 recyclerView.adapter = adapter
-                recyclerView.setUpDecoration(fragment.resources)
             }
         }
     }

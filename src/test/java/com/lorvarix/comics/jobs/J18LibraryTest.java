@@ -52,7 +52,7 @@ import stubserver.StubServer;
  * reader last read Iron Tide), the updates order picked in its sheet re-sorts them, and in edit mode the bar's delete
  * takes a ticked recent. The subscriptions tab shows
  * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, a row's buy-all sheet buys
- * the comic's locked episodes, the title order
+ * the comic's locked episodes and the row opens the comic's collection list, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
  * closes from the header, and a removal takes one off. Every control is tapped as a finger does.
  */
@@ -133,7 +133,7 @@ public class J18LibraryTest {
                     String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
             // buy-all: Moonlit Garden's row (the reader owns one of its five coin episodes) offers the other four in a
-            // sheet whose Collect buys them
+            // sheet whose Collect buys them; the row then opens the comic's collection list, whose list shows its header
             Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedActionButton);
             DialogFragment buyAll = Screens.waitForView(collections.getChildFragmentManager(), PurchaseAllEpisodesDialog.class);
             assertNotNull("buy-all opened no sheet", buyAll);
@@ -147,6 +147,11 @@ public class J18LibraryTest {
             Screens.tap(buyAll.requireView().findViewById(R.id.episode_purchase_all_bottom_sheet_purchase));
             for (int i = 0; i < 100 && buyAll.isAdded(); i++) Screens.idle();
             assertFalse("the buy-all sheet stayed", buyAll.isAdded());
+            Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).actionLayout);
+            Activity collected = Screens.next(main);
+            assertNotNull("the row opened nothing", collected);
+            String shownList = Screens.waitFor(collected, "percent of episodes");
+            assertTrue(shownList, shownList.contains("percent of episodes"));
             Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();

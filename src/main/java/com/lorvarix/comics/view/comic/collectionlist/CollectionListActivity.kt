@@ -12,6 +12,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import auth.ArtistNavigator
 import com.lorvarix.comics.ComicsApplication
+import app.actions.MultiActionLambda
 import app.callanor.ActivityLambda
 import app.comic.di.ComicPrefetchHolder
 import app.common.CommonUtils
@@ -82,6 +83,8 @@ class CollectionListActivity : AppCompatActivity() {
             }
             // Register observer on changes of the value
             viewModel.selectedEpisodes.observe(this@CollectionListActivity) { invalidateOptionsMenu() }
+            // The comic's alias state puts the collection list into the container
+            viewModel.selectedEpisodes.observe(this@CollectionListActivity) { MultiActionLambda(this@CollectionListActivity, 0x10)(it) }
             // A failed fetch logs and leaves the screen.
             viewModel.setEpisodeState(args.getAlias(intent), ActivityLambda(this@CollectionListActivity, 1))
         }
