@@ -134,6 +134,7 @@ public class J18LibraryTest {
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
             // buy-all: Moonlit Garden's row (the reader owns one of its five coin episodes) offers the other four in a
             // sheet whose Collect buys them; the row then opens the comic's collection list, whose list shows its header
+            // and the episodes, the last one (bought by the sheet) first
             Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedActionButton);
             DialogFragment buyAll = Screens.waitForView(collections.getChildFragmentManager(), PurchaseAllEpisodesDialog.class);
             assertNotNull("buy-all opened no sheet", buyAll);
@@ -150,8 +151,8 @@ public class J18LibraryTest {
             Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).actionLayout);
             Activity collected = Screens.next(main);
             assertNotNull("the row opened nothing", collected);
-            String shownList = Screens.waitFor(collected, "percent of episodes");
-            assertTrue(shownList, shownList.contains("percent of episodes"));
+            String shownList = Screens.waitFor(collected, "Episode 8");
+            assertTrue(shownList, shownList.contains("percent of episodes: 62\nEpisode 8\n"));
             Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();
