@@ -2,12 +2,8 @@
 
 package app.lifecycle
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.k_2
 
 /** Sets the value at once on the main thread and posts it from any other thread. */
 fun <T> MutableLiveData<T>.updateValue(value: T) = k_2.R(this, value)
-
-/** The read-only view of a state LiveData: the same instance, so it sees every write. */
-fun <T> stateLiveData(source: MutableLiveData<T>): LiveData<T> = source
