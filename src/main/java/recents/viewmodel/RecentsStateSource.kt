@@ -49,19 +49,19 @@ class RecentsStateSource(
         target.value = when (mode) {
             0 -> {
                 val errorState = state == true
-                val recordState = viewModel.selectionFlag.value == true
+                val recordState = viewModel.emptyState.value == true
                 val selectState = viewModel.deleteEnabled.value == false
                 errorState && recordState && selectState
             }
             1 -> {
-                val errorState = viewModel.errorState.value == true
+                val errorState = viewModel.loadingState.value == true
                 val pageState = state == true
                 val selectState = viewModel.deleteEnabled.value == false
                 errorState && pageState && selectState
             }
             2 -> {
-                val errorState = viewModel.errorState.value == true
-                val recordState = viewModel.selectionFlag.value == true
+                val errorState = viewModel.loadingState.value == true
+                val recordState = viewModel.emptyState.value == true
                 val selectState = state == false
                 errorState && recordState && selectState
             }
@@ -71,7 +71,7 @@ class RecentsStateSource(
                 errorState && selectState
             }
             4 -> {
-                val errorState = viewModel.errorState.value == true
+                val errorState = viewModel.loadingState.value == true
                 val pageState = state == true
                 errorState && pageState
             }

@@ -93,15 +93,15 @@ class RecentsViewModel(
         // Starting at false rather than null lets deleteReady (modes 0 and 1 need deleteEnabled ==
         // false) become true before this mediator first recomputes.
         value = false
-        addSource(errorState, Observer(RecentsStateSource(this, this@RecentsViewModel, 3)))
+        addSource(loadingState, Observer(RecentsStateSource(this, this@RecentsViewModel, 3)))
         addSource(emptyFlag, Observer(RecentsStateSource(this, this@RecentsViewModel, 4)))
     }
 
     private val recentsStateData = MediatorLiveData<Boolean>().apply {
         // There is no initial value, so this stays null until a source emits while the mediator is
         // observed.
-        addSource(errorState, Observer(RecentsStateSource(this, this@RecentsViewModel, 0)))
-        addSource(selectionFlag, Observer(RecentsStateSource(this, this@RecentsViewModel, 1)))
+        addSource(loadingState, Observer(RecentsStateSource(this, this@RecentsViewModel, 0)))
+        addSource(emptyState, Observer(RecentsStateSource(this, this@RecentsViewModel, 1)))
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 2)))
     }
 

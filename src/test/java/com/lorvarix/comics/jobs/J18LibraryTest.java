@@ -86,8 +86,15 @@ public class J18LibraryTest {
             Screens.tap(((RecentsItemBinding2) sheet(recents, recents.binding.sortButton, RecentsPreferenceFragment.class)).overlayContainer);
             String rows = firstRow(recents.binding.recyclerView, "Moonlit Garden");
             assertTrue(rows, rows.contains("Moonlit Garden"));
-            // recents' edit: the bar and the list get their room; a tick selects Moonlit Garden for the bar's delete,
-            // which ends edit mode
+            // recents' edit: the bar and the list get their room; edit close leaves edit mode; a tick selects
+            // Moonlit Garden for the bar's delete, which ends edit mode
+            Screens.tap(recents.binding.cancelButton);
+            for (int i = 0; i < 40 && !recents.binding.editLayout.isShown(); i++) Screens.idle();
+            Screens.tap(recents.binding.confirmButton);
+            for (int i = 0; i < 40 && recents.binding.editLayout.isShown(); i++) Screens.idle();
+            assertFalse("close left recents' edit mode on", recents.binding.editLayout.isShown());
+            // the edit button drops a tap within half a second (on the wall clock) of its last one
+            Thread.sleep(600);
             Screens.tap(recents.binding.cancelButton);
             for (int i = 0; i < 40 && !recents.binding.editLayout.isShown(); i++) Screens.idle();
             Screens.tap(((RecentsItemViewHolder) holder(recents.binding.recyclerView, "Moonlit Garden")).selectedActionView);
