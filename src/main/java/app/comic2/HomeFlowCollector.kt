@@ -42,8 +42,12 @@ class HomeFlowCollector(
                     else Triple(triple.first, triple.second, ((triple.third as List<*>?) ?: emptyList<Any?>()) + timer)
                 )
             }
-            // Recents removed: the removal result goes to the screen's callback.
-            10 -> (first as (Any?) -> Any?).invoke(value)
+            // Recents removed: the removal result goes to the screen's callback, and the recents
+            // are marked changed, so the list reloads without them.
+            10 -> {
+                (first as (Any?) -> Any?).invoke(value)
+                (second as recents.viewmodel.RecentsViewModel).setRecentsChanged.setRecentsChanged(true).collect {}
+            }
             // Search history written: the query becomes the submitted keyword.
             12 -> (first as app.search6.SearchViewModel).keywordLive.value = second as String
             // A page of all search results: the count feeds the result header, and the page goes

@@ -28,6 +28,7 @@ import coroutinestate.isStarted
 import coroutinestate.isSuccess
 import errorlivedata.mergeErrorSources
 import errorlivedata.switchToErrors
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -213,8 +214,12 @@ class RecentsViewModel(
         pagedListSource.postValue(emptyAware)
     }
 
+    /**
+     * Started undispatched, so the ticked recents are read before the caller ends edit mode (which
+     * clears them).
+     */
     override fun setRetryAction(callback: Function1<Any?, Any?>) {
-        viewModelScope.launch { RemoveRecentsJob(this@RecentsViewModel, callback)(this) }
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { RemoveRecentsJob(this@RecentsViewModel, callback)(this) }
     }
 
     override fun setSearchMode(z: Boolean) {

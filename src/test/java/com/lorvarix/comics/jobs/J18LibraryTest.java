@@ -87,7 +87,7 @@ public class J18LibraryTest {
             String rows = firstRow(recents.binding.recyclerView, "Moonlit Garden");
             assertTrue(rows, rows.contains("Moonlit Garden"));
             // recents' edit: the bar and the list get their room; edit close leaves edit mode; a tick selects
-            // Moonlit Garden for the bar's delete, which ends edit mode
+            // Moonlit Garden for the bar's delete, which ends edit mode, and the reloaded list no longer shows it
             Screens.tap(recents.binding.cancelButton);
             for (int i = 0; i < 40 && !recents.binding.editLayout.isShown(); i++) Screens.idle();
             Screens.tap(recents.binding.confirmButton);
@@ -103,6 +103,8 @@ public class J18LibraryTest {
             Screens.tap(recents.binding.deleteButton);
             for (int i = 0; i < 40 && recents.binding.editLayout.isShown(); i++) Screens.idle();
             assertFalse("delete left recents' edit mode on", recents.binding.editLayout.isShown());
+            rows = waitRows(recents.binding.recyclerView, "Moonlit Garden", false);
+            assertFalse(rows, rows.contains("Moonlit Garden") || !rows.contains("Iron Tide"));
 
             // subscriptions: visible, with the count of the first page in the header
             library.getBinding().tabs.getTabAt(1).select();
