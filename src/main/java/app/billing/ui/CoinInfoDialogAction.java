@@ -52,8 +52,8 @@ public final class CoinInfoDialogAction extends SuspendLambda implements Functio
          host.analytics.getClass();
          AnalyticsEvents.trackProduct(CoinChargeKey.INSTANCE, ProductEvent.Click, new ButtonTitleItem("코인안내"), null, null, 48);
          DialogFragment fragment = new BillingCoinInfoDialog();
-         // Style 2 is DialogFragment.STYLE_NO_FRAME, drawn with the Material3 dialog theme.
-         fragment.setStyle(2, R.style.Material3_Dialog);
+         // Style 2 is DialogFragment.STYLE_NO_FRAME, drawn with the Material3 dialog theme at a dialog's usual minimum width.
+         fragment.setStyle(2, R.style.Material3_Dialog_MinWidth);
          // Once state is saved the dialog is dropped instead of added. commitAllowingStateLoss
          // avoids a throw if saving happens before the commit runs.
          if (!host.getChildFragmentManager().isStateSaved()) {

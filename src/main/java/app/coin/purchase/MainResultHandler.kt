@@ -123,7 +123,7 @@ class MainResultHandler(
                 val clickHandler = CoinProductClickHandler(activity.viewModel)
                 
                 val dialog = RecommendDialog()
-                dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog)
+                dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog_MinWidth)
                 
                 val args = Bundle()
                 args.putParcelable("coin_product", state.coinProduct)

@@ -81,6 +81,9 @@ public class J12CoinShopTest {
         DialogFragment info = (DialogFragment) Screens.find(((FragmentActivity) shop).getSupportFragmentManager(),
                 BillingCoinInfoDialog.class);
         assertNotNull("no coin info dialog", info);
+        // the dialog takes the window's width less a dialog's usual margins, not its short title's
+        int window = shop.getWindow().getDecorView().getWidth();
+        assertTrue(info.requireView().getWidth() + " of " + window, info.requireView().getWidth() > window * 4 / 5);
         String explained = Screens.visibleTexts(info.requireView());
         assertTrue(explained, explained.contains("About coins\ncoins\n") && explained.contains("\nbonus coins\n")
                 && explained.contains("\npoints\n") && explained.contains("Coins never expire."));
@@ -96,6 +99,7 @@ public class J12CoinShopTest {
         }
         assertNotNull("no recommend dialog", recommend);
         DialogBillingRecommendBinding offer = DataBindingUtil.getBinding(recommend.requireView());
+        assertTrue(offer.getRoot().getWidth() + " of " + window, offer.getRoot().getWidth() > window * 4 / 5);
         assertNotEquals(String.valueOf(offer.applyButton.getText()), String.valueOf(offer.resetButton.getText()));
         Screens.tap(offer.bottomSpace);
         assertTrue(offer.mboundView5.isActivated() && !offer.mboundView1.isActivated());
