@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -45,6 +46,9 @@ public class J13CoinHistoryTest {
         Screens.print(history);
         String shown = Screens.text(history);
         assertTrue(shown, shown.contains("Coins 55"));
+        // the toolbar stands at the top: a finger's up closes the history
+        Screens.tap(Screens.find(history.findViewById(R.id.toolbar), ImageButton.class));
+        assertTrue(history.isFinishing());
 
         // The expiration schedules list the seed's bonus-coin voucher, kept for certain comics.
         Activity expiration = Screens.start(CoinExpirationSchedulesSettingsActivity.class,
