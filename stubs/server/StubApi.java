@@ -913,7 +913,7 @@ final class StubApi {
         o.addProperty("startedAt", started);
         long ended = m.has("endedAt") ? m.get("endedAt").getAsLong() : started + 30 * StubData.DAY;
         o.addProperty("endedAt", ended);
-        o.addProperty("nextPayment", m.has("stop") && m.get("stop").getAsBoolean() ? 0 : ended);
+        o.addProperty("nextPayment", ended);
         for (String k : new String[]{"coin", "bonusCoin", "point"}) o.addProperty(k, m.has(k) ? m.get(k).getAsInt() : 0);
         o.addProperty("price", m.get("price").getAsFloat());
         o.addProperty("currency", StubData.str(m, "currency"));
