@@ -195,13 +195,13 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             setBanner((LocalePreferences) variable);
         }
         else if (66 == variableId) {
-            setSubtitle((String) variable);
+            setTitle((String) variable);
         }
         else if (81 == variableId) {
             setRank((Integer) variable);
         }
         else if (8 == variableId) {
-            setTitle((String) variable);
+            setSubtitle((String) variable);
         }
         else if (82 == variableId) {
             setRating((Integer) variable);
@@ -270,8 +270,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setSubtitle(String ComicTitle) {
-        this.subtitle = ComicTitle;
+    public final void setTitle(String ComicTitle) {
+        this.title = ComicTitle;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -288,8 +288,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setTitle(String EpisodeTitle) {
-        this.title = EpisodeTitle;
+    public final void setSubtitle(String EpisodeTitle) {
+        this.subtitle = EpisodeTitle;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -442,7 +442,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         boolean hasMultipleEpisodes = false;
         int bulkVisibility = 0;
         String thumbnailUrl = null;
-        // 0x2a10 joins menuItem 0x10, subtitle 0x200 and title 0x800 with the full-rebind
+        // 0x2a10 joins menuItem 0x10, title 0x200 and subtitle 0x800 with the full-rebind
         // bit, because ratingView's text is built from all three.
         if ((dirtyFlags & 0x2a10L) != 0L) {
             if ((dirtyFlags & 0x2010L) != 0L) {
@@ -589,11 +589,11 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         if ((dirtyFlags & 0x300000000000L) != 0L) {
             if ((dirtyFlags & 0x100000000000L) != 0L) {
                 bulkTitleText = ratingView.getResources()
-                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, subtitle, title);
+                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, title, subtitle);
             }
             if ((dirtyFlags & 0x200000000000L) != 0L) {
                 singleOrBulkText = ratingView.getResources()
-                        .getString(R.string.episode_purchase_dialog_single_or_bulk_format, subtitle, title);
+                        .getString(R.string.episode_purchase_dialog_single_or_bulk_format, title, subtitle);
             }
         }
 
@@ -702,9 +702,9 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                     .getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, 1));
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
-            // The single title shows only the comic title, while the bulk title also takes the
-            // episode title.
-            TextViewBindingAdapter.setText(this.labelView, subtitle);
+            // The single title shows only the next episode's name (title), while the bulk title
+            // also takes the last episode's name (subtitle).
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         if ((dirtyFlags & 0x3440L) != 0L) {
             ViewBindings2.setLinkText(this.descriptionView, timerText);

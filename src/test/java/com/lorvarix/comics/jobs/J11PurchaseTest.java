@@ -71,8 +71,10 @@ public class J11PurchaseTest {
         DialogFragment purchase = tapEpisode(list, "Episode 8");
         String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
         System.out.println("== purchase dialog\n" + offered);
-        assertTrue(offered, offered.contains("Episode 8"));
         assertTrue(offered, offered.contains("Coin: 3"));
+        // its row names the episode it buys
+        ComicHeaderBinding rows = DataBindingUtil.getBinding(purchase.requireView());
+        assertEquals("Episode 8", rows.labelView.getText().toString());
 
         Screens.tap(Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class));
         Intent opened = null;
@@ -123,7 +125,7 @@ public class J11PurchaseTest {
 
         View collectAll = list.findViewById(R.id.episode_list_collect_all);
         assertNotNull(Screens.text(list), collectAll);
-        collectAll.performClick();
+        Screens.tap(collectAll);
         DialogFragment purchase = null;
         for (int i = 0; i < 60 && (purchase == null || purchase.getDialog() == null); i++) {
             Screens.idle();
@@ -136,22 +138,24 @@ public class J11PurchaseTest {
         // the reader owns episode 4: episodes 5 to 8 are locked, 3 coins each
         assertTrue(offered, offered.contains("episodes count: 4\n"));
         assertTrue(offered, offered.contains("Coin: 12\n"));
-        // its rows pick this episode alone and all of them again, each by a finger
+        // the all-episodes row names their range, first to last
         ComicHeaderBinding rows = DataBindingUtil.getBinding(purchase.requireView());
+        assertEquals(list.getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, "Episode 5", "Episode 8"),
+                rows.ratingView.getText().toString());
+        // its rows pick this episode alone and all of them again, each by a finger
         Screens.tap(rows.bottomDivider);
         assertEquals(Boolean.TRUE, rows.listState.getIsPurchasing().getValue());
         Screens.tap(rows.divider);
         assertEquals(Boolean.FALSE, rows.listState.getIsPurchasing().getValue());
 
         MaterialButton collect = Screens.find(buttons, MaterialButton.class);
-        assertTrue("the Collect button has no room", collect.getHeight() > 0);
-        collect.performClick();
+        Screens.tap(collect);
         for (int i = 0; i < 100 && purchaseDialog(list) != null; i++) Screens.idle();
         assertNull("the purchase dialog stayed open", purchaseDialog(list));
 
         // the server kept them: a fresh episode list opens episode 8 in the viewer, with no purchase dialog
         Activity again = openEpisodeList();
-        row(again, "Episode 8").performClick();
+        Screens.tap(row(again, "Episode 8"));
         Intent opened = null;
         for (int i = 0; i < 60 && opened == null; i++) {
             Screens.idle();
