@@ -72,9 +72,10 @@ public class J11PurchaseTest {
         String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
         System.out.println("== purchase dialog\n" + offered);
         assertTrue(offered, offered.contains("Coin: 3"));
-        // its row names the episode it buys
+        // its one row names the episode it buys, and the all-episodes row (nothing to buy in bulk) is hidden
         ComicHeaderBinding rows = DataBindingUtil.getBinding(purchase.requireView());
         assertEquals("Episode 8", rows.labelView.getText().toString());
+        assertFalse(offered, rows.divider.isShown() || rows.ratingView.isShown() || rows.subtitleView.isShown());
 
         Screens.tap(Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class));
         Intent opened = null;
@@ -138,13 +139,12 @@ public class J11PurchaseTest {
         // the reader owns episode 4: episodes 5 to 8 are locked, 3 coins each
         assertTrue(offered, offered.contains("episodes count: 4\n"));
         assertTrue(offered, offered.contains("Coin: 12\n"));
-        // the all-episodes row names their range, first to last
+        // four episodes on offer: the all-episodes row names their range, first to last, and a finger picks it;
+        // the row that stands for one episode alone is hidden
         ComicHeaderBinding rows = DataBindingUtil.getBinding(purchase.requireView());
         assertEquals(list.getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, "Episode 5", "Episode 8"),
                 rows.ratingView.getText().toString());
-        // its rows pick this episode alone and all of them again, each by a finger
-        Screens.tap(rows.bottomDivider);
-        assertEquals(Boolean.TRUE, rows.listState.getIsPurchasing().getValue());
+        assertFalse(offered, rows.bottomDivider.isShown() || rows.labelView.isShown());
         Screens.tap(rows.divider);
         assertEquals(Boolean.FALSE, rows.listState.getIsPurchasing().getValue());
 
