@@ -39,8 +39,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * Bottom-anchored purchase sheet. Both view models are scoped to the parent fragment, so this must
- * be shown as a child fragment; requireParentFragment throws otherwise.
+ * Bottom-anchored purchase sheet. The content view model is scoped to the parent fragment, so this
+ * must be shown as a child fragment; requireParentFragment throws otherwise. The purchase view
+ * model is the sheet's own, so each sheet sees only the outcome of its own purchase.
  */
 class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
 
@@ -67,7 +68,6 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
     )
 
     val purchaseViewModel: PurchaseViewModelBase by viewModels(
-        ownerProducer = { requireParentFragment() },
         factoryProducer = { purchaseViewModelFactory }
     )
 

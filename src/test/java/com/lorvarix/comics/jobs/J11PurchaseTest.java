@@ -37,12 +37,13 @@ import app.coin.purchase.PurchaseReason;
 import app.databinding.ComicHeaderBinding;
 import app.comic.viewer.ComicViewModel2;
 import comic.viewer.ComicViewerFragment;
+import comic.viewer.ViewerArgKey;
 import stubserver.StubServer;
 
 /**
  * J11: a locked episode of the episode list opens the purchase dialog; buying it with coins is kept by the server
- * (the episode it serves next counts as collected) and the episode opens in the viewer. A user with too few coins is sent to
- * charge coins instead.
+ * (the episode it serves next counts as collected) and the episode opens in the viewer; a second dialog on the same list
+ * waits for its own purchase. A user with too few coins is sent to charge coins instead.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -97,6 +98,17 @@ public class J11PurchaseTest {
         // the server kept the purchase: the episode it serves counts among the user's collected episodes
         assertTrue(String.valueOf(shown.currentComicViewExtra.getCollectedEpisodeIds()),
                 shown.currentComicViewExtra.getCollectedEpisodeIds().contains("100108"));
+
+        // back on the same list, another locked row opens its own dialog, which waits for its own Collect
+        DialogFragment second = tapEpisode(list, "Episode 7");
+        for (int i = 0; i < 10; i++) Screens.idle();
+        assertNull("the second dialog replayed the first purchase", Shadows.shadowOf(list).peekNextStartedActivity());
+        assertTrue("the second dialog closed by itself", second.getDialog() != null && second.getDialog().isShowing());
+        assertEquals("Episode 7", ((ComicHeaderBinding) DataBindingUtil.getBinding(second.requireView())).labelView.getText().toString());
+        Screens.tap(Screens.find(second.getDialog().getWindow().getDecorView(), MaterialButton.class));
+        Intent openedAgain = Screens.nextIntent(list);
+        assertNotNull("buying a second episode opened nothing", openedAgain);
+        assertEquals("100107", openedAgain.getStringExtra(ViewerArgKey.EpisodeAlias.getValue()));
     }
 
     @Test
