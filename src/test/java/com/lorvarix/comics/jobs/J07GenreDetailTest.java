@@ -39,8 +39,12 @@ public class J07GenreDetailTest {
         StubServer.start();
     }
 
-    /** From the launcher: the home's explore section, its Drama shortcut tapped, opens the genre's explore detail. */
+    /**
+     * From the launcher: the home's explore section, its Drama shortcut tapped, opens the genre's explore detail; its
+     * header opens the filter sheet, whose rows a finger picks: the newest first, then the completed comics only.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void genreDetailListsTheGenresComics() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
@@ -60,6 +64,54 @@ public class J07GenreDetailTest {
         opened = Screens.nextIntent(detail);
         assertNotNull("the row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the most viewed first (Moonlit Garden); "Sort by new" lists the newest first (Paper Star)
+        assertTrue(shown, shown.indexOf("Moonlit Garden") < shown.indexOf("Paper Star"));
+        String all = detail.getString(R.string.common_filter_all), popular = detail.getString(R.string.common_sort_by_popular);
+        String latest = detail.getString(R.string.common_sort_by_new), completed = detail.getString(R.string.common_filter_completed);
+        choose(detail, detail.getString(R.string.common_filter_header, all, popular), latest);
+        String header = detail.getString(R.string.common_filter_header, all, latest);
+        for (int i = 0; i < 100 && !((shown = Screens.text(detail)).contains(header)
+                && shown.indexOf("Paper Star") >= 0 && shown.indexOf("Paper Star") < shown.indexOf("Moonlit Garden")); i++) Screens.idle();
+        Screens.print(detail);
+        assertTrue(shown, shown.contains(header));
+        assertTrue(shown, shown.indexOf("Paper Star") >= 0 && shown.indexOf("Paper Star") < shown.indexOf("Moonlit Garden"));
+
+        // "Filter completed" keeps the completed comics only: the genre has none
+        choose(detail, header, completed);
+        header = detail.getString(R.string.common_filter_header, completed, latest);
+        for (int i = 0; i < 100 && !((shown = Screens.text(detail)).contains(header) && !shown.contains("Paper Star")); i++) Screens.idle();
+        Screens.print(detail);
+        assertTrue(shown, shown.contains(header));
+        assertFalse(shown, shown.contains("Paper Star") || shown.contains("Moonlit Garden"));
+    }
+
+    /** A finger's tap on the header showing the text opens the filter sheet; a finger picks the row of the label. */
+    private static void choose(Activity detail, String header, String label) {
+        android.widget.TextView opener = shownText(detail.getWindow().getDecorView(), header);
+        assertNotNull(header + "\n" + Screens.text(detail), opener);
+        Screens.tap(opener);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no filter sheet", sheet != null && sheet.isShowing());
+        android.widget.TextView row = shownText(sheet.getWindow().getDecorView(), label);
+        assertNotNull(Screens.visibleTexts(sheet.getWindow().getDecorView()), row);
+        Screens.tap(row);
+    }
+
+    /** The first visible text view under view showing exactly the text; null when none. */
+    private static android.widget.TextView shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.TextView found = shownText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
