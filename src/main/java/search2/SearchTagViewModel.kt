@@ -53,11 +53,13 @@ class SearchTagViewModel(
     private val refreshState = refreshTrigger.switchToErrors()
     override fun getSelected(): LiveData<CoroutineState.Error?> = refreshState
     private val refreshItems = refreshTrigger.map(StateMappers.PAGING_START)
-    override fun getErrors(): LiveData<Boolean> = refreshItems
+    /** The binding's loading indicator and the pull-to-refresh spinner show on this start flag. */
+    override fun getEmpty(): LiveData<Boolean> = refreshItems
 
-    // Set by the paged list: whether the search found nothing.
+    // Set by the paged list: whether the search found nothing; the binding shows the empty result
+    // on it.
     private val retryTrigger = MutableLiveData(false)
-    override fun getEmpty(): LiveData<Boolean> = retryTrigger
+    override fun getErrors(): LiveData<Boolean> = retryTrigger
 
 
     override fun setQuery(query: String) {

@@ -139,8 +139,9 @@ public class J08SearchResultsTest {
         // the comics, artists and tags tabs, each opened while the server is down, show their error; Retry loads them
         int[] names = {R.string.search_result_comics, R.string.search_result_artists, R.string.search_result_tags};
         Class<?>[] pages = {SearchResultComicsFragment.class, SearchResultArtistsFragment.class, SearchResultTagsFragment.class};
-        // no comic's title holds the query: the comics tab loads its empty result
-        String[] loaded = {search.getString(R.string.search_result_empty_title), "Mina Park", ""};
+        // no comic's title and no tag holds the query: the comics and tags tabs load their empty result
+        String empty = search.getString(R.string.search_result_empty_title);
+        String[] loaded = {empty, "Mina Park", empty};
         TabLayout tabs = Screens.find(search.getWindow().getDecorView(), TabLayout.class);
         for (int page = 0; page < pages.length; page++) {
             StubServer.stop();
@@ -160,10 +161,13 @@ public class J08SearchResultsTest {
             Screens.tap(retry);
             for (int i = 0; i < 100 && retry.isShown(); i++) Screens.idle();
             assertFalse(pages[page].getSimpleName() + "\n" + Screens.text(search), retry.isShown());
-            Screens.waitFor(search, loaded[page]);
+            // read on the tab's own page (the other pages show their own results)
+            android.view.View tab = Screens.find(((FragmentActivity) search).getSupportFragmentManager(),
+                    (Class<? extends Fragment>) pages[page]).getView();
+            for (int i = 0; i < 100 && !Screens.visibleTexts(tab).contains(loaded[page]); i++) Screens.idle();
             // and stays once the load has ended, not only while it runs
             for (int i = 0; i < 3; i++) Screens.idle();
-            shown = Screens.text(search);
+            shown = Screens.visibleTexts(tab);
             assertTrue(pages[page].getSimpleName() + "\n" + shown, shown.contains(loaded[page]));
         }
     }

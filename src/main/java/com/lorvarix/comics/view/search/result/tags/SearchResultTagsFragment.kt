@@ -135,7 +135,7 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
             })
 
             // The pull-to-refresh spinner shows while a refresh load starts.
-            sectionsViewModel.errors.observe(viewLifecycleOwner, Observer<Any?> {
+            sectionsViewModel.empty.observe(viewLifecycleOwner, Observer<Any?> {
                     refreshing -> binding?.refreshLayout?.isRefreshing = refreshing == true
             })
 
