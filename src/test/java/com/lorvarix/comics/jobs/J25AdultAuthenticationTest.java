@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,6 +40,7 @@ import stubserver.StubServer;
  * link and is sent to the adult authentication screen, which shows its page.
  */
 @RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J25AdultAuthenticationTest {
     @BeforeClass
     public static void server() {
@@ -59,7 +61,11 @@ public class J25AdultAuthenticationTest {
             home = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), HomeFragment.class);
         }
         assertNotNull("no home", home);
-        assertTrue(Shadows.shadowOf(main).clickMenuItem(R.id.main_menu_allow_adult));
+        // the toolbar's allow-adult item shows its switch, which a finger taps
+        androidx.appcompat.widget.Toolbar toolbar = Screens.find(main.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+        android.view.View allowAdult = toolbar.getMenu().findItem(R.id.main_menu_allow_adult).getActionView();
+        assertTrue(String.valueOf(allowAdult), allowAdult instanceof SwitchCompat && allowAdult.isShown());
+        Screens.tap(allowAdult);
         for (int i = 0; i < 100 && home.getViewModel().getGenreState().getValue() != CoroutineState.Success.INSTANCE; i++) Screens.idle();
         assertEquals(CoroutineState.Success.INSTANCE, home.getViewModel().getGenreState().getValue());
         assertEquals(null, home.getViewModel().getBalance().getValue());
