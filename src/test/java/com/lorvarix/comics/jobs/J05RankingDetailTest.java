@@ -96,6 +96,9 @@ public class J05RankingDetailTest {
         Screens.print(detail);
         String text = Screens.text(detail);
         assertTrue(text, text.contains("1\nIron Tide\n"));
+        // its row counts its two free episodes
+        String free = detail.getString(R.string.common_comic_n_episodes_free, 2);
+        assertTrue(free + "\n" + text, free.contains("2") && text.contains(free));
 
         // a finger's tap on the ranked comic's row opens its episode list
         Screens.tap(Screens.row(detail.getWindow().getDecorView(), "Iron Tide"));

@@ -85,6 +85,10 @@ public class J08SearchTagsTest {
         assertTrue(shown, shown.contains("#flowers"));
         assertTrue(shown, shown.contains("(1)"));
         assertTrue(shown, shown.contains("Moonlit Garden"));
+        // the tab's header counts the tags found
+        String count = search.getResources().getQuantityString(R.plurals.search_result_count, 1, "1");
+        shown = Screens.visibleTexts(tags.getView());
+        assertTrue(count + "\n" + shown, count.contains("1") && shown.contains(count));
 
         // the tag section's more opens the tag's detail
         tags.getView().findViewById(R.id.search_result_section_more).performClick();
