@@ -87,7 +87,9 @@ public class J18LibraryTest {
             String rows = firstRow(recents.binding.recyclerView, "Moonlit Garden");
             assertTrue(rows, rows.contains("Moonlit Garden"));
             // recents' edit: the bar and the list get their room; edit close leaves edit mode; a tick selects
-            // Moonlit Garden for the bar's delete, which ends edit mode, and the reloaded list no longer shows it
+            // Moonlit Garden for the bar's delete, which ends edit mode, and the reloaded list no longer shows it;
+            // edit and delete show their words
+            assertEquals(main.getString(R.string.library_fragment_edit), String.valueOf(recents.binding.cancelButton.getText()));
             Screens.tap(recents.binding.cancelButton);
             for (int i = 0; i < 40 && !recents.binding.editLayout.isShown(); i++) Screens.idle();
             Screens.tap(recents.binding.confirmButton);
@@ -100,6 +102,7 @@ public class J18LibraryTest {
             Screens.tap(((RecentsItemViewHolder) holder(recents.binding.recyclerView, "Moonlit Garden")).selectedActionView);
             String ticked = String.valueOf(recents.getViewModel().getSearchState().getValue());
             assertTrue(ticked, ticked.contains("Moonlit Garden"));
+            assertEquals(main.getString(R.string.library_fragment_options_menu_delete), String.valueOf(recents.binding.deleteButton.getText()));
             Screens.tap(recents.binding.deleteButton);
             for (int i = 0; i < 40 && recents.binding.editLayout.isShown(); i++) Screens.idle();
             assertFalse("delete left recents' edit mode on", recents.binding.editLayout.isShown());
@@ -171,8 +174,11 @@ public class J18LibraryTest {
             assertTrue(rows, rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden"));
 
             // hide: tick Ashen Crown in edit mode and hide it; the lists (reloaded from the server) move it to the
-            // hidden filter and unhiding brings it back, each header counting its rows
+            // hidden filter and unhiding brings it back, each header counting its rows; edit, hide, unhide and remove
+            // show their words
+            assertEquals(main.getString(R.string.library_fragment_edit), String.valueOf(collections.binding.firstButton.getText()));
             tick(collections, list, "Ashen Crown");
+            assertEquals(main.getString(R.string.collections_fragment_hide), String.valueOf(collections.binding.fifthButton.getText()));
             Screens.tap(collections.binding.fifthButton);
             assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
             assertTrue(waitRows(list, "Moonlit Garden", true), header(collections, "(1)"));
@@ -180,6 +186,7 @@ public class J18LibraryTest {
             rows = waitRows(list, "Ashen Crown", true);
             assertFalse(rows, rows.contains("Moonlit Garden"));
             tick(collections, list, "Ashen Crown");
+            assertEquals(main.getString(R.string.collections_fragment_unhide), String.valueOf(collections.binding.sixthButton.getText()));
             Screens.tap(collections.binding.sixthButton);
             assertFalse(waitRows(list, "Ashen Crown", false).contains("Ashen Crown"));
             assertTrue(header(collections, "(0)"));
@@ -199,6 +206,7 @@ public class J18LibraryTest {
             // the edit button drops a tap within half a second (on the wall clock) of its last one
             Thread.sleep(600);
             tick(collections, list, "Moonlit Garden");
+            assertEquals(main.getString(R.string.collections_fragment_remove_title), String.valueOf(collections.binding.fourthButton.getText()));
             Screens.tap(collections.binding.fourthButton);
             AlertDialog confirm = null;
             for (int i = 0; i < 40 && confirm == null; i++) {

@@ -16,17 +16,22 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import auth.ArtistNavigator;
+
+import java.util.ArrayList;
+
 import stubserver.StubServer;
 
 /**
  * J24: an artist's comics open from the app's own intent and list the artist's comics (Mina Park: Moonlit Garden, Paper
- * Star); opened while the server is down, they show the error, whose Retry loads them.
+ * Star), a row's first-episode button opens the comic's first episode; opened while the server is down, they show the
+ * error, whose Retry loads them.
  */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -46,6 +51,17 @@ public class J24ArtistComicsTest {
         String shown = Screens.text(comics);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
         assertFalse(shown, shown.contains("Iron Tide"));
+
+        // a comic's row shows its first-episode button's word, and a finger on it opens the comic's first episode
+        View row = Screens.row(comics.getWindow().getDecorView(), "Paper Star");
+        String first = comics.getString(R.string.episode_list_continue_reading_first);
+        assertTrue(Screens.texts(row), Screens.texts(row).contains("\n" + first + "\n"));
+        ArrayList<View> button = new ArrayList<>();
+        row.findViewsWithText(button, first, View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(button.get(0));
+        Intent viewer = Screens.nextIntent(comics);
+        assertNotNull("the first-episode button opened nothing", viewer);
+        assertEquals(ComicViewerActivity.class.getName(), viewer.getComponent().getClassName());
 
         // a finger's tap on a comic's row opens its episode list
         Screens.tap(Screens.row(comics.getWindow().getDecorView(), "Paper Star"));
