@@ -17,9 +17,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity;
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
 import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.ui.quadaro.kr.KrQuadaRoEntryActivity;
+import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity;
 
 import app.actions2.ModuleProvider;
 import app.component.AppComponent2;
@@ -30,12 +32,14 @@ import org.robolectric.Shadows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
  * J23: the signed-in reader opens the free coin zone from the home's coin-zone tile; the ad stand-in has no video, so
- * no reward is offered. With ko-KR stored the tile opens the Korean zone, whose banner slots and back take a finger.
+ * no reward is offered; its buttons show their words, a finger opens the offerwall and the information. With ko-KR stored
+ * the tile opens the Korean zone, whose banner slots, menu and back take a finger.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -73,9 +77,22 @@ public class J23OfferwallTest {
         for (ImageView button : new ImageView[] {entry.binding.quadaRoEntryButton1, entry.binding.quadaRoEntryButton2, entry.binding.quadaRoEntryInfoButton}) {
             assertNotNull(String.valueOf(button.getContentDescription()), button.getDrawable());
         }
+        // each button shows its word (the watch-video one too, greyed while no video is ready); the blank image slots
+        // that nothing fills are gone; a finger on the offerwall's word opens the offerwall, on the info's its dialog
+        shown = Screens.text(zone);
+        for (String word : new String[] {"Offerwall", "Load video", "Watch video", "Info"}) assertTrue(shown, shown.contains("\n" + word + "\n"));
+        for (int slot : new int[] {R.id.free_coin_zone_entry_title, R.id.free_coin_zone_entry_frame, R.id.free_coin_zone_entry_content}) {
+            assertNull(zone.findViewById(slot));
+        }
+        Screens.tap(entry.binding.quadaRoEntryButton1);
+        Intent offerwall = Screens.nextIntent(zone);
+        assertNotNull("the offerwall button opened nothing", offerwall);
+        assertEquals(TapjoyJpQuadaRoActivity.class.getName(), offerwall.getComponent().getClassName());
+        Screens.tap(entry.binding.quadaRoEntryInfoButton);
+        assertTrue("the info button showed no dialog", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** With ko-KR stored the tile opens the Korean coin zone: a finger reaches each banner slot, which opens its banner's target, and back. */
+    /** With ko-KR stored the tile opens the Korean coin zone: a finger reaches each banner slot, which opens its banner's target, the menu and back (each showing its word). */
     @Test
     public void krFreeCoinZoneSlotsAndBackTakeAFinger() throws Exception {
         Screens.startProviders();
@@ -95,6 +112,13 @@ public class J23OfferwallTest {
             assertNotNull("the banner slot opened nothing", opened);
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
         }
+        // the menu and back show their words; a finger on the menu opens the coin zone's menu
+        String shown = Screens.text(zone);
+        assertTrue(shown, shown.contains("\nMenu\n") && shown.contains("\nBack\n"));
+        Screens.tap(zone.findViewById(R.id.kr_quadaro_entry_menu));
+        Intent menu = Screens.nextIntent(zone);
+        assertNotNull("the menu opened nothing", menu);
+        assertEquals(EltetecKrQuadaRoActivity.class.getName(), menu.getComponent().getClassName());
         Screens.tap(zone.findViewById(R.id.kr_quadaro_entry_back));
         assertTrue("back left the coin zone open", zone.isFinishing());
     }
