@@ -104,6 +104,10 @@ public class J16AccountSettingsTest {
         shown = Screens.waitFor(added, "09-09-2012");
         Screens.print(added);
         assertTrue(shown, shown.contains("09-09-2012"));
+        // and the server's gender (the seed's "m", as the app reads and sends it)
+        String male = added.getString(R.string.settings_account_added_information_container_gender_male);
+        shown = Screens.waitFor(added, male);
+        assertTrue(shown, shown.contains(male));
         // Its rows take a finger: the birthday row opens the date picker, the privacy policy row its page; the gender
         // picked shows on its row, and the submit row keeps it on the server (the screen opened again reads it).
         SettingsAccountInfoFragment form = Screens.waitForView(
