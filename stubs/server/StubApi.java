@@ -822,7 +822,10 @@ final class StubApi {
             open.forEach(e -> ids.add(e.id));
             all.add("episodeIds", ids);
             all.addProperty("coins", open.stream().mapToInt(e -> e.coin).sum());
-            all.addProperty("rate", 0);
+            // rate: the share of the comic's coin episodes the reader owns once these are bought (as a card's rate)
+            long paid = c.episodes.stream().filter(e -> e.coin > 0).count();
+            long owned = c.episodes.stream().filter(e -> e.coin > 0 && (u.purchased.contains(e.id) || open.contains(e))).count();
+            all.addProperty("rate", paid == 0 ? 100 : owned * 100 / paid);
             all.addProperty("rewardPoints", 0);
             all.add("firstEpisode", d.episodeJson(open.get(0)));
             all.add("lastEpisode", d.episodeJson(open.get(open.size() - 1)));

@@ -24,11 +24,12 @@ abstract class PurchaseFragment : Fragment() {
     lateinit var purchaseAllPresenterFactory: ViewModelProvider.Factory
 
     /**
-     * Scoped to the parent fragment, so sibling fragments under the same parent share one
-     * instance. The factory is read on first access, so injection must be done before then.
+     * Scoped to this fragment, so the buy-all sheets it adds as children (which take their state
+     * from their parent's store) share one instance with it. The factory is read on first access,
+     * so injection must be done before then.
      */
     internal val baseEpisodesViewModel by viewModels<BaseEpisodesViewModel>(
-        ownerProducer = ::requireParentFragment,
+        ownerProducer = { this },
         factoryProducer = { purchaseAllPresenterFactory }
     )
 

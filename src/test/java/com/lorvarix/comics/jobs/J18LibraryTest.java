@@ -160,7 +160,15 @@ public class J18LibraryTest {
             Screens.tap(buyAll.requireView().findViewById(R.id.episode_purchase_all_bottom_sheet_purchase));
             for (int i = 0; i < 100 && buyAll.isAdded(); i++) Screens.idle();
             assertFalse("the buy-all sheet stayed", buyAll.isAdded());
-            Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).actionLayout);
+            // the row shows the share the purchase left (all five coin episodes owned) and no longer offers buy-all
+            CollectionItemHolder bought = (CollectionItemHolder) holder(list, "Moonlit Garden");
+            for (int i = 0; i < 60 && !"100".contentEquals(bought.purchasedPercent.getText()); i++) {
+                Screens.idle();
+                bought = (CollectionItemHolder) holder(list, "Moonlit Garden");
+            }
+            assertEquals("100", String.valueOf(bought.purchasedPercent.getText()));
+            assertFalse("the row still offers buy-all", bought.purchasedActionButton.isShown());
+            Screens.tap(bought.actionLayout);
             Activity collected = Screens.next(main);
             assertNotNull("the row opened nothing", collected);
             String shownList = Screens.waitFor(collected, "Episode 8");

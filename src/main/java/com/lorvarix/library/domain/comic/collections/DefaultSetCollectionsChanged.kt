@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds only the repository reference and keeps no state of its own.
@@ -13,11 +14,12 @@ internal class DefaultSetCollectionsChanged(
 ) : SetCollectionsChanged {
 
     /**
-     * The flag is forwarded unchanged, and the write runs on Dispatchers.IO only once the flow is
+     * The flag is forwarded unchanged, each write comes out as the Unit the interface promises (the
+     * repository hands back the flag), and the write runs on Dispatchers.IO only once the flow is
      * collected.
      */
     override fun setCollectionsChanged(changed: Boolean): Flow<Unit> =
-        (repository.loadCollectionsFlag(changed) as Flow<Unit>).flowOn(Dispatchers.IO)
+        repository.loadCollectionsFlag(changed).map { }.flowOn(Dispatchers.IO)
 
     companion object
 }
