@@ -25,7 +25,7 @@ import app.main.PresentsViewModel
 import app.viewer.scroll.BannerItem
 import app.viewer.scroll.ScrollComicViewerFragment
 import com.lorvarix.api.common.model.ComicFreeTimer
-import com.lorvarix.api.common.model.ComicViewExtra
+import app.episode.CollectionListComicUIModel
 import com.lorvarix.api.common.model.event.EventResource
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel
@@ -133,11 +133,10 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             9 -> {
                 val episode = p1 as Episode
                 val fragment = target as CollectionListEpisodesFragment
-                val collection = fragment.viewModel.extra as ComicViewExtra?
+                val collection = fragment.viewModel.loadState.value as CollectionListComicUIModel?
                 if (collection != null) {
                     val type = ShopListFilter.Episode.value
-                    val comic = collection.comic
-                    AnalyticsEvents.trackComicSelect(comic.id, null)
+                    AnalyticsEvents.trackComicSelect(collection.id, null)
                     fragment.viewModel.requestEpisodePurchase(type, episode.id, false)
                 }
                 Unit

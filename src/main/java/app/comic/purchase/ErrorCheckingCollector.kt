@@ -19,7 +19,7 @@ class ErrorCheckingCollector<T>(
         response.comic.run {
             HttpError.checkResource(
                 isAdult,
-                viewModel.userViewModel.isAdult(),
+                viewModel.userViewModel.authToken.isClient,
                 viewModel.userViewModel.isSessionActive()
             )
         }
