@@ -85,9 +85,9 @@ class ComicInfoEventHandler(
                 }
                 else -> Unit
             }
-            // The dialog is shown again only when purchaseState equals a new DismissedError(), so
-            // this relies on DismissedError's equals.
-            1 -> if (fragment.collectionListViewModel.purchaseState.value == DismissedError()) {
+            // The dialog is shown again only when dialogState (which the dialog's dismiss posts to)
+            // equals a new DismissedError(), so this relies on DismissedError's equals.
+            1 -> if (fragment.collectionListViewModel.dialogState.value == DismissedError()) {
                 val dialog: DialogFragment = PurchaseDialogFragment()
                 dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_BottomSheetDialog)
                 // commitAllowingStateLoss lets this run after state is saved, but the dialog may

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.R;
+import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
 import com.lorvarix.ui.main.MainActivity;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -31,6 +34,8 @@ import app.collections3.CollectionsPreferenceFragment;
 import app.databinding.CollectionsBinding;
 import app.databinding.RecentsItemBinding2;
 import app.ui.library.LibraryFragment;
+import comic.viewer.ViewerArgKey;
+import purchase.dialog.PurchaseDialogFragment;
 import recents.ui.RecentsFragment;
 import recents.ui.RecentsItemViewHolder;
 import recents.ui.RecentsPreferenceFragment;
@@ -173,6 +178,22 @@ public class J18LibraryTest {
             assertNotNull("the row opened nothing", collected);
             String shownList = Screens.waitFor(collected, "Episode 8");
             assertTrue(shownList, shownList.contains("percent of episodes: 62\nEpisode 8\n"));
+            // a finger on Episode 8 asks for it: the list opens the episode's purchase sheet, whose Collect (the server
+            // answers that the reader owns it) opens the viewer on Episode 8
+            View episode = Screens.row(collected.getWindow().getDecorView(), "Episode 8");
+            assertNotNull(shownList, episode);
+            Screens.tap(episode);
+            PurchaseDialogFragment asked = Screens.waitForView(((FragmentActivity) collected).getSupportFragmentManager(), PurchaseDialogFragment.class);
+            assertNotNull("a tap on Episode 8 opened nothing", asked);
+            View askedView = asked.getDialog().getWindow().getDecorView();
+            String named = Screens.visibleTexts(askedView);
+            System.out.println("== episode's purchase sheet\n" + named);
+            assertTrue(named, named.contains("Episode 8"));
+            Screens.tap(Screens.find(askedView, MaterialButton.class));
+            Intent opened = Screens.nextIntent(collected);
+            assertNotNull("Collect on an owned episode opened nothing", opened);
+            assertEquals(ComicViewerActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("8", opened.getStringExtra(ViewerArgKey.EpisodeAlias.getValue()));
             Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();
