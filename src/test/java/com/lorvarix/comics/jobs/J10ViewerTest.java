@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.comic.viewer.ComicViewModel2;
+import app.databinding.DialogEpisodePurchaseBinding;
 import app.viewer.scroll.ScrollComicViewerFragment;
 import comic.banner.PurchaseDialogFragment;
 import comic.viewer.ComicViewerFragment;
@@ -113,6 +115,9 @@ public class J10ViewerTest {
         String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
         System.out.println("== purchase dialog\n" + offered);
         assertTrue(offered, offered.contains("Coin: 4"));
+        // one episode on offer: the all-episodes row (its count, range and pick) is hidden
+        DialogEpisodePurchaseBinding rows = DataBindingUtil.getBinding(purchase.requireView());
+        assertFalse(offered, rows.subtitle.isShown() || rows.caption.isShown() || rows.footerView.isShown());
         Screens.tap(Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class));
         for (int i = 0; i < 100 && (episodes.currentComicViewExtra == null
                 || !"100203".equals(String.valueOf(episodes.currentComicViewExtra.getEpisodeId()))); i++) Screens.idle();

@@ -32,6 +32,7 @@ import app.comic.purchase2.PurchaseAllEpisodesDialog;
 import app.collections3.CollectionsFragment;
 import app.collections3.CollectionsPreferenceFragment;
 import app.databinding.CollectionsBinding;
+import app.databinding.ComicInfoBinding4;
 import app.databinding.RecentsItemBinding2;
 import app.ui.library.LibraryFragment;
 import comic.viewer.ViewerArgKey;
@@ -189,6 +190,9 @@ public class J18LibraryTest {
             String named = Screens.visibleTexts(askedView);
             System.out.println("== episode's purchase sheet\n" + named);
             assertTrue(named, named.contains("Episode 8"));
+            // one episode on offer: the all-episodes row (its count, range and pick) is hidden
+            ComicInfoBinding4 askedRows = DataBindingUtil.getBinding(asked.requireView());
+            assertFalse(named, askedRows.viewCountText.isShown() || askedRows.authorText.isShown() || askedRows.divider1.isShown());
             Screens.tap(Screens.find(askedView, MaterialButton.class));
             Intent opened = Screens.nextIntent(collected);
             assertNotNull("Collect on an owned episode opened nothing", opened);
