@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.lorvarix.ui.main.MainActivity;
 import app.explore4.ExploreCategory;
 import app.home3.HomeFragment;
 import app.ui.library.LibraryFragment;
+import app.home.order.ConceptRankingFragment;
 import app.home.order.ExploreShortcutAdapter;
 import app.home.order.OrderExploreFragment;
 import app.home.order.OrderExploreViewHolder;
@@ -33,6 +37,7 @@ import app.home.order.UpSubscriptionFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.home.order.CurationComicsFragment;
@@ -61,6 +66,14 @@ public class J03HomeTest {
         String books = Screens.waitFor(recent, "Iron Tide");
         Screens.print(recent);
         assertTrue(books, books.contains("Iron Tide") && !books.contains("Retry"));
+        // the ranking section (the Rankings tab's blocks) has room for its rows: a finger on one opens its episode list
+        ConceptRankingFragment ranking = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), ConceptRankingFragment.class);
+        for (int i = 0; i < 100 && Screens.row(ranking.requireView(), "Iron Tide") == null; i++) Screens.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the blocks' scroll to the top runs out
+        Screens.tap(Screens.row(ranking.requireView(), "Iron Tide"));
+        Activity episodes = Screens.next(main);
+        assertTrue(String.valueOf(episodes), episodes instanceof EpisodeListActivity);
+        assertTrue(Screens.waitFor(episodes, "Iron Tide").contains("Iron Tide"));
     }
 
     /** With the server down the home shows its error; a finger's Retry, the server back, loads the home. */
