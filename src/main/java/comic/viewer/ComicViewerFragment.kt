@@ -145,6 +145,8 @@ class ComicViewerFragment : Fragment() {
             observe(settingsState, ViewerStateHandler(this@ComicViewerFragment, 12))
             observe(episodeListState, ViewerStateHandler(this@ComicViewerFragment, 13))
             observe(lastReadState, ViewerStateHandler(this@ComicViewerFragment, 14))
+            observe(unlockState, ViewerStateHandler(this@ComicViewerFragment, 15))
+            observe(bannerState, ViewerStateHandler(this@ComicViewerFragment, 16))
             observe(bookmarkState) { MenuRefreshHandler(this@ComicViewerFragment)(it as Bookmark.Viewer?) }
             observe(errorState) { ViewerErrorHandler(this@ComicViewerFragment)(it as? CoroutineState.Error) }
             observe(sessionState) { ViewerErrorHandler(this@ComicViewerFragment)(it as? CoroutineState.Error) }

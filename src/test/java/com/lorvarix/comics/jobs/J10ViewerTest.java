@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -31,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.comic.viewer.ComicViewModel2;
+import app.comic.viewer.LorvarixPassPurchased;
 import app.databinding.DialogEpisodePurchaseBinding;
 import app.viewer.scroll.ScrollComicViewerFragment;
 import comic.banner.PurchaseDialogFragment;
@@ -42,7 +46,8 @@ import stubserver.StubServer;
 /**
  * J10: the viewer opens free episode 1 of a comic from the app's own intent; a guest is sent to sign-in, and once
  * signed in the reader gets the episode with its title in the scroll viewer, then taps on to the next episode (the
- * title follows); moving on into an episode not bought offers its purchase, and tapping Collect buys and opens it.
+ * title follows); moving on into an episode not bought offers its purchase, and tapping Collect buys and opens it. With
+ * the pass on (Ashen Crown), moving on into an episode not bought buys it, and the viewer says so.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -125,5 +130,29 @@ public class J10ViewerTest {
         assertEquals("100203", String.valueOf(episodes.currentComicViewExtra.getEpisodeId()));
         // the viewer counts it among the collected episodes, whether it opened a refetched or a cached extra
         assertTrue(String.valueOf(episodes.loadedEpisodeIds), episodes.loadedEpisodeIds.contains("100203"));
+
+        // Ashen Crown (scroll only) offers the pass: turned on (the toolbar's pass item, OK), moving on from episode 2
+        // (owned) buys episode 3 by the pass, and the viewer's message says so
+        FragmentActivity ashen = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), "ashen-crown", "1", "en", true, null, null)).setup().get();
+        ComicViewModel2 pass = (ComicViewModel2) ((ComicViewerFragment) ashen.getSupportFragmentManager()
+                .getFragments().get(0)).getViewerViewModel();
+        for (int i = 0; i < 60 && (ashen.findViewById(R.id.lorvarix_pass_menu) == null || !ashen.findViewById(R.id.lorvarix_pass_menu).isShown()
+                || !Boolean.FALSE.equals(pass.loadingMapped.getValue())); i++) Screens.idle();
+        Screens.tap(ashen.findViewById(R.id.lorvarix_pass_menu));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(ashen.findViewById(R.id.btn_wide_navigation_control_right));
+        for (int i = 0; i < 60 && (pass.getPreviousEpisode() == null || !"1".equals(pass.getPreviousEpisode().getAlias())
+                || !Boolean.FALSE.equals(pass.loadingMapped.getValue())); i++) Screens.idle();
+        Screens.tap(ashen.findViewById(R.id.btn_wide_navigation_control_right));
+        for (int i = 0; i < 100 && !(pass.episodeChangeEvent.getValue() instanceof LorvarixPassPurchased); i++) Screens.idle();
+        Object event = pass.episodeChangeEvent.getValue();
+        assertTrue("the pass bought nothing: " + event, event instanceof LorvarixPassPurchased);
+        LorvarixPassPurchased bought = (LorvarixPassPurchased) event;
+        assertEquals("3", bought.episodeAlias);
+        String message = ashen.getString(R.string.comic_viewer_lorvarix_pass_purchased_message, bought.episodeAlias, bought.usedCoin);
+        String said = Screens.waitFor(ashen, message);
+        Screens.print(ashen);
+        assertTrue(said, said.contains(message));
     }
 }
