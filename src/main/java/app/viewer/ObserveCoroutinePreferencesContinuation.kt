@@ -7,7 +7,7 @@ internal suspend fun ComicViewerViewModel.observeCoroutinePreferences(preference
     // Suspends until the flow for this preference ends, collected by PreferenceCollector.
     setCollectionsChanged.setCollectionsChanged(preference)
             .onCompletion { }
-            .collect(PreferenceCollector.BOOLEAN_1)
+            .collect(PreferenceCollector.UNIT_2)
 }
 
 /** The coroutine ComicViewerViewModel launches once a purchase succeeds. */

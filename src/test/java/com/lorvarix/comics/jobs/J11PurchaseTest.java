@@ -25,6 +25,9 @@ import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,7 +46,7 @@ import stubserver.StubServer;
 /**
  * J11: a locked episode of the episode list opens the purchase dialog; buying it with coins is kept by the server
  * (the episode it serves next counts as collected) and the episode opens in the viewer; a second dialog on the same list
- * waits for its own purchase. A user with too few coins is sent to charge coins instead.
+ * waits for its own purchase. A user with too few coins is sent to charge coins instead. The main thread throws nothing.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -58,6 +61,22 @@ public class J11PurchaseTest {
     public void seed() {
         // purchases change balances and owned episodes: every test starts from, and leaves, the seed
         StubServer.reset();
+    }
+
+    /** A coroutine that fails on the main thread goes to its uncaught exception handler (a phone closes the app). */
+    private final List<Throwable> thrown = new ArrayList<>();
+    private Thread.UncaughtExceptionHandler before;
+
+    @Before
+    public void watchMainThread() {
+        before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    }
+
+    @After
+    public void mainThreadThrewNothing() {
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertTrue("the main thread threw " + thrown, thrown.isEmpty());
     }
 
     @Test
