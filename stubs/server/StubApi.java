@@ -797,7 +797,11 @@ final class StubApi {
                 u.usage.add(0, rec);
             }
         }
-        JsonObject data = d.balance(u);
+        // the answer gives what the purchase took, as negative amounts (the app reads it as the change, not the balance)
+        JsonObject data = new JsonObject();
+        data.addProperty("coin", fromBonus - price);
+        data.addProperty("bonusCoin", -fromBonus);
+        data.addProperty("point", 0);
         JsonArray collections = new JsonArray(), items = new JsonArray();
         for (Episode e : buy) {
             collections.add(String.valueOf(e.id));

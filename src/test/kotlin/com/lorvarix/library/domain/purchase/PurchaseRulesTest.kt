@@ -86,7 +86,8 @@ class PurchaseRulesTest {
 
         val bought = buy(3, "100108") as Purchased
         assertEquals(listOf("100108"), bought.collections)
-        assertEquals(20 to 2, bought.coin to bought.bonusCoin)
+        // the answer gives what the purchase took: 3 coins, all from the bonus
+        assertEquals(0 to -3, bought.coin to bought.bonusCoin)
         assertEquals(UserBalance(20, 2, 50), balanceForMoonlitGarden())
 
         assertEquals("AlreadyPurchased", (buy(3, "100108") as String).substringBefore(':'))
