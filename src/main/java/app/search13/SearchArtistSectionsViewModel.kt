@@ -12,6 +12,8 @@ import errorlivedata.switchToErrors
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import app.mappers.StateMappers
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.onEach
 
 class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, val getSearchArtistSectionsPaging: GetSearchArtistSectionsPaging) : BaseSearchArtistViewModel() {
 
@@ -23,7 +25,8 @@ class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, va
     private val detailTriggerLive = detailTrigger.switchToErrors()
     private val detailMapped = detailTrigger.map(StateMappers.PAGE_NOT_SUCCESS)
 
-    private val pagingRequest = MutableLiveData<CoroutineState>()
+    /** The result count of the last page the server sent, for the header. */
+    private val pagingRequest = MutableLiveData<Int>()
     private val pagingRequestLive = pagingRequest
 
     override fun pageState() = selected
@@ -68,7 +71,8 @@ class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, va
             detailTrigger,
             selected,
             16,
-            { offset, page -> getSearchArtistSectionsPaging.getSearchArtistSectionsPaging(userViewModel.authToken, searchQuery.value.orEmpty(), aka ?: false, offset, page) }
+            { offset, page -> getSearchArtistSectionsPaging.getSearchArtistSectionsPaging(userViewModel.authToken, searchQuery.value.orEmpty(), aka ?: false, offset, page)
+                .onEach { (it as? PagingResponse<*>)?.let { response -> pagingRequest.postValue(response.count) } } }
         ))
     }
 

@@ -10,8 +10,10 @@ import app.auth.UserSessionRepository
 import app.mappers.StateMappers
 import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging
 import errorlivedata.switchToErrors
+import kotlinx.coroutines.flow.onEach
 import kotlin.jvm.internal.k_2
 
 /**
@@ -51,10 +53,12 @@ class SearchPublishersViewModel(
 
     // Set by the paged list: whether the search found nothing.
     private val empty = MutableLiveData(false)
+    /** The result count of the last page the server sent, for the header. */
+    private val resultCount = MutableLiveData<Int>()
 
     override fun getData(): LiveData<PagedList<Any>> = sections
 
-    override fun getSectionsResult(): LiveData<Int> = sections.map { it.size }
+    override fun getSectionsResult(): LiveData<Int> = resultCount
 
     override fun getEmptyState(): LiveData<Boolean> = empty
 
@@ -91,7 +95,7 @@ class SearchPublishersViewModel(
         ) { page, size ->
             searchPublisherSectionsPaging.getSearchPublisherSectionsPaging(
                 userViewModel.getAuthToken(), queryInput.value.orEmpty(), adult ?: false, page, size
-            )
+            ).onEach { (it as? PagingResponse<*>)?.let { response -> resultCount.postValue(response.count) } }
         }
         // With postValue, only the last value posted before the main thread runs is delivered.
         sectionsSource.postValue(data)

@@ -98,12 +98,7 @@ public class J08SearchResultsTest {
     public void artistsTabListsMatchingArtist() throws Exception {
         Activity search = submit("Mina");
         Screens.waitFor(search, "Moonlit Garden");
-        TabLayout tabs = Screens.find(search.getWindow().getDecorView(), TabLayout.class);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tabs.getTabAt(i).getId() == R.string.search_result_artists) tabs.selectTab(tabs.getTabAt(i));
-        }
-        Screens.idle();
-        String shown = Screens.waitFor(search, "Mina Park");
+        String shown = tab(search, R.string.search_result_artists, SearchResultArtistsFragment.class, "Mina Park");
         Screens.print(search);
         assertTrue(shown, shown.contains("Mina Park"));
 
@@ -116,6 +111,31 @@ public class J08SearchResultsTest {
         shown = Screens.waitFor(comics, "Paper Star");
         Screens.print(comics);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
+
+        // the publishers tab lists the publisher found, its header counts it
+        search = submit("Northwind");
+        Screens.waitFor(search, "Iron Tide");
+        shown = tab(search, R.string.search_result_publishers, SearchResultPublishersFragment.class, "Northwind Press");
+        assertTrue(shown, shown.contains("Northwind Press"));
+    }
+
+    /**
+     * A finger's tap on the named results' tab; idles until its page shows the text and its header's count of 1;
+     * returns what the page shows.
+     */
+    private static String tab(Activity search, int name, Class<? extends Fragment> page, String text) {
+        TabLayout tabs = Screens.find(search.getWindow().getDecorView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getId() == name) Screens.tap(tabs.getTabAt(i).view);
+        }
+        String count = search.getResources().getQuantityString(R.plurals.search_result_count, 1, "1"), shown = "";
+        for (int i = 0; i < 100 && !(shown.contains(text) && shown.contains(count)); i++) {
+            Screens.idle();
+            Fragment shownPage = Screens.find(((FragmentActivity) search).getSupportFragmentManager(), page);
+            shown = shownPage == null || shownPage.getView() == null ? "" : Screens.visibleTexts(shownPage.getView());
+        }
+        assertTrue(count + "\n" + shown, shown.contains(count));
+        return shown;
     }
 
     @Test
