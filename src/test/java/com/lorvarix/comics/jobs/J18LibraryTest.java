@@ -190,9 +190,11 @@ public class J18LibraryTest {
             String named = Screens.visibleTexts(askedView);
             System.out.println("== episode's purchase sheet\n" + named);
             assertTrue(named, named.contains("Episode 8"));
-            // one episode on offer: the all-episodes row (its count, range and pick) is hidden
+            // one episode on offer: the all-episodes row (its count, range, coins and pick) is hidden; the episode's row
+            // shows the episode's coins
             ComicInfoBinding4 askedRows = DataBindingUtil.getBinding(asked.requireView());
             assertFalse(named, askedRows.viewCountText.isShown() || askedRows.authorText.isShown() || askedRows.divider1.isShown());
+            assertTrue(named, askedRows.headerTitle.isShown() && !askedRows.discountText.isShown());
             Screens.tap(Screens.find(askedView, MaterialButton.class));
             Intent opened = Screens.nextIntent(collected);
             assertNotNull("Collect on an owned episode opened nothing", opened);
