@@ -75,6 +75,8 @@ public class J12CoinShopTest {
         assertTrue(!shop.isFinishing());
         assertTrue(shown, shown.contains("10 coins"));
         assertTrue(shown, shown.contains("50 + 5 bonus"));
+        // the seed's group has no timer: its countdown stays hidden with the timer's container
+        assertTrue(!shop.findViewById(R.id.billing_coin_product_group_timer_time).isShown());
 
         // the coin info opens its dialog, which explains coins, bonus coins and points; OK closes it
         Screens.tap(shop.findViewById(R.id.billing_coin_info_info));
