@@ -125,7 +125,10 @@ public class J18LibraryTest {
             assertTrue(String.valueOf(subscriptions.binding.searchButton.getText()),
                     String.valueOf(subscriptions.binding.searchButton.getText()).contains("(2)"));
 
-            // two removals, one after the other: each comic leaves the list (reloaded from the server)
+            // two removals, one after the other: each comic leaves the list (reloaded from the server); edit and remove
+            // show their words
+            assertEquals(main.getString(R.string.library_fragment_edit), String.valueOf(subscriptions.binding.filterAllButton.getText()));
+            assertEquals(main.getString(R.string.library_fragment_options_menu_delete), String.valueOf(subscriptions.binding.clearButton.getText()));
             for (String title : new String[]{"Moonlit Garden", "Ashen Crown"}) {
                 Screens.tap(subscriptions.binding.filterAllButton);
                 for (int i = 0; i < 40 && !Boolean.TRUE.equals(subscriptions.getViewModel().getSearchState().getValue()); i++) Screens.idle();

@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.model.Placement;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
@@ -90,6 +95,17 @@ public class J23OfferwallTest {
         assertEquals(TapjoyJpQuadaRoActivity.class.getName(), offerwall.getComponent().getClassName());
         Screens.tap(entry.binding.quadaRoEntryInfoButton);
         assertTrue("the info button showed no dialog", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // with a video on offer (the ad stand-in's reward of 5), load and watch it: the reward's dialog names the coins
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        IronSource.testRewardPlacement = new Placement(5);
+        try {
+            Screens.tap(entry.binding.quadaRoEntryButton2);
+            Screens.tap(entry.binding.quadaRoEntryButton3);
+            TextView reward = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals("Free coin zone rewarded: 5 coins", String.valueOf(reward.getText()));
+        } finally {
+            IronSource.testRewardPlacement = null;
+        }
     }
 
     /** With ko-KR stored the tile opens the Korean coin zone: a finger reaches each banner slot, which opens its banner's target, the menu and back (each showing its word). */
