@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,7 @@ import app.actions2.ModuleProvider;
 import app.bookmark.SettingsViewModel;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent2;
+import app.databinding.ItemBaseBinding;
 import app.push2.AppVersionApi;
 import app.settings.application.AppRestarter;
 import app.settings.debug.DebugSettingsFragment;
@@ -117,6 +119,9 @@ public class J26SettingsTest {
         assertEquals(UpdateCheckerActivity.class, update.getClass());
         String upToDate = context.getString(com.lorvarix.comics.R.string.update_checker_up_to_date);
         assertTrue(Screens.text(update), Screens.waitFor(update, upToDate).contains(upToDate));
+        // no update offered: the update's description and button are hidden with their container
+        ItemBaseBinding updateBinding = ((UpdateCheckerActivity) update).binding;
+        assertFalse(Screens.text(update), updateBinding.titleText.isShown() || updateBinding.actionButton.isShown());
 
         // the application section: the image cache row shows the cache's size, asks before it clears; the locale row
         // offers the three locales, the stored one (en-US) checked
