@@ -68,6 +68,11 @@ public class J04WeeklyTest {
             tap(strip, day);
             assertShowsDay(main, day);
         }
+        // the strip's last entry shows the all-scheduled list (comic_scheduled_n): its label names that list
+        strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+        Screens.idle();
+        TextView last = Screens.find(strip.getChildAt(strip.getChildCount() - 1), TextView.class);
+        assertEquals(main.getString(com.lorvarix.comics.R.string.common_filter_all), String.valueOf(last.getText()));
     }
 
     @Test

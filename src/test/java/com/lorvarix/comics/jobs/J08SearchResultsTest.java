@@ -62,6 +62,8 @@ public class J08SearchResultsTest {
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_artists)));
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_tags)));
         assertTrue(shown, shown.contains("Moonlit Garden"));
+        // the header's button, checked for the completed filter, names that filter
+        assertTrue(shown, shown.contains(search.getString(R.string.common_filter_completed)));
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
         assertFalse(retry(search, SearchResultAllFragment.class).isShown());
 

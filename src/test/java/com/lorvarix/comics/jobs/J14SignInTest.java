@@ -141,6 +141,7 @@ public class J14SignInTest {
     @Test
     public void wrongPasswordIsShownOnThePasswordField() throws Exception {
         SignInActivity screen = signInScreen("reader@comics.example", "wrong-password");
+        assertEquals(screen.getString(R.string.common_login), screen.binding.signInButton.getText().toString());
         for (int i = 0; i < 100 && screen.binding.passwordLayout.getError() == null; i++) Screens.idle();
         Screens.print(screen);
         assertEquals(screen.getString(R.string.sign_in_error_password_incorrect),
