@@ -72,7 +72,7 @@ public class J04WeeklyTest {
         strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
         Screens.idle();
         TextView last = Screens.find(strip.getChildAt(strip.getChildCount() - 1), TextView.class);
-        assertEquals(main.getString(com.lorvarix.comics.R.string.common_filter_all), String.valueOf(last.getText()));
+        assertEquals("All", String.valueOf(last.getText()));
     }
 
     @Test
