@@ -42,7 +42,7 @@ class PurchaseAllEpisodesViewModel2(
         }
     }
 
-    override fun showError(error: CoroutineState.Error) {
+    override fun showError(error: CoroutineState.Error?) {
         errorState.value = error
     }
 

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.R;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
 import com.lorvarix.ui.main.MainActivity;
 
@@ -49,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -60,7 +63,8 @@ import stubserver.StubServer;
  * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, a row's buy-all sheet buys
  * the comic's locked episodes and the row opens the comic's collection list, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
- * closes from the header, and a removal takes one off. Every control is tapped as a finger does.
+ * closes from the header, and a removal takes one off. A row that still offers buy-all with nothing left to buy (an
+ * episode rented by the timer) shows its error. Every control is tapped as a finger does.
  */
 @RunWith(AppTestRunner.class)
 // a phone's screen, on which the sheets open whole (on the default 320x470dp their lower rows lie below)
@@ -258,6 +262,52 @@ public class J18LibraryTest {
             assertFalse(rows, rows.contains("Moonlit Garden"));
             assertTrue(rows, rows.contains("Ashen Crown"));
         } finally {
+            StubServer.reset();
+        }
+    }
+
+    @Test
+    public void buyAllWithNothingLeftShowsItsError() throws Exception {
+        // what reaches the main thread's uncaught exception handler (a phone closes the app), as J11PurchaseTest records it
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            Screens.startProviders();
+            Screens.signIn("reader@comics.example", "secret123");
+            // Moonlit Garden's wait-for-free timer opens Episode 6: rented, readable, not owned
+            Activity episodes = Screens.start(EpisodeListActivity.class,
+                    EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "moonlit-garden"));
+            Screens.waitFor(episodes, "Episode 6");
+            Screens.tap(Screens.row(episodes.getWindow().getDecorView(), "Episode 6"));
+            assertNotNull("Episode 6 opened nothing", Screens.nextIntent(episodes));
+            Activity main = Screens.start(MainActivity.class,
+                    MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+            Screens.tap(main.findViewById(R.id.menu_activity_main_library));
+            LibraryFragment library = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
+            Screens.tap(library.getBinding().tabs.getTabAt(2).view);
+            CollectionsFragment collections = tab(library, CollectionsFragment.class);
+            RecyclerView list = collections.binding.list;
+            waitRows(list, "Moonlit Garden", true);
+            // buy-all buys the other three; the row (the rented episode not owned) still offers buy-all, and a finger
+            // on it finds nothing left to buy: the error shows, and nothing is thrown
+            Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedActionButton);
+            DialogFragment buyAll = Screens.waitForView(collections.getChildFragmentManager(), PurchaseAllEpisodesDialog.class);
+            for (int i = 0; i < 60 && !Screens.visibleTexts(buyAll.requireView()).contains("Coin: 9\n"); i++) Screens.idle();
+            Screens.tap(buyAll.requireView().findViewById(R.id.episode_purchase_all_bottom_sheet_purchase));
+            CollectionItemHolder row = (CollectionItemHolder) holder(list, "Moonlit Garden");
+            for (int i = 0; i < 100 && (buyAll.isAdded() || !"80".contentEquals(row.purchasedPercent.getText())); i++) {
+                Screens.idle();
+                row = (CollectionItemHolder) holder(list, "Moonlit Garden");
+            }
+            assertTrue("the row no longer offers buy-all", row.purchasedActionButton.isShown());
+            Thread.sleep(600);
+            Screens.tap(row.purchasedActionButton);
+            String empty = main.getString(R.string.collection_list_purchase_error_empty);
+            assertTrue(empty, Screens.waitFor(main, empty).contains(empty));
+            assertTrue("the main thread threw " + thrown, thrown.isEmpty());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
             StubServer.reset();
         }
     }
