@@ -1239,6 +1239,12 @@ final class StubApi {
             for (JsonElement e : StubData.arr(d.seed, "catalog")) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
                 g.addProperty("baseTime", r.now);
+                JsonObject meta = g.getAsJsonObject("meta");
+                // a timed group's sale runs from a day before the server's start to endsInDays after it
+                if (meta != null && meta.has("endsInDays")) {
+                    meta.addProperty("startedAt", d.loadedAt - StubData.DAY);
+                    meta.addProperty("endedAt", d.loadedAt + meta.get("endsInDays").getAsLong() * StubData.DAY);
+                }
                 int seq = 0;
                 for (JsonElement pe : StubData.arr(g, "products")) {
                     JsonObject p = pe.getAsJsonObject();

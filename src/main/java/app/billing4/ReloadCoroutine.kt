@@ -2,6 +2,7 @@ package app.billing4
 
 import app.coins.CoinProductGroup2
 import app.coins.PaymentPosition
+import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.message.PaymentMessage
 import com.lorvarix.library.data.core.user.UserBalance
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 
 /**
  * The coin shop's reload. User balance, coin product groups and payment messages are combined
@@ -43,6 +45,10 @@ class ReloadCoroutine(private val viewModel: CoinProductViewModel) {
                 val groups = state.second as List<CoinProductGroup2>
                 val messages = state.third as List<PaymentMessage>
                 viewModel.mutableOwnPoint.value = (state.first as UserBalance).point
+                // The groups' base time is this answer's: the elapsed-time ticker starts again from 0.
+                viewModel.lastJob?.cancel()
+                viewModel.mutableSnooze.value = 0L
+                viewModel.lastJob = viewModel.viewModelScope.launch { ElapsedTimeTicker(viewModel).tick(this) }
                 viewModel.mutableSelectedGroups.value = groups
                 // Messages are looked up by their position key; one without a position is not shown.
                 viewModel.mutableBalance.value = messages.filter { it.position != null }.associateBy { it.position!! }

@@ -32,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.auth.UserSessionRepository;
 import app.billing.coin.BillingCoinInfoDialog;
@@ -46,9 +51,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import stubserver.StubServer;
 
 /**
- * J12: signed out, the coin shop offers a retry; signed in, it lists the server's coin products; choosing one opens the
- * payment methods, and paying with Google Play goes to the billing stand-in, which answers unpaid: the server's balance
- * stays.
+ * J12: signed out, the coin shop offers a retry; signed in, it lists the server's coin products (a timed group counts
+ * down the time left); choosing one opens the payment methods, and paying with Google Play goes to the billing
+ * stand-in, which answers unpaid: the server's balance stays.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -77,6 +82,12 @@ public class J12CoinShopTest {
         assertTrue(shown, shown.contains("50 + 5 bonus"));
         // the seed's group has no timer: its countdown stays hidden with the timer's container
         assertTrue(!shop.findViewById(R.id.billing_coin_product_group_timer_time).isShown());
+        // the seed's sale group has a timer (ending a day after the server's start): its countdown row shows the time
+        // left, and counts down as the clock goes on
+        long left = countdown(shop);
+        assertTrue(shown, left > 0 && left <= 24 * 3600);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(left - 3, countdown(shop));
 
         // the coin info opens its dialog, which explains coins, bonus coins and points; OK closes it
         Screens.tap(shop.findViewById(R.id.billing_coin_info_info));
@@ -177,6 +188,12 @@ public class J12CoinShopTest {
         UserBalanceRepository repository = (UserBalanceRepository) component.userBalanceRepositoryProvider.get();
         return (UserBalance) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 FlowKt.first(repository.fetchUserBalance(session.getAuthToken(), session.getUserId()), continuation));
+    }
+
+    /** The seconds left that the shop's countdown row (hh:mm:ss) shows; -1 when it shows none. */
+    private static long countdown(Activity shop) {
+        Matcher m = Pattern.compile("\n(\\d\\d):(\\d\\d):(\\d\\d)\n").matcher("\n" + Screens.text(shop));
+        return m.find() ? Long.parseLong(m.group(1)) * 3600 + Long.parseLong(m.group(2)) * 60 + Long.parseLong(m.group(3)) : -1;
     }
 
     /** The click area of the coin product card that shows the text. */
