@@ -38,6 +38,8 @@ import app.auth.UserSessionRepository
 import analytics.AnalyticsEvents
 import app.listitem.EmptyModel
 import app.screen.ViewerKey
+import app.ui.dialog.LorvarixPurchaseError
+import auth.ArtistNavigator
 import app.tracking.events.SubscriptionChange
 import java.util.Locale
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -150,6 +152,8 @@ class ComicViewerFragment : Fragment() {
             observe(bookmarkState) { MenuRefreshHandler(this@ComicViewerFragment)(it as Bookmark.Viewer?) }
             observe(errorState) { ViewerErrorHandler(this@ComicViewerFragment)(it as? CoroutineState.Error) }
             observe(sessionState) { ViewerErrorHandler(this@ComicViewerFragment)(it as? CoroutineState.Error) }
+            // the episode's own errors; its HTTP errors reach sessionState, which merges them
+            observe(freePassState) { ViewerRetryErrorHandler(this@ComicViewerFragment)((it as? CoroutineState.Error)?.takeIf { e -> e.cause !is HttpError }) }
             observe(lastReadState) { state ->
                 (state as app.comic.viewer.EpisodeData?)?.let { ViewerModeUpdater(this@ComicViewerFragment)(it) }
             }
@@ -242,12 +246,13 @@ class ComicViewerFragment : Fragment() {
         dialog.show(childFragmentManager, PurchaseDialogFragment::class.java.canonicalName)
     }
 
-    /** Sign-in, adult and store errors go to [ErrorDialogHandler]; others offer the retry. */
+    /** Sign-in, adult and store errors go to [ErrorDialogHandler]; too few coins to the charge screen; others offer the retry. */
     fun handleError(cause: Throwable?, retry: (() -> Unit)?) {
         when (cause) {
             null -> Unit
             is HttpError.Unauthorized, is HttpError.Forbidden ->
                 ErrorDialogHandler(this)(CoroutineState.Error(cause, retry))
+            is LorvarixPurchaseError -> context?.let { startActivity(ArtistNavigator.chargeCoinIntent(it, cause.insufficientAmount)) }
             else -> {
                 val context = context ?: return
                 errorDialog = MaterialAlertDialogBuilder(context)

@@ -34,7 +34,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import app.coin.purchase.PurchaseReason;
 import app.comic.viewer.ComicViewModel2;
 import app.comic.viewer.LorvarixPassPurchased;
 import app.databinding.DialogEpisodePurchaseBinding;
@@ -154,5 +158,26 @@ public class J10ViewerTest {
         String said = Screens.waitFor(ashen, message);
         Screens.print(ashen);
         assertTrue(said, said.contains(message));
+
+        // the pass stays on for Ashen Crown (the device's setting); a reader with 1 coin moves on: episode 2 opens by the
+        // wait-for-free timer, and moving on to episode 3 (5 coins) sends to the coin charge screen for the 4 missing
+        Screens.signIn("broke@comics.example", "secret123");
+        FragmentActivity broke = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), "ashen-crown", "1", "en", true, null, null)).setup().get();
+        ComicViewModel2 few = (ComicViewModel2) ((ComicViewerFragment) broke.getSupportFragmentManager()
+                .getFragments().get(0)).getViewerViewModel();
+        for (int i = 0; i < 60 && (few.getCurrentEpisode() == null || !Boolean.FALSE.equals(few.loadingMapped.getValue())
+                || !Boolean.FALSE.equals(few.episodeMapped.getValue())); i++) Screens.idle();
+        // the pass's message lies over Next: a finger waits for it to go
+        String enabled = broke.getString(R.string.comic_viewer_lorvarix_pass_enabled);
+        for (int i = 0; i < 20 && Screens.text(broke).contains(enabled); i++) ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Screens.tap(broke.findViewById(R.id.btn_wide_navigation_control_right));
+        for (int i = 0; i < 60 && (few.getPreviousEpisode() == null || !"1".equals(few.getPreviousEpisode().getAlias())
+                || !Boolean.FALSE.equals(few.loadingMapped.getValue())); i++) Screens.idle();
+        Screens.tap(broke.findViewById(R.id.btn_wide_navigation_control_right));
+        Intent charge = Screens.nextIntent(broke);
+        assertNotNull("too few coins for the pass opened nothing", charge);
+        assertEquals("com.lorvarix.billing.intent.action.CHARGE_COIN", charge.getAction());
+        assertEquals(4, charge.getIntExtra(PurchaseReason.InsufficientCoinSum.getValue(), -1));
     }
 }
