@@ -1248,6 +1248,12 @@ final class StubApi {
                 int seq = 0;
                 for (JsonElement pe : StubData.arr(g, "products")) {
                     JsonObject p = pe.getAsJsonObject();
+                    JsonObject pm = p.getAsJsonObject("meta");
+                    // a timed product's sale runs from a day before this answer to endsInSeconds after it
+                    if (pm != null && pm.has("endsInSeconds")) {
+                        pm.addProperty("startedAt", r.now - StubData.DAY);
+                        pm.addProperty("endedAt", r.now + pm.get("endsInSeconds").getAsLong() * 1000);
+                    }
                     p.addProperty("seq", ++seq);
                     p.addProperty("store", "google");
                     p.addProperty("currency", StubData.opt(p, "currency", "USD"));

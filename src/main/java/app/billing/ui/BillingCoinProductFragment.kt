@@ -103,9 +103,9 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
                 // emission of 600 expires the product.
                 if (meta?.timer ?: false) parentPresenter.paymentBannerState.observe(viewLifecycleOwner) {
                     if ((baseTime + it as Long) >= (meta?.endedAt ?: 0L)) {
-                        if (meta?.expiredType == CoinProductVisibility.SoldOut.value) binding?.coinViewModel = MembershipState.SoldOut
-                        else if (isMembership) binding?.coinViewModel = MembershipState.DisabledMembership
-                        else binding?.coinViewModel = MembershipState.Disabled
+                        if (meta?.expiredType == CoinProductVisibility.SoldOut.value) binding?.setCoinViewModel(MembershipState.SoldOut)
+                        else if (isMembership) binding?.setCoinViewModel(MembershipState.DisabledMembership)
+                        else binding?.setCoinViewModel(MembershipState.Disabled)
                         binding?.coinProduct = this
                         binding?.executePendingBindings()
 

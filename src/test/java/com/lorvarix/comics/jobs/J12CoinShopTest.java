@@ -42,6 +42,7 @@ import app.auth.UserSessionRepository;
 import app.billing.coin.BillingCoinInfoDialog;
 import app.component.AppComponent2;
 import app.databinding.ClickableButtonBinding;
+import app.databinding.CoinProductBinding;
 import app.databinding.DialogBillingRecommendBinding;
 import app.databinding.PaymentMethodAgreementBinding;
 import auth.ArtistNavigator;
@@ -52,8 +53,8 @@ import stubserver.StubServer;
 
 /**
  * J12: signed out, the coin shop offers a retry; signed in, it lists the server's coin products (a timed group counts
- * down the time left); choosing one opens the payment methods, and paying with Google Play goes to the billing
- * stand-in, which answers unpaid: the server's balance stays.
+ * down the time left; a timed product that ends shows disabled and refuses a tap); choosing one opens the payment
+ * methods, and paying with Google Play goes to the billing stand-in, which answers unpaid: the server's balance stays.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -88,6 +89,16 @@ public class J12CoinShopTest {
         assertTrue(shown, left > 0 && left <= 24 * 3600);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(left - 3, countdown(shop));
+        // the sale's 15 coins ends 5 seconds after the shop's answer: once its end passes on the clock, its card shows
+        // disabled (the title dimmed) and a finger on it opens nothing
+        View flash = productClick(shop.getWindow().getDecorView(), "15 coins");
+        TextView title = ((CoinProductBinding) DataBindingUtil.getBinding((View) flash.getParent())).titleText;
+        assertEquals(1f, title.getAlpha(), 0f);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0.3f, title.getAlpha(), 0.01f);
+        Screens.tap(flash);
+        assertNull(Screens.nextIntent(shop));
+        assertNull(((FragmentActivity) shop).getSupportFragmentManager().findFragmentByTag("BillingRecommendDialog"));
 
         // the coin info opens its dialog, which explains coins, bonus coins and points; OK closes it
         Screens.tap(shop.findViewById(R.id.billing_coin_info_info));
