@@ -20,6 +20,7 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -33,6 +34,7 @@ import stubserver.StubServer;
  * comic's wait-for-free values (72 hours for Moonlit Garden) to its views.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J09FreeInfoBindingTest {
     @BeforeClass
     public static void server() {
@@ -52,7 +54,7 @@ public class J09FreeInfoBindingTest {
         assertNotNull(Screens.text(list), comic);
         MainContentBinding header = DataBindingUtil.getBinding(comic.requireView());
         assertNotNull("the comic header has no binding", header);
-        header.price.performClick();
+        Screens.tap(header.price);
         DialogFragment info = null;
         for (int i = 0; i < 40 && (info == null || info.getView() == null); i++) {
             Screens.idle();
