@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -113,14 +114,34 @@ public class J26SettingsTest {
         TextView row = (TextView) list.getAdapter().getView(0, null, list);
         assertEquals(list.getAdapter().getItem(0).toString(), row.getText().toString());
 
-        Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_version_action));
-        Activity update = Screens.next(settings);
-        assertNotNull("the version entry opened no screen", update);
-        assertEquals(UpdateCheckerActivity.class, update.getClass());
+        // with the server down the version screen shows the network error and Retry below its bar (titled, with up);
+        // a finger's Retry, the server back, shows it up to date there
+        Activity update;
+        ItemBaseBinding updateBinding;
+        StubServer.stop();
+        try {
+            Screens.tap(settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_version_action));
+            update = Screens.next(settings);
+            assertNotNull("the version entry opened no screen", update);
+            assertEquals(UpdateCheckerActivity.class, update.getClass());
+            updateBinding = ((UpdateCheckerActivity) update).binding;
+            for (int i = 0; i < 100 && !updateBinding.includedBinding.actionButton.isShown(); i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        Toolbar bar = Screens.find(updateBinding.getRoot(), Toolbar.class);
+        int[] barAt = new int[2], at = new int[2];
+        bar.getLocationInWindow(barAt);
+        updateBinding.includedBinding.actionButton.getLocationInWindow(at);
+        assertTrue(Screens.text(update), updateBinding.includedBinding.actionButton.isShown() && at[1] >= barAt[1] + bar.getHeight());
+        assertTrue(Screens.visibleTexts(bar), Screens.visibleTexts(bar).contains(context.getString(com.lorvarix.comics.R.string.common_application_name))
+                && bar.getNavigationIcon() != null);
+        Screens.tap(updateBinding.includedBinding.actionButton);
         String upToDate = context.getString(com.lorvarix.comics.R.string.update_checker_up_to_date);
         assertTrue(Screens.text(update), Screens.waitFor(update, upToDate).contains(upToDate));
+        updateBinding.includedBinding.titleView.getLocationInWindow(at);
+        assertTrue(Screens.text(update), updateBinding.includedBinding.titleView.isShown() && at[1] >= barAt[1] + bar.getHeight());
         // no update offered: the update's description and button are hidden with their container
-        ItemBaseBinding updateBinding = ((UpdateCheckerActivity) update).binding;
         assertFalse(Screens.text(update), updateBinding.titleText.isShown() || updateBinding.actionButton.isShown());
 
         // the application section: the image cache row shows the cache's size, asks before it clears; the locale row
