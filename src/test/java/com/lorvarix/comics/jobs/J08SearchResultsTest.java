@@ -72,6 +72,36 @@ public class J08SearchResultsTest {
         Intent opened = Screens.nextIntent(search);
         assertNotNull("the result row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the header's count lies above the list's first row, and a finger on the header's button turns the
+        // completed filter on (checked; "e" lists Iron Tide only) and off again (every result back)
+        search = submit("e");
+        Screens.waitFor(search, "Moonlit Garden");
+        android.view.View all = Screens.find(((FragmentActivity) search).getSupportFragmentManager(),
+                SearchResultAllFragment.class).getView();
+        android.view.View count = Screens.find(all, com.google.android.material.textview.MaterialTextView.class);
+        com.google.android.material.button.MaterialButton filter =
+                Screens.find(all, com.google.android.material.button.MaterialButton.class);
+        android.view.View first = ((android.view.ViewGroup) all.findViewById(R.id.search_result_all_list)).getChildAt(0);
+        int[] countAt = new int[2], firstAt = new int[2];
+        count.getLocationInWindow(countAt);
+        first.getLocationInWindow(firstAt);
+        assertTrue(countAt[1] + "+" + count.getHeight() + " > " + firstAt[1], countAt[1] + count.getHeight() <= firstAt[1]);
+        Screens.tap(filter);
+        shown = Screens.visibleTexts(all);
+        for (int i = 0; i < 100 && shown.contains("Moonlit Garden"); i++) {
+            Screens.idle();
+            shown = Screens.visibleTexts(all);
+        }
+        assertTrue(filter.isChecked());
+        assertTrue(shown, shown.contains("Iron Tide") && !shown.contains("Moonlit Garden") && !shown.contains("Ashen Crown"));
+        Screens.tap(filter);
+        for (int i = 0; i < 100 && !shown.contains("Moonlit Garden"); i++) {
+            Screens.idle();
+            shown = Screens.visibleTexts(all);
+        }
+        assertFalse(filter.isChecked());
+        assertTrue(shown, shown.contains("Iron Tide") && shown.contains("Moonlit Garden") && shown.contains("Ashen Crown"));
     }
 
     @Test

@@ -97,10 +97,8 @@ class SearchResultAllFragment : SearchResultChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // View button when list is empty
-        this.binding?.emptyView?.actionButton?.setOnClickListener {
-            activity?.onBackPressedDispatcher?.onBackPressed()
-        }
+        // The header's button turns the completed filter on and off
+        this.binding?.emptyView?.actionButton?.setOnClickListener(SearchResultClickListener(this, 0))
 
         // Applies binding changes at once instead of on the next frame.
         resultViewModel.uiState.observe(viewLifecycleOwner) {
@@ -160,6 +158,8 @@ class SearchResultAllFragment : SearchResultChildFragment() {
         // The query goes to the list, and each new list query loads it under the current filter.
         searchViewModel.items.observe(viewLifecycleOwner) { SearchRefreshLambda(this, 3)(it) }
         pageViewModel.queryText.observe(viewLifecycleOwner) { SearchRefreshLambda(this, 2)(it) }
+        // A new completed filter loads the list again under it.
+        resultViewModel.uiState.observe(viewLifecycleOwner) { SearchRefreshLambda(this, 0)(it) }
     }
 
     companion object {
