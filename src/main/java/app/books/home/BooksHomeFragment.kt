@@ -191,8 +191,9 @@ class BooksHomeFragment : Fragment() {
                 }
             }
         }
+        // The error's Retry loads the failed part (the genres, else the selected genre's books) again.
         binding?.includedBinding3?.actionButton?.setOnClickListener {
-            activity?.onBackPressedDispatcher?.onBackPressed()
+            (viewModel.getFilterError().value ?: viewModel.getContentError().value)?.retry?.invoke()
         }
         val booksAdapter = BooksAdapter(viewLifecycleOwner, server) { comic: Comic -> handleComicClick(comic) }
         binding?.recyclerView?.let { recyclerView ->

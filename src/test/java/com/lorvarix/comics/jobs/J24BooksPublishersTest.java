@@ -116,6 +116,29 @@ public class J24BooksPublishersTest {
         assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
     }
 
+    /** The books home opened while the server is down shows its error; a finger's Retry, the server back, shows the books home. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void booksHomeWithoutServerShowsTheErrorAndRetryLoads() throws Exception {
+        Screens.startProviders();
+        Activity home;
+        View retry;
+        StubServer.stop();
+        try {
+            home = Screens.start(BooksHomeActivity.class, new Intent(ApplicationProvider.getApplicationContext(), BooksHomeActivity.class));
+            retry = Screens.waitForView(((FragmentActivity) home).getSupportFragmentManager(), BooksHomeFragment.class)
+                    .getBinding().includedBinding3.actionButton;
+            for (int i = 0; i < 100 && !retry.isShown(); i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(home), retry.isShown());
+        Screens.tap(retry);
+        String shown = Screens.waitFor(home, "Iron Tide");
+        assertTrue(shown, shown.contains("Iron Tide"));
+        assertFalse(home.isFinishing());
+    }
+
     /** The publishers and labels tabs, each opened while the server is down, show their error; a finger's Retry, the server back, loads the list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
