@@ -1,17 +1,17 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.chip.Chip;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.library.data.core.comic.Comic;
@@ -27,6 +27,7 @@ import app.home3.HomeFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -34,9 +35,11 @@ import stubserver.StubServer;
 
 /**
  * J3 rule: a signed-in reader who excludes a genre in the home's excluded-genres dialog gets home lists without
- * that genre's comics (Action: Iron Tide), while the other comics stay.
+ * that genre's comics (Action: Iron Tide), while the other comics stay. The dialog's chips show the state: a tapped
+ * genre's chip unchecked (excluded), the others checked; a second tap checks it again.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class J03ExcludedGenresTest {
     @BeforeClass
     public static void server() {
@@ -64,19 +67,22 @@ public class J03ExcludedGenresTest {
             ExcludedGenresFragment section = Screens.waitForView(home.getChildFragmentManager(), ExcludedGenresFragment.class);
             assertNotNull("no excluded-genres section", section);
             TwoButtonBinding buttons = DataBindingUtil.getBinding(section.requireView());
-            buttons.primaryButton.performClick();
-            ExcludedGenresDialogFragment dialog = null;
-            boolean ticked = false;
-            for (int i = 0; i < 100 && !ticked; i++) {
-                Screens.idle();
-                if (dialog == null) dialog = Screens.find(section.getChildFragmentManager(), ExcludedGenresDialogFragment.class);
-                ticked = dialog != null && dialog.getView() != null && clickText(dialog.getView(), "Action");
-            }
-            assertTrue("no genre chip 'Action'", ticked);
-            Screens.idle();
+            Screens.tap(buttons.primaryButton);
+            ExcludedGenresDialogFragment dialog = Screens.waitForView(section.getChildFragmentManager(), ExcludedGenresDialogFragment.class);
+            assertNotNull("no excluded-genres dialog", dialog);
+            RecyclerView list = Screens.find(dialog.getView(), RecyclerView.class);
+            for (int i = 0; i < 100 && chip(list, "Action") == null; i++) Screens.idle();
+            assertNotNull("no genre chip 'Action'", chip(list, "Action"));
+            assertChecked(list, null);
+            Screens.tap(chip(list, "Action"));
+            assertChecked(list, "Action");
+            Screens.tap(chip(list, "Action"));
+            assertChecked(list, null);
+            Screens.tap(chip(list, "Action"));
+            assertChecked(list, "Action");
             DetailButtonBinding binding = DataBindingUtil.getBinding(dialog.getView());
             assertNotNull("dialog binding", binding);
-            binding.primaryButton.performClick();
+            Screens.tap(binding.primaryButton);
 
             String after = waitForTitles(home, false);
             System.out.println("== home lists without Action\n" + after);
@@ -111,18 +117,28 @@ public class J03ExcludedGenresTest {
         return out.toString();
     }
 
-    /** Clicks the first visible view showing exactly the text (or its clickable parent); true when one was found. */
-    private static boolean clickText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.performClick();
+    /** The list's chip showing the label; null when none. */
+    private static Chip chip(RecyclerView list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Chip chip = (Chip) list.getChildAt(i);
+            if (label.contentEquals(chip.getText())) return chip;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        return null;
+    }
+
+    /** Every genre chip of the list is checked but the one showing the label (none when null), which is unchecked. */
+    private static void assertChecked(RecyclerView list, String unchecked) {
+        StringBuilder shown = new StringBuilder("== chips (label, checked, check icon, background)\n");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Chip chip = (Chip) list.getChildAt(i);
+            shown.append(chip.getText()).append(' ').append(chip.isChecked()).append(' ').append(chip.isCheckedIconVisible())
+                    .append(' ').append(Integer.toHexString(chip.getChipBackgroundColor().getColorForState(chip.getDrawableState(), 0))).append('\n');
         }
-        return false;
+        System.out.println(shown);
+        assertTrue(shown.toString(), list.getChildCount() > 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Chip chip = (Chip) list.getChildAt(i);
+            assertEquals(shown.toString(), !chip.getText().toString().equals(unchecked), chip.isChecked());
+        }
     }
 }
