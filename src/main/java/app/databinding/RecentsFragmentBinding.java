@@ -44,7 +44,7 @@ public abstract class RecentsFragmentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextInputLayout searchInputLayout;
     public final TextInputEditText searchInput;
-    /** The view below the header (recents_header_barrier). */
+    /** The select-all button (recents_header_barrier), which the fragment gives the select-all toggle. */
     public final View searchOverlay;
 
     protected RecentsListViewModel state;

@@ -190,6 +190,7 @@ class RecentsFragment: Fragment(), RefreshableFragment {
             layoutManager = GridLayoutManager(context, columnCount)
             // Registered before the adapter is set, so it sees the first data change.
             recentsAdapter.registerAdapterDataObserver(ScrollToTopObserver(this))
+            recentsAdapter.registerAdapterDataObserver(RecentsAdapterObserver(this@RecentsFragment))
             adapter = recentsAdapter
             adapter?.reattachObserver(adapterDataObserver)
             addItemSpacing(resources)

@@ -58,8 +58,8 @@ import stubserver.StubServer;
 
 /**
  * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
- * reader last read Iron Tide), the updates order picked in its sheet re-sorts them, and in edit mode the bar's delete
- * takes a ticked recent. The subscriptions tab shows
+ * reader last read Iron Tide), the updates order picked in its sheet re-sorts them, and in edit mode select-all ticks
+ * them all and unticks them, and the bar's delete takes a ticked recent. The subscriptions tab shows
  * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, a row's buy-all sheet buys
  * the comic's locked episodes and the row opens the comic's collection list, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
@@ -109,6 +109,14 @@ public class J18LibraryTest {
             Thread.sleep(600);
             Screens.tap(recents.binding.cancelButton);
             for (int i = 0; i < 40 && !recents.binding.editLayout.isShown(); i++) Screens.idle();
+            // select-all ticks both recents (delete enabled, the count in its word); a second tap unticks them
+            Screens.tap(recents.binding.selectAllButton);
+            String all = String.valueOf(recents.getViewModel().getSearchState().getValue());
+            assertTrue(all, all.contains("Moonlit Garden") && all.contains("Iron Tide") && recents.binding.deleteButton.isEnabled());
+            assertEquals(main.getResources().getQuantityString(R.plurals.library_fragment_checked, 2, 2), String.valueOf(recents.binding.selectAllButton.getText()));
+            Screens.tap(recents.binding.selectAllButton);
+            assertEquals("[]", String.valueOf(recents.getViewModel().getSearchState().getValue()));
+            assertFalse("delete enabled with nothing ticked", recents.binding.deleteButton.isEnabled());
             Screens.tap(((RecentsItemViewHolder) holder(recents.binding.recyclerView, "Moonlit Garden")).selectedActionView);
             String ticked = String.valueOf(recents.getViewModel().getSearchState().getValue());
             assertTrue(ticked, ticked.contains("Moonlit Garden"));
