@@ -689,11 +689,14 @@ final class StubApi {
         JsonObject o = new JsonObject();
         o.addProperty("openTimer", c.openTimer);
         o.addProperty("closeTimer", c.closeTimer);
+        // freeEpisodeIds: the one episode the timer offers now, the newest of its episodes (the app reads the list's
+        // first and last entry as that episode, and its other timer episodes as the wait-for-free range);
+        // requirePurchaseEpisodeIds: the paid episodes outside the timer
         JsonArray free = new JsonArray(), purchase = new JsonArray();
         List<Episode> timer = d.timerEpisodes(c);
+        if (!timer.isEmpty()) free.add(String.valueOf(timer.get(timer.size() - 1).id));
         for (Episode e : c.episodes) {
-            if (e.coin == 0) continue;
-            (timer.contains(e) ? free : purchase).add(String.valueOf(e.id));
+            if (e.coin > 0 && !timer.contains(e)) purchase.add(String.valueOf(e.id));
         }
         o.add("freeEpisodeIds", free);
         o.add("requirePurchaseEpisodeIds", purchase);

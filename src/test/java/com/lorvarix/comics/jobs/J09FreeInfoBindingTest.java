@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 /**
  * Data binding, a plain layout: the episode list's wait-for-free info inflates its generated binding and binds the
- * comic's wait-for-free values (72 hours for Moonlit Garden) to its views.
+ * comic's wait-for-free values (72 hours and the range Episode 4 to Episode 5 for Moonlit Garden) to its views.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -68,8 +68,11 @@ public class J09FreeInfoBindingTest {
         String title = String.valueOf(binding.titleView.getText());
         String hours = list.getResources().getQuantityString(com.lorvarix.comics.R.plurals.partial_hour, 72, 72);
         assertTrue(title, title.contains(hours));
-        // The reader's locale is US: the episode range goes into the subtitle, which is shown.
+        // The reader's locale is US: the episode range goes into the subtitle, which is shown. The timer offers
+        // Episode 6; the range is the comic's other timer episodes, Episode 4 to Episode 5.
         assertEquals(View.VISIBLE, binding.subtitleView.getVisibility());
+        assertEquals(list.getString(com.lorvarix.comics.R.string.episode_list_free_info_dialog_message_second_format,
+                "Episode 4", "Episode 5"), String.valueOf(binding.subtitleView.getText()));
     }
 
     private static EpisodeListComicFragment find(List<Fragment> fragments) {

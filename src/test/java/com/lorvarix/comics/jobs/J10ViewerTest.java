@@ -3,6 +3,7 @@ package com.lorvarix.comics.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorvarix.api.common.enums.UserFreeTimerType;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
@@ -51,7 +53,8 @@ import stubserver.StubServer;
  * J10: the viewer opens free episode 1 of a comic from the app's own intent; a guest is sent to sign-in, and once
  * signed in the reader gets the episode with its title in the scroll viewer, then taps on to the next episode (the
  * title follows); moving on into an episode not bought offers its purchase, and tapping Collect buys and opens it. With
- * the pass on (Ashen Crown), moving on into an episode not bought buys it, and the viewer says so.
+ * the pass on (Ashen Crown), moving on into an episode not bought buys it, and the viewer says so; moving on into the
+ * episode the wait-for-free timer offers opens it by the timer.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -158,9 +161,18 @@ public class J10ViewerTest {
         String said = Screens.waitFor(ashen, message);
         Screens.print(ashen);
         assertTrue(said, said.contains(message));
+        // moving on to episode 4, the one Ashen Crown's wait-for-free timer offers: the timer opens it (the server
+        // rents it to the reader), and the pass buys nothing
+        for (int i = 0; i < 20 && Screens.text(ashen).contains(message); i++) ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Screens.tap(ashen.findViewById(R.id.btn_wide_navigation_control_right));
+        for (int i = 0; i < 100 && (pass.getPreviousEpisode() == null || !"3".equals(pass.getPreviousEpisode().getAlias())
+                || !Boolean.FALSE.equals(pass.loadingMapped.getValue())); i++) Screens.idle();
+        assertEquals("100404", pass.currentComicViewExtra.getEpisodeId());
+        assertSame("the pass bought the timer's episode", event, pass.episodeChangeEvent.getValue());
+        assertEquals(UserFreeTimerType.OPEN, pass.currentComicViewExtra.getEpisode().getFreeTimer().getType());
 
-        // the pass stays on for Ashen Crown (the device's setting); a reader with 1 coin moves on: episode 2 opens by the
-        // wait-for-free timer, and moving on to episode 3 (5 coins) sends to the coin charge screen for the 4 missing
+        // the pass stays on for Ashen Crown (the device's setting); a reader with 1 coin moves on to episode 2 (5 coins):
+        // it sends to the coin charge screen for the 4 missing
         Screens.signIn("broke@comics.example", "secret123");
         FragmentActivity broke = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
                 ApplicationProvider.getApplicationContext(), "ashen-crown", "1", "en", true, null, null)).setup().get();
@@ -171,9 +183,6 @@ public class J10ViewerTest {
         // the pass's message lies over Next: a finger waits for it to go
         String enabled = broke.getString(R.string.comic_viewer_lorvarix_pass_enabled);
         for (int i = 0; i < 20 && Screens.text(broke).contains(enabled); i++) ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        Screens.tap(broke.findViewById(R.id.btn_wide_navigation_control_right));
-        for (int i = 0; i < 60 && (few.getPreviousEpisode() == null || !"1".equals(few.getPreviousEpisode().getAlias())
-                || !Boolean.FALSE.equals(few.loadingMapped.getValue())); i++) Screens.idle();
         Screens.tap(broke.findViewById(R.id.btn_wide_navigation_control_right));
         Intent charge = Screens.nextIntent(broke);
         assertNotNull("too few coins for the pass opened nothing", charge);
