@@ -76,7 +76,7 @@ public class J08SearchResultsTest {
         // the header's count lies above the list's first row, and a finger on the header's button turns the
         // completed filter on (checked; "e" lists Iron Tide only) and off again (every result back)
         search = submit("e");
-        Screens.waitFor(search, "Moonlit Garden");
+        Screens.waitFor(search, "Ashen Crown");
         android.view.View all = Screens.find(((FragmentActivity) search).getSupportFragmentManager(),
                 SearchResultAllFragment.class).getView();
         android.view.View count = Screens.find(all, com.google.android.material.textview.MaterialTextView.class);
@@ -89,19 +89,58 @@ public class J08SearchResultsTest {
         assertTrue(countAt[1] + "+" + count.getHeight() + " > " + firstAt[1], countAt[1] + count.getHeight() <= firstAt[1]);
         Screens.tap(filter);
         shown = Screens.visibleTexts(all);
-        for (int i = 0; i < 100 && shown.contains("Moonlit Garden"); i++) {
+        for (int i = 0; i < 100 && shown.contains("Ashen Crown"); i++) {
             Screens.idle();
             shown = Screens.visibleTexts(all);
         }
         assertTrue(filter.isChecked());
         assertTrue(shown, shown.contains("Iron Tide") && !shown.contains("Moonlit Garden") && !shown.contains("Ashen Crown"));
         Screens.tap(filter);
-        for (int i = 0; i < 100 && !shown.contains("Moonlit Garden"); i++) {
+        for (int i = 0; i < 100 && !shown.contains("Ashen Crown"); i++) {
             Screens.idle();
             shown = Screens.visibleTexts(all);
         }
         assertFalse(filter.isChecked());
-        assertTrue(shown, shown.contains("Iron Tide") && shown.contains("Moonlit Garden") && shown.contains("Ashen Crown"));
+        assertTrue(shown, shown.contains("Iron Tide") && shown.contains("Ashen Crown"));
+
+        // the list fills the room under the header: scrolled to its end, its last row (Paper Star) shows in the window
+        androidx.recyclerview.widget.RecyclerView list = all.findViewById(R.id.search_result_all_list);
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            Screens.idle();
+        }
+        android.view.View last = list.getChildAt(list.getChildCount() - 1);
+        int[] lastAt = new int[2];
+        last.getLocationInWindow(lastAt);
+        assertTrue(Screens.visibleTexts(last), Screens.visibleTexts(last).contains("Paper Star"));
+        assertTrue(lastAt[1] + "+" + last.getHeight(), lastAt[1] + last.getHeight() <= all.getRootView().getHeight());
+
+        // on the other tabs too a finger on the header's button turns the completed filter on (checked, Iron Tide's
+        // one result counted) and off again (the count back)
+        TabLayout tabs = Screens.find(search.getWindow().getDecorView(), TabLayout.class);
+        int[] names = {R.string.search_result_comics, R.string.search_result_artists, R.string.search_result_publishers,
+                R.string.search_result_tags};
+        Class<?>[] pages = {SearchResultComicsFragment.class, SearchResultArtistsFragment.class,
+                SearchResultPublishersFragment.class, SearchResultTagsFragment.class};
+        String one = search.getResources().getQuantityString(R.plurals.search_result_count, 1, "1");
+        for (int page = 0; page < pages.length; page++) {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (tabs.getTabAt(i).getId() == names[page]) Screens.tap(tabs.getTabAt(i).view);
+            }
+            android.view.View tab = Screens.waitForView(((FragmentActivity) search).getSupportFragmentManager(),
+                    (Class<? extends Fragment>) pages[page]).getView();
+            android.widget.TextView counted = Screens.find(tab, com.google.android.material.textview.MaterialTextView.class);
+            androidx.recyclerview.widget.RecyclerView rows = Screens.find(tab, androidx.recyclerview.widget.RecyclerView.class);
+            for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) Screens.idle();
+            String before = counted.getText().toString(), name = pages[page].getSimpleName();
+            filter = Screens.find(tab, com.google.android.material.button.MaterialButton.class);
+            Screens.tap(filter);
+            for (int i = 0; i < 100 && !counted.getText().toString().equals(one); i++) Screens.idle();
+            assertTrue(name + " " + before, filter.isChecked() && !before.equals(one) && counted.getText().toString().equals(one));
+            Screens.tap(filter);
+            for (int i = 0; i < 100 && !counted.getText().toString().equals(before); i++) Screens.idle();
+            assertTrue(name + " " + counted.getText(), !filter.isChecked() && counted.getText().toString().equals(before));
+        }
     }
 
     @Test

@@ -102,13 +102,8 @@ class SearchResultArtistsFragment : SearchResultChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.emptyState?.actionButton?.setOnClickListener {
-            // Re-runs the search with the current keyword. Does nothing while uiState holds no
-            // value.
-            searchViewModel.uiState.value?.let { uiState ->
-                artistsViewModel.setFilter(uiState as Boolean?, false)
-            }
-        }
+        // The header's button turns the completed filter on and off
+        binding?.emptyState?.actionButton?.setOnClickListener { searchViewModel.refresh() }
         searchViewModel.uiState.observe(viewLifecycleOwner, ::render)
 
         // The error's retry loads the artists again, as the pull to refresh does

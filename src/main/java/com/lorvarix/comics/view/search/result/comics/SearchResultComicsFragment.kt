@@ -104,13 +104,8 @@ class SearchResultComicsFragment : SearchResultChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.emptyView?.actionButton?.setOnClickListener {
-            // Re-runs the search with the current keyword. Does nothing while uiState holds no
-            // value.
-            searchViewModel.uiState.value?.let { uiState ->
-                comicsViewModel.setFilter(uiState as Boolean?, false)
-            }
-        }
+        // The header's button turns the completed filter on and off
+        binding?.emptyView?.actionButton?.setOnClickListener { searchViewModel.refresh() }
         searchViewModel.uiState.observe(viewLifecycleOwner, ::render)
 
         // The error's retry loads the comics again, as the pull to refresh does

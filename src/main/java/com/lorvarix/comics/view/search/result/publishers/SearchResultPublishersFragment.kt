@@ -123,7 +123,8 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
             sectionsViewModel.setFilter(filter, false)
         })
 
-        binding?.header?.actionButton?.setOnClickListener { refresh() }
+        // The header's button turns the completed filter on and off
+        binding?.header?.actionButton?.setOnClickListener { liveStateViewModel.refresh() }
 
         with(SearchResultSectionAdapter(viewLifecycleOwner, sectionsViewModel, server)) {
             binding?.recyclerView?.apply {

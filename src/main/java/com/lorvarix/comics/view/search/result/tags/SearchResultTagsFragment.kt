@@ -106,10 +106,8 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The empty state's action runs the search again under the current filter.
-        binding?.emptyView?.actionButton?.setOnClickListener {
-            sectionsViewModel.setFiltering(liveStateViewModel.filter.value, false)
-        }
+        // The header's button turns the completed filter on and off
+        binding?.emptyView?.actionButton?.setOnClickListener { liveStateViewModel.refresh() }
 
         // A new filter of the search loads the sections again under it.
         liveStateViewModel.filter.observe(viewLifecycleOwner, Observer { filter ->
