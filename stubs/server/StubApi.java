@@ -608,9 +608,10 @@ final class StubApi {
         JsonObject comic = d.comicDetail(c, r.now, true);
         extra.add("comic", comic);
         extra.add("episode", ep);
+        // collections: the coin episodes the reader holds, bought or rented by a running wait-for-free timer
         JsonArray collections = new JsonArray(), remains = new JsonArray();
         for (Episode x : c.episodes) {
-            if (u != null && u.purchased.contains(x.id)) {
+            if (u != null && x.coin > 0 && d.canRead(u, x, r.now)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", String.valueOf(x.id));
                 item.addProperty("idCollectionGroup", String.valueOf(c.id));
@@ -733,9 +734,9 @@ final class StubApi {
             Comic c = d.comics.get(id);
             if (u.hiddenCollections.contains(id) != hidden || (r.q("q") != null && !matches(c, r.q("q")))) continue;
             JsonObject card = personalCard(u, c, r.now);
-            // rate: the share of the comic's coin episodes the reader owns, in percent
+            // rate: the share of the comic's coin episodes the reader holds (bought or rented while it runs), in percent
             long paid = c.episodes.stream().filter(e -> e.coin > 0).count();
-            long owned = c.episodes.stream().filter(e -> e.coin > 0 && u.purchased.contains(e.id)).count();
+            long owned = c.episodes.stream().filter(e -> e.coin > 0 && d.canRead(u, e, r.now)).count();
             card.addProperty("rate", paid == 0 ? 100 : owned * 100 / paid);
             out.add(card);
         }
@@ -829,9 +830,9 @@ final class StubApi {
             open.forEach(e -> ids.add(e.id));
             all.add("episodeIds", ids);
             all.addProperty("coins", open.stream().mapToInt(e -> e.coin).sum());
-            // rate: the share of the comic's coin episodes the reader owns once these are bought (as a card's rate)
+            // rate: the share of the comic's coin episodes the reader holds once these are bought (as a card's rate)
             long paid = c.episodes.stream().filter(e -> e.coin > 0).count();
-            long owned = c.episodes.stream().filter(e -> e.coin > 0 && (u.purchased.contains(e.id) || open.contains(e))).count();
+            long owned = c.episodes.stream().filter(e -> e.coin > 0 && (d.canRead(u, e, r.now) || open.contains(e))).count();
             all.addProperty("rate", paid == 0 ? 100 : owned * 100 / paid);
             all.addProperty("rewardPoints", 0);
             all.add("firstEpisode", d.episodeJson(open.get(0)));
