@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,10 +23,12 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView;
 
 import app.databinding.CommentActionBinding;
 import app.databinding.MainContentBinding;
 import app.purchase2.WaitForFreeInfoDialog;
+import comic.banner.PurchaseDialogFragment;
 import episodelist.EpisodeListComicFragment;
 import episodelist.EpisodeListDetailFragment;
 
@@ -159,6 +162,31 @@ public class J09EpisodeListTest {
         }
         assertNotNull("the failed subscription gave no error", failed.getValue());
         assertEquals(Boolean.FALSE, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+    }
+
+    /**
+     * A finger on the episode Moonlit Garden's wait-for-free timer offers (Episode 6) rents it, and the viewer opens
+     * it with its pages: the running rental is held, so no purchase is offered.
+     */
+    @Test
+    public void timerEpisodeOpensRentedWithItsPages() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity list = openList("moonlit-garden");
+        for (int i = 0; i < 60 && J11PurchaseTest.row(list, "Episode 6") == null; i++) Screens.idle();
+        Screens.tap(J11PurchaseTest.row(list, "Episode 6"));
+        FragmentActivity viewer = (FragmentActivity) Screens.next(list);
+        assertNotNull("Episode 6 opened nothing", viewer);
+        ScrollComicViewerView pages = null;
+        for (int i = 0; i < 100 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getItemCount() == 0); i++) {
+            Screens.idle();
+            pages = Screens.find(viewer.getWindow().getDecorView(), ScrollComicViewerView.class);
+        }
+        Screens.print(viewer);
+        System.out.println("== pages: " + (pages == null || pages.getAdapter() == null ? "none" : pages.getAdapter().getItemCount()));
+        assertEquals("Episode 6", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
+        assertNull("the rented episode is offered for sale", Screens.find(viewer.getSupportFragmentManager(), PurchaseDialogFragment.class));
+        assertTrue("the viewer shows no pages", pages != null && pages.getAdapter() != null && pages.getAdapter().getItemCount() >= 5);
     }
 
     /** The line of the list's "continue reading" button that names the next episode, once shown. */

@@ -63,8 +63,8 @@ import stubserver.StubServer;
  * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, a row's buy-all sheet buys
  * the comic's locked episodes and the row opens the comic's collection list, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
- * closes from the header, and a removal takes one off. A row that still offers buy-all with nothing left to buy (an
- * episode rented by the timer) shows its error. Every control is tapped as a finger does.
+ * closes from the header, and a removal takes one off. An episode rented by the timer counts as held in a row's share,
+ * and buy-all leaves it out and leaves the row whole. Every control is tapped as a finger does.
  */
 @RunWith(AppTestRunner.class)
 // a phone's screen, on which the sheets open whole (on the default 320x470dp their lower rows lie below)
@@ -275,7 +275,7 @@ public class J18LibraryTest {
     }
 
     @Test
-    public void buyAllWithNothingLeftShowsItsError() throws Exception {
+    public void rentedEpisodeIsHeldInTheRowAndBuyAll() throws Exception {
         // what reaches the main thread's uncaught exception handler (a phone closes the app), as J11PurchaseTest records it
         List<Throwable> thrown = new ArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
@@ -297,22 +297,20 @@ public class J18LibraryTest {
             CollectionsFragment collections = tab(library, CollectionsFragment.class);
             RecyclerView list = collections.binding.list;
             waitRows(list, "Moonlit Garden", true);
-            // buy-all buys the other three; the row (the rented episode not owned) still offers buy-all, and a finger
-            // on it finds nothing left to buy: the error shows, and nothing is thrown
+            // the row holds Episodes 4 and 6 of the five coin episodes; buy-all buys the other three, and the row then
+            // reads 100 and offers buy-all no more, and nothing is thrown
+            assertEquals("40", String.valueOf(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedPercent.getText()));
             Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedActionButton);
             DialogFragment buyAll = Screens.waitForView(collections.getChildFragmentManager(), PurchaseAllEpisodesDialog.class);
             for (int i = 0; i < 60 && !Screens.visibleTexts(buyAll.requireView()).contains("Coin: 9\n"); i++) Screens.idle();
             Screens.tap(buyAll.requireView().findViewById(R.id.episode_purchase_all_bottom_sheet_purchase));
             CollectionItemHolder row = (CollectionItemHolder) holder(list, "Moonlit Garden");
-            for (int i = 0; i < 100 && (buyAll.isAdded() || !"80".contentEquals(row.purchasedPercent.getText())); i++) {
+            for (int i = 0; i < 100 && (buyAll.isAdded() || !"100".contentEquals(row.purchasedPercent.getText())); i++) {
                 Screens.idle();
                 row = (CollectionItemHolder) holder(list, "Moonlit Garden");
             }
-            assertTrue("the row no longer offers buy-all", row.purchasedActionButton.isShown());
-            Thread.sleep(600);
-            Screens.tap(row.purchasedActionButton);
-            String empty = main.getString(R.string.collection_list_purchase_error_empty);
-            assertTrue(empty, Screens.waitFor(main, empty).contains(empty));
+            assertEquals("100", String.valueOf(row.purchasedPercent.getText()));
+            assertFalse("the row still offers buy-all", row.purchasedActionButton.isShown());
             assertTrue("the main thread threw " + thrown, thrown.isEmpty());
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(before);
