@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The purchase route of a locked neighbouring episode outside pass mode: the episode goes to
- * PurchaseListCollector, which offers it for purchase; a failure goes to PurchaseErrorSuspend2.
+ * The purchase route of a locked neighbouring episode outside pass mode: the episode, unless the wait-for-free
+ * timer offers it, goes to PurchaseListCollector, which offers it for purchase; a failure goes to PurchaseErrorSuspend2.
  */
 public final class EpisodeLoader3 implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
@@ -31,7 +31,9 @@ public final class EpisodeLoader3 implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Flow flow = FlowKt.flowOf(CollectionsKt.listOf(episode));
+        // the first wait-for-free check comes first, as on the pass route (EpisodeLoadFlow): the timer's episode fails
+        // it with DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF, which PurchaseErrorSuspend2 answers by the timer
+        Flow flow = FlowKt.map(viewModel.checkFirstWaitForFreeEpisode.invoke(extra.getComic(), episode), (pair, next) -> CollectionsKt.listOf(episode));
         flow = FlowKt.flowOn(new iq.x_2(flow, new PurchaseErrorSuspend2(episode, direction, viewModel, null, isFree)), Dispatchers.getMain());
         return flow.collect(new PurchaseListCollector(viewModel, direction, extra, episode), (Continuation) continuation);
     }

@@ -3,6 +3,7 @@ package com.lorvarix.comics.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +53,8 @@ import stubserver.StubServer;
 /**
  * J10: the viewer opens free episode 1 of a comic from the app's own intent; a guest is sent to sign-in, and once
  * signed in the reader gets the episode with its title in the scroll viewer, then taps on to the next episode (the
- * title follows); moving on into an episode not bought offers its purchase, and tapping Collect buys and opens it. With
+ * title follows); moving on into an episode not bought offers its purchase, and tapping Collect buys and opens it; with
+ * the pass off, moving on into the episode the wait-for-free timer offers (Moonlit Garden) starts the timer and opens it. With
  * the pass on (Ashen Crown), moving on into an episode not bought buys it, and the viewer says so; moving on into the
  * episode the wait-for-free timer offers opens it by the timer.
  */
@@ -137,6 +139,33 @@ public class J10ViewerTest {
         assertEquals("100203", String.valueOf(episodes.currentComicViewExtra.getEpisodeId()));
         // the viewer counts it among the collected episodes, whether it opened a refetched or a cached extra
         assertTrue(String.valueOf(episodes.loadedEpisodeIds), episodes.loadedEpisodeIds.contains("100203"));
+
+        // Moonlit Garden, pass off, from episode 4 (owned): Next into episode 5 (paid, not the timer's) still offers its
+        // purchase; bought, Next into episode 6 (the timer's) starts the timer (the server's OPEN rental) and opens it
+        FragmentActivity moonlit = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), "moonlit-garden", "4", "en", true, null, null)).setup().get();
+        ComicViewerFragment garden = (ComicViewerFragment) moonlit.getSupportFragmentManager().getFragments().get(0);
+        ComicViewModel2 timer = (ComicViewModel2) garden.getViewerViewModel();
+        for (int i = 0; i < 60 && (timer.getCurrentEpisode() == null || !Boolean.FALSE.equals(timer.loadingMapped.getValue())
+                || !Boolean.FALSE.equals(timer.episodeMapped.getValue())); i++) Screens.idle();
+        Screens.tap(moonlit.findViewById(R.id.btn_wide_navigation_control_right));
+        DialogFragment offer = null;
+        for (int i = 0; i < 100 && (offer == null || offer.getDialog() == null); i++) {
+            Screens.idle();
+            offer = (DialogFragment) garden.getChildFragmentManager().findFragmentByTag(PurchaseDialogFragment.class.getCanonicalName());
+        }
+        assertNotNull("moving on to episode 5 offered no purchase", offer);
+        offered = Screens.visibleTexts(offer.getDialog().getWindow().getDecorView());
+        assertTrue(offered, offered.contains("Episode 5") && offered.contains("Coin: 3"));
+        Screens.tap(Screens.find(offer.getDialog().getWindow().getDecorView(), MaterialButton.class));
+        for (int i = 0; i < 100 && (timer.currentComicViewExtra == null || !"100105".equals(timer.currentComicViewExtra.getEpisodeId())
+                || !Boolean.FALSE.equals(timer.loadingMapped.getValue())); i++) Screens.idle();
+        Screens.tap(moonlit.findViewById(R.id.btn_wide_navigation_control_right));
+        for (int i = 0; i < 100 && !"100106".equals(timer.currentComicViewExtra.getEpisodeId()); i++) Screens.idle();
+        assertNull("the timer's episode was offered for purchase",
+                garden.getChildFragmentManager().findFragmentByTag(PurchaseDialogFragment.class.getCanonicalName()));
+        assertEquals("100106", timer.currentComicViewExtra.getEpisodeId());
+        assertEquals(UserFreeTimerType.OPEN, timer.currentComicViewExtra.getEpisode().getFreeTimer().getType());
 
         // Ashen Crown (scroll only) offers the pass: turned on (the toolbar's pass item, OK), moving on from episode 2
         // (owned) buys episode 3 by the pass, and the viewer's message says so
