@@ -191,9 +191,10 @@ class BooksHomeFragment : Fragment() {
                 }
             }
         }
-        // The error's Retry loads the failed part (the genres, else the selected genre's books) again.
+        // The error's Retry loads the failed parts again: the genres, else the selected genre's books, and the top part.
         binding?.includedBinding3?.actionButton?.setOnClickListener {
             (viewModel.getFilterError().value ?: viewModel.getContentError().value)?.retry?.invoke()
+            (childFragmentManager.findFragmentById(R.id.books_home_top_container) as? BooksHomeTopFragment)?.retry()
         }
         val booksAdapter = BooksAdapter(viewLifecycleOwner, server) { comic: Comic -> handleComicClick(comic) }
         binding?.recyclerView?.let { recyclerView ->

@@ -18,11 +18,13 @@ import app.banner4.SectionKeyType
 import app.banner4.UndefinedBannerFragment
 import app.billing.coin.RankingListFragmentFactory
 import app.browse.BookListViewModel
+import app.browse.HomeContentsViewModel
 import app.databinding.LoadingVisibilityBinding
 import app.home.comic.BooksHomeUndefinedComicFragment
 import app.home.comic.ComicHomeSectionType
 import app.tagdetail.di.BookHomeComponent
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.book.BooksHomeContentType
 import com.lorvarix.library.data.core.book.BooksHomeContents
 
@@ -72,6 +74,11 @@ class BooksHomeTopFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.books.observe(viewLifecycleOwner) { contents -> showSections(contents) }
         viewModel.setLoading(false)
+    }
+
+    /** Loads the contents again when their last load failed (the books home's Retry). */
+    fun retry() {
+        ((viewModel as HomeContentsViewModel).refreshTrigger.value as? CoroutineState.Error)?.retry?.invoke()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -116,7 +117,10 @@ public class J24BooksPublishersTest {
         assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
     }
 
-    /** The books home opened while the server is down shows its error; a finger's Retry, the server back, shows the books home. */
+    /**
+     * The books home opened while the server is down shows its error; a finger's Retry, the server back, shows the
+     * whole books home (New books and Popular books too); below the toolbar a finger's genre chip filters, its up goes back.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void booksHomeWithoutServerShowsTheErrorAndRetryLoads() throws Exception {
@@ -134,9 +138,17 @@ public class J24BooksPublishersTest {
         }
         assertTrue(Screens.text(home), retry.isShown());
         Screens.tap(retry);
+        Screens.waitFor(home, "Popular books");
         String shown = Screens.waitFor(home, "Iron Tide");
-        assertTrue(shown, shown.contains("Iron Tide"));
+        assertTrue(shown, shown.contains("Iron Tide") && shown.contains("New books") && shown.contains("Popular books"));
         assertFalse(home.isFinishing());
+        // the content lies below the toolbar: a finger on a genre chip filters the books, one on the up goes back
+        BooksHomeFragment fragment = Screens.find(((FragmentActivity) home).getSupportFragmentManager(), BooksHomeFragment.class);
+        Screens.tap(Screens.row(fragment.getBinding().filterRecyclerView, "Romance"));
+        String empty = ApplicationProvider.getApplicationContext().getString(R.string.common_empty_preparing);
+        assertTrue(Screens.text(home), Screens.waitFor(home, empty).contains(empty));
+        Screens.tap(Screens.find(fragment.getBinding().toolbar.defaultToolbar, ImageButton.class));
+        assertTrue(home.isFinishing());
     }
 
     /** The publishers and labels tabs, each opened while the server is down, show their error; a finger's Retry, the server back, loads the list. */
