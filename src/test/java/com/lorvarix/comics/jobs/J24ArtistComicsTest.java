@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -30,8 +33,8 @@ import stubserver.StubServer;
 
 /**
  * J24: an artist's comics open from the app's own intent and list the artist's comics (Mina Park: Moonlit Garden, Paper
- * Star), a row's first-episode button opens the comic's first episode; opened while the server is down, they show the
- * error, whose Retry loads them.
+ * Star), a row's first-episode button opens the comic's first episode, the toolbar's up closes them; opened while the
+ * server is down, they show the error, whose Retry loads them.
  */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -68,6 +71,13 @@ public class J24ArtistComicsTest {
         Intent opened = Screens.nextIntent(comics);
         assertNotNull("the row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the toolbar is the screen's action bar with the title the screen sets (none), and a finger on its up closes it
+        Toolbar bar = comics.findViewById(R.id.default_toolbar);
+        assertNotNull("the toolbar is not the action bar", ((AppCompatActivity) comics).getSupportActionBar());
+        assertEquals("", String.valueOf(bar.getTitle()));
+        Screens.tap(Screens.find(bar, ImageButton.class));
+        assertTrue("the up did not close the screen", comics.isFinishing());
     }
 
     /** Opened while the server is down, the artist's comics show their error; a finger's Retry, the server back, loads them. */
