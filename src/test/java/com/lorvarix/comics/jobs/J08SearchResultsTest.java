@@ -130,7 +130,9 @@ public class J08SearchResultsTest {
             android.view.View tab = Screens.waitForView(((FragmentActivity) search).getSupportFragmentManager(),
                     (Class<? extends Fragment>) pages[page]).getView();
             android.widget.TextView counted = Screens.find(tab, com.google.android.material.textview.MaterialTextView.class);
-            androidx.recyclerview.widget.RecyclerView rows = Screens.find(tab, androidx.recyclerview.widget.RecyclerView.class);
+            // the tab's own list (the empty view's frame holds a list of its own)
+            androidx.recyclerview.widget.RecyclerView rows = Screens.find(Screens.find(tab,
+                    androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class), androidx.recyclerview.widget.RecyclerView.class);
             for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) Screens.idle();
             String before = counted.getText().toString(), name = pages[page].getSimpleName();
             filter = Screens.find(tab, com.google.android.material.button.MaterialButton.class);
@@ -140,6 +142,22 @@ public class J08SearchResultsTest {
             Screens.tap(filter);
             for (int i = 0; i < 100 && !counted.getText().toString().equals(before); i++) Screens.idle();
             assertTrue(name + " " + counted.getText(), !filter.isChecked() && counted.getText().toString().equals(before));
+            if (page == 0) continue;
+            // a section (artists, publishers, tags) is as high as what it holds: scrolled to the end, the last
+            // section's inner list shows all its comics, its last one inside the window
+            for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+                rows.scrollBy(0, rows.getHeight());
+                Screens.idle();
+            }
+            androidx.recyclerview.widget.RecyclerView inner = null;
+            for (int i = rows.getChildCount() - 1; inner == null && i >= 0; i--) {
+                inner = rows.getChildAt(i).findViewById(R.id.search_result_section_list);
+            }
+            android.view.View comic = inner.getChildAt(inner.getChildCount() - 1);
+            int[] comicAt = new int[2];
+            comic.getLocationInWindow(comicAt);
+            assertEquals(name, inner.getAdapter().getItemCount(), inner.getChildCount());
+            assertTrue(name + " " + comicAt[1] + "+" + comic.getHeight(), comicAt[1] + comic.getHeight() <= tab.getRootView().getHeight());
         }
     }
 
