@@ -1,6 +1,6 @@
 package app.artist2;
 
-import artist.ui.ArtistViewModelFactory;
+import app.artist.ArtistViewModelFactory;
 import app.auth.UserSessionRepository;
 import com.lorvarix.library.domain.artist.GetArtists;
 import app.di7.d_2;

@@ -15,22 +15,22 @@ import app.artists.ArtistsAdapter
 import app.actions2.ModuleProvider
 import app.artist.di.ArtistsComponent
 import auth.ArtistNavigator
-import app.databinding.BaseRecyclerRefreshBinding
+import app.databinding.RecyclerRefreshBinding
 import app.inapp.view.ScreenTracker
 import app.navigation.LabelsRoute
 import app.ui.adapter.ScrollToTopObserver
-import artist.ui.ArtistViewModelBase
+import app.artist.BaseArtistViewModel
 import com.lorvarix.comics.R
 
 /**
- * The labels tab of the publishers screen: the same artist list as its publishers sibling, shared
- * through the parent's view model, tracked as the labels route.
+ * The labels tab of the publishers screen: the artists of role "label" (app.artist.ArtistViewModel),
+ * in its own list beside its publishers sibling, tracked as the labels route.
  */
 class LabelsFragment : Fragment() {
 
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private var binding: BaseRecyclerRefreshBinding? = null
+    private var binding: RecyclerRefreshBinding? = null
     private val listState = ScreenTracker(LabelsRoute.INSTANCE)
     /**
      * Null when the fragment has no context or app component. presenterFactory then stays
@@ -38,10 +38,10 @@ class LabelsFragment : Fragment() {
      */
     private val resourceLookup = lazy(ModuleProvider(this, 28))
     /**
-     * Scoped to the parent fragment, so siblings under the same parent share this instance.
-     * requireParentFragment throws if this fragment is not nested.
+     * Scoped to the parent fragment under its own class, so the publishers sibling's view model
+     * is another instance. requireParentFragment throws if this fragment is not nested.
      */
-    private val viewModel: ArtistViewModelBase by viewModels(
+    private val viewModel: BaseArtistViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { presenterFactory }
     )
@@ -57,9 +57,9 @@ class LabelsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = BaseRecyclerRefreshBinding.inflate(LayoutInflater.from(context), container, false)
+        val binding = RecyclerRefreshBinding.inflate(LayoutInflater.from(context), container, false)
         this.binding = binding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound to the view lifecycle, so bound LiveData stops updating once the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -82,8 +82,8 @@ class LabelsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Retry loads the list again, as this page's creation does (ArtistsActivity has no navigation graph to go
         // to the route in)
-        binding?.errorBinding?.actionButton?.setOnClickListener {
-            viewModel.loadArtists(false)
+        binding?.errorState?.actionButton?.setOnClickListener {
+            viewModel.load(false)
         }
 
         val owner = viewLifecycleOwner
@@ -116,17 +116,17 @@ class LabelsFragment : Fragment() {
             adapter = contentAdapter
         }
 
-        viewModel.result.observe(viewLifecycleOwner) { contentAdapter.submitList(it as PagedList<*>?) }
-        // moreMessage drives the swipe refresh spinner.
-        viewModel.moreMessage.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = it as Boolean }
-        binding?.refreshLayout?.setOnRefreshListener(::onRefresh)
+        viewModel.artistsData.observe(viewLifecycleOwner) { contentAdapter.submitList(it as PagedList<*>?) }
+        // moreErrorData (the swipe refresh's load has started) drives the swipe refresh spinner.
+        viewModel.moreErrorData.observe(viewLifecycleOwner) { binding?.swipeRefresh?.isRefreshing = it as Boolean }
+        binding?.swipeRefresh?.setOnRefreshListener(::onRefresh)
 
         // Every view creation loads with false; only a swipe refresh passes true.
-        viewModel.loadArtists(false)
+        viewModel.load(false)
     }
 
     private fun onRefresh() {
-        viewModel.loadArtists(true)
+        viewModel.load(true)
     }
 
     companion object

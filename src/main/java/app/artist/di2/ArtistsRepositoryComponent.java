@@ -10,7 +10,7 @@ import com.lorvarix.library.domain.artist.di.GetArtistsModule;
 import com.lorvarix.library.domain.artist.di.GetArtistsModule_ProvideGetArtistsFactory;
 
 import app.artist2.ArtistsModule;
-import app.artist2.ArtistViewModelProvider;
+import app.artist.module.ArtistsViewModelProvider;
 
 import app.component.AppComponent;
 
@@ -55,6 +55,6 @@ public final class ArtistsRepositoryComponent implements ComponentBase {
         this.getArtistsProvider = create4;
 
         ArtistsSwitchingProvider artistsSwitchingProvider3 = this.apiFactory;
-        this.artistsUseCaseProvider = DoubleCheck.provider(new ArtistViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
+        this.artistsUseCaseProvider = DoubleCheck.provider(new ArtistsViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
     }
 }

@@ -38,8 +38,8 @@ import stubserver.StubServer;
 
 /**
  * J24: the books home opens, the books screen lists the seed's printed comics (Iron Tide) and a tapped book opens
- * its episode list, and the publishers screen lists the seed's publishers (Northwind Press), each opened with the
- * intent the app builds for it.
+ * its episode list, and the publishers screen lists the seed's publishers (Northwind Press) and on its Labels tab
+ * the labels (Ember Label), each opened with the intent the app builds for it.
  */
 @RunWith(AppTestRunner.class)
 public class J24BooksPublishersTest {
@@ -151,13 +151,18 @@ public class J24BooksPublishersTest {
         assertTrue(home.isFinishing());
     }
 
-    /** The publishers and labels tabs, each opened while the server is down, show their error; a finger's Retry, the server back, loads the list. */
+    /**
+     * The publishers and labels tabs, each opened while the server is down, show their error; a finger's Retry, the
+     * server back, loads the tab's own list: the labels tab lists Ember Label only, and a finger on its row opens its
+     * comics.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void publishersWithoutServerShowTheErrorAndRetryLoads() throws Exception {
         Screens.startProviders();
         Activity publishers = null;
         Class<?>[] pages = {PublishersFragment.class, LabelsFragment.class};
+        String[] names = {"Northwind Press", "Ember Label"};
         for (int page = 0; page < pages.length; page++) {
             View retry = null;
             StubServer.stop();
@@ -175,9 +180,21 @@ public class J24BooksPublishersTest {
             }
             assertTrue(pages[page].getSimpleName() + "\n" + Screens.text(publishers), retry != null && retry.isShown());
             Screens.tap(retry);
-            String shown = Screens.waitFor(publishers, "Northwind Press");
-            assertTrue(pages[page].getSimpleName() + "\n" + shown, shown.contains("Northwind Press"));
+            // what the tab itself lists (the other tab's page stays in the window)
+            View list = Screens.find(((FragmentActivity) publishers).getSupportFragmentManager(), (Class<? extends Fragment>) pages[page]).getView();
+            String shown = Screens.visibleTexts(list);
+            for (int i = 0; i < 100 && !shown.contains(names[page]); i++, shown = Screens.visibleTexts(list)) Screens.idle();
+            assertTrue(pages[page].getSimpleName() + "\n" + shown, shown.contains(names[page]));
             assertFalse(retry.isShown());
         }
+        View labels = Screens.find(((FragmentActivity) publishers).getSupportFragmentManager(), LabelsFragment.class).getView();
+        String listed = Screens.visibleTexts(labels);
+        assertFalse(listed, listed.contains("Northwind Press"));
+        Screens.tap(Screens.row(labels, "Ember Label"));
+        Activity comics = Screens.next(publishers);
+        assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
+        String comicsShown = Screens.waitFor(comics, "Ashen Crown");
+        assertTrue(comicsShown, comicsShown.contains("Ashen Crown"));
+        assertFalse(comicsShown, comicsShown.contains("Iron Tide"));
     }
 }
