@@ -130,7 +130,7 @@ internal class TagDetailFragment : Fragment(), Refreshable {
         requireNotNull(binding) { "View binding is not initialized." }.tagDetailHeader
             .clicks()
             .throttleFirst()
-            .onEach { presenter.refresh() }
+            .onEach { ShowTagInfoDialogAction(this@TagDetailFragment, null).invokeSuspend(Unit) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The error's retry loads the failed page again (this fragment's own refresh only scrolls,

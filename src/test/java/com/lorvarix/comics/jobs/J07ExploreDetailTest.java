@@ -25,8 +25,9 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J7: the tag detail of a tag lists the seed's comics with that tag, with no error shown; opened while the server is
- * down it shows the error, whose Retry loads the comics.
+ * J7: the tag detail of a tag lists the seed's comics with that tag, with no error shown; its header opens the filter
+ * sheet, whose rows filter and order the comics; opened while the server is down it shows the error, whose Retry loads
+ * the comics.
  */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -56,6 +57,36 @@ public class J07ExploreDetailTest {
         Intent opened = Screens.nextIntent(detail);
         assertNotNull("the row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
+     * A finger on the header opens the tag detail's filter sheet (J07GenreDetailTest.choose): "Sort by new" lists the
+     * newest first (Moonlit Garden before Iron Tide), then "Filter completed" keeps Iron Tide only; the header follows.
+     */
+    @Test
+    public void tagDetailHeaderOpensTheFilterSheet() throws Exception {
+        Screens.startProviders();
+        Intent intent = NavigationIntents.tagDetailIntent(ApplicationProvider.getApplicationContext(), "night,sea");
+        Activity detail = waitFor(Screens.start(TagDetailActivity.class, intent), "Moonlit Garden");
+        String all = detail.getString(R.string.common_filter_all), popular = detail.getString(R.string.common_sort_by_popular);
+        String latest = detail.getString(R.string.common_sort_by_new), completed = detail.getString(R.string.common_filter_completed);
+        String shown = Screens.text(detail);
+        assertTrue(shown, shown.indexOf("Iron Tide") >= 0 && shown.indexOf("Iron Tide") < shown.indexOf("Moonlit Garden"));
+
+        J07GenreDetailTest.choose(detail, detail.getString(R.string.common_filter_header, all, popular), latest);
+        String header = detail.getString(R.string.common_filter_header, all, latest);
+        for (int i = 0; i < 100 && !((shown = Screens.text(detail)).contains(header)
+                && shown.indexOf("Moonlit Garden") >= 0 && shown.indexOf("Moonlit Garden") < shown.indexOf("Iron Tide")); i++) Screens.idle();
+        Screens.print(detail);
+        assertTrue(shown, shown.contains(header));
+        assertTrue(shown, shown.indexOf("Moonlit Garden") >= 0 && shown.indexOf("Moonlit Garden") < shown.indexOf("Iron Tide"));
+
+        J07GenreDetailTest.choose(detail, header, completed);
+        header = detail.getString(R.string.common_filter_header, completed, latest);
+        for (int i = 0; i < 100 && !((shown = Screens.text(detail)).contains(header) && !shown.contains("Moonlit Garden")); i++) Screens.idle();
+        Screens.print(detail);
+        assertTrue(shown, shown.contains(header) && shown.contains("Iron Tide"));
+        assertFalse(shown, shown.contains("Moonlit Garden"));
     }
 
     @Test

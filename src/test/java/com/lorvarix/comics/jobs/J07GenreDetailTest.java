@@ -87,7 +87,7 @@ public class J07GenreDetailTest {
     }
 
     /** A finger's tap on the header showing the text opens the filter sheet; a finger picks the row of the label. */
-    private static void choose(Activity detail, String header, String label) {
+    static void choose(Activity detail, String header, String label) {
         android.widget.TextView opener = shownText(detail.getWindow().getDecorView(), header);
         assertNotNull(header + "\n" + Screens.text(detail), opener);
         Screens.tap(opener);
