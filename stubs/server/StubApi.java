@@ -647,13 +647,14 @@ final class StubApi {
 
     // ---- personal comic state ----
 
-    private JsonObject preferences(User u, Comic c) {
+    private JsonObject preferences(User u, Comic c, long now) {
         JsonObject o = new JsonObject();
         o.addProperty("subscribed", u != null && u.subscriptions.containsKey(c.id));
         o.addProperty("notification", u != null && Boolean.TRUE.equals(u.subscriptions.get(c.id)));
+        // purchased: the coin episodes the reader holds, bought or rented by a running wait-for-free timer
         JsonArray purchased = new JsonArray(), history = new JsonArray();
         for (Episode e : c.episodes) {
-            if (u != null && u.purchased.contains(e.id)) purchased.add(String.valueOf(e.id));
+            if (u != null && e.coin > 0 && d.canRead(u, e, now)) purchased.add(String.valueOf(e.id));
             if (u != null && u.viewed.contains(e.id)) history.add(String.valueOf(e.id));
         }
         o.add("purchased", purchased);
@@ -775,7 +776,7 @@ final class StubApi {
         List<Episode> buy = new ArrayList<>();
         for (Episode e : wanted) {
             if (e.coin == 0) throw refuse(-12602, "Episode " + e.id + " is free and cannot be bought");
-            if (!u.purchased.contains(e.id)) buy.add(e);
+            if (!d.canRead(u, e, r.now)) buy.add(e);
         }
         if (buy.isEmpty()) throw refuse(-21605, "Already purchased");
         int price = buy.stream().mapToInt(e -> e.coin).sum();
@@ -1556,13 +1557,13 @@ final class StubApi {
                     }
                     case "content_timer" -> o.add(key, ok(comicTimer(c)));
                     case "user_timer" -> o.add(key, ok(userTimers(u, c, r.now)));
-                    case "personal_content_info" -> o.add(key, ok(preferences(u, c)));
+                    case "personal_content_info" -> o.add(key, ok(preferences(u, c, r.now)));
                     default -> o.add(key, error(-404, "Unknown bundle key"));
                 }
             }
             return ok(o);
         });
-        on("GET", "users/{userId}/contents/{contentAlias}", r -> ok(preferences(me(r), comicOr404(r.v("contentAlias")))));
+        on("GET", "users/{userId}/contents/{contentAlias}", r -> ok(preferences(me(r), comicOr404(r.v("contentAlias")), r.now)));
         on("POST", "users/{userId}/contents/{contentId}/{preference}", r -> {
             User u = me(r);
             Comic c = comicOr404(r.v("contentId"));

@@ -192,7 +192,7 @@ public class J02DrawerTest {
     }
 
     /** The signed-in user's balance as the app's balance repository fetches it from the server. */
-    private static UserBalance serverBalance(UserSessionRepository session) throws Exception {
+    static UserBalance serverBalance(UserSessionRepository session) throws Exception {
         AppComponent2 component = (AppComponent2) ((ComicsApplication) ApplicationProvider.getApplicationContext()).getComponent();
         UserBalanceRepository repository = (UserBalanceRepository) component.userBalanceRepositoryProvider.get();
         return (UserBalance) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->

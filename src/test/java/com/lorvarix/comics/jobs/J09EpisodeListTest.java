@@ -20,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView;
+import com.lorvarix.library.data.core.user.UserBalance;
 
 import app.databinding.CommentActionBinding;
 import app.databinding.MainContentBinding;
@@ -166,27 +168,35 @@ public class J09EpisodeListTest {
 
     /**
      * A finger on the episode Moonlit Garden's wait-for-free timer offers (Episode 6) rents it, and the viewer opens
-     * it with its pages: the running rental is held, so no purchase is offered.
+     * it with its pages: the running rental is held, so no purchase is offered. Back, a reopened list's same row
+     * opens it again with its pages, nothing offered for sale and no coin taken.
      */
     @Test
     public void timerEpisodeOpensRentedWithItsPages() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
-        Activity list = openList("moonlit-garden");
-        for (int i = 0; i < 60 && J11PurchaseTest.row(list, "Episode 6") == null; i++) Screens.idle();
-        Screens.tap(J11PurchaseTest.row(list, "Episode 6"));
-        FragmentActivity viewer = (FragmentActivity) Screens.next(list);
-        assertNotNull("Episode 6 opened nothing", viewer);
-        ScrollComicViewerView pages = null;
-        for (int i = 0; i < 100 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getItemCount() == 0); i++) {
+        UserBalance before = J02DrawerTest.serverBalance(((ComicsApplication) ApplicationProvider.getApplicationContext()).getUserViewModel());
+        for (String time : new String[]{"rented", "again"}) {
+            Activity list = openList("moonlit-garden");
+            for (int i = 0; i < 60 && J11PurchaseTest.row(list, "Episode 6") == null; i++) Screens.idle();
+            Screens.tap(J11PurchaseTest.row(list, "Episode 6"));
+            FragmentActivity viewer = (FragmentActivity) Screens.next(list);
+            assertNull(time + ": the list offers the rented episode for sale", J11PurchaseTest.purchaseDialog(list));
+            assertNotNull(time + ": Episode 6 opened nothing", viewer);
+            ScrollComicViewerView pages = null;
+            for (int i = 0; i < 100 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getItemCount() == 0); i++) {
+                Screens.idle();
+                pages = Screens.find(viewer.getWindow().getDecorView(), ScrollComicViewerView.class);
+            }
+            Screens.print(viewer);
+            System.out.println("== " + time + ", pages: " + (pages == null || pages.getAdapter() == null ? "none" : pages.getAdapter().getItemCount()));
+            assertEquals("Episode 6", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
+            assertNull(time + ": the rented episode is offered for sale", Screens.find(viewer.getSupportFragmentManager(), PurchaseDialogFragment.class));
+            assertTrue(time + ": the viewer shows no pages", pages != null && pages.getAdapter() != null && pages.getAdapter().getItemCount() >= 5);
+            viewer.getOnBackPressedDispatcher().onBackPressed();
             Screens.idle();
-            pages = Screens.find(viewer.getWindow().getDecorView(), ScrollComicViewerView.class);
         }
-        Screens.print(viewer);
-        System.out.println("== pages: " + (pages == null || pages.getAdapter() == null ? "none" : pages.getAdapter().getItemCount()));
-        assertEquals("Episode 6", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
-        assertNull("the rented episode is offered for sale", Screens.find(viewer.getSupportFragmentManager(), PurchaseDialogFragment.class));
-        assertTrue("the viewer shows no pages", pages != null && pages.getAdapter() != null && pages.getAdapter().getItemCount() >= 5);
+        assertEquals(before, J02DrawerTest.serverBalance(((ComicsApplication) ApplicationProvider.getApplicationContext()).getUserViewModel()));
     }
 
     /** The line of the list's "continue reading" button that names the next episode, once shown. */
