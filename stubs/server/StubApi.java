@@ -775,8 +775,7 @@ final class StubApi {
         if (wanted.isEmpty()) throw refuse(-21400, "Nothing to buy");
         List<Episode> buy = new ArrayList<>();
         for (Episode e : wanted) {
-            if (e.coin == 0) throw refuse(-12602, "Episode " + e.id + " is free and cannot be bought");
-            if (!d.canRead(u, e, r.now)) buy.add(e);
+            if (!d.canRead(u, e, r.now)) buy.add(e); // a free episode, readable by everyone, is held
         }
         if (buy.isEmpty()) throw refuse(-21605, "Already purchased");
         int price = buy.stream().mapToInt(e -> e.coin).sum();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
+import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView;
 import com.lorvarix.ui.main.MainActivity;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -61,7 +63,8 @@ import stubserver.StubServer;
  * reader last read Iron Tide), the updates order picked in its sheet re-sorts them, and in edit mode select-all ticks
  * them all and unticks them, and the bar's delete takes a ticked recent. The subscriptions tab shows
  * its two comics with their count, and two removals in edit mode one after the other take both off; the collections tab shows the two owned comics with their count, a row's buy-all sheet buys
- * the comic's locked episodes and the row opens the comic's collection list, the title order
+ * the comic's locked episodes and the row opens the comic's collection list, where a free episode opens its viewer
+ * with its pages and a locked one offers its coins, the title order
  * picked in its sheet re-sorts them, hiding and unhiding move one between the comics and hidden filters, edit mode
  * closes from the header, and a removal takes one off. An episode rented by the timer counts as held in a row's share,
  * and buy-all leaves it out and leaves the row whole. Every control is tapped as a finger does.
@@ -215,6 +218,25 @@ public class J18LibraryTest {
             assertNotNull("Collect on an owned episode opened nothing", opened);
             assertEquals(ComicViewerActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals("8", opened.getStringExtra(ViewerArgKey.EpisodeAlias.getValue()));
+            // the free Episode 2 the same way: its sheet offers it for no coins, and Collect (the server answers that
+            // a free episode is held) opens the viewer on Episode 2 with its pages
+            Screens.tap(Screens.row(collected.getWindow().getDecorView(), "Episode 2"));
+            PurchaseDialogFragment free = Screens.waitForView(((FragmentActivity) collected).getSupportFragmentManager(), PurchaseDialogFragment.class);
+            named = Screens.visibleTexts(free.getDialog().getWindow().getDecorView());
+            System.out.println("== free episode's purchase sheet\n" + named);
+            assertTrue(named, named.contains("Episode 2\nCoin: 0\n"));
+            Screens.tap(Screens.find(free.getDialog().getWindow().getDecorView(), MaterialButton.class));
+            opened = Screens.nextIntent(collected);
+            assertNotNull("Collect on the free episode opened nothing", opened);
+            assertEquals("2", opened.getStringExtra(ViewerArgKey.EpisodeAlias.getValue()));
+            FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, opened);
+            ScrollComicViewerView pages = null;
+            for (int i = 0; i < 100 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getItemCount() == 0); i++) {
+                Screens.idle();
+                pages = Screens.find(viewer.getWindow().getDecorView(), ScrollComicViewerView.class);
+            }
+            assertEquals("Episode 2", String.valueOf(((AppCompatActivity) viewer).getSupportActionBar().getTitle()));
+            assertTrue("the viewer shows no pages", pages != null && pages.getAdapter() != null && pages.getAdapter().getItemCount() >= 5);
             Screens.tap(((CollectionsBinding) sheet(collections, collections.binding.addButton, CollectionsPreferenceFragment.class)).container6);
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
                 Screens.idle();
@@ -300,6 +322,14 @@ public class J18LibraryTest {
             // the row holds Episodes 4 and 6 of the five coin episodes; buy-all buys the other three, and the row then
             // reads 100 and offers buy-all no more, and nothing is thrown
             assertEquals("40", String.valueOf(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedPercent.getText()));
+            // in the row's collection list a finger on the locked Episode 5 still offers it for its coins
+            Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).actionLayout);
+            FragmentActivity collected = (FragmentActivity) Screens.next(main);
+            Screens.waitFor(collected, "Episode 5");
+            Screens.tap(Screens.row(collected.getWindow().getDecorView(), "Episode 5"));
+            PurchaseDialogFragment locked = Screens.waitForView(collected.getSupportFragmentManager(), PurchaseDialogFragment.class);
+            String offered = Screens.visibleTexts(locked.getDialog().getWindow().getDecorView());
+            assertTrue(offered, offered.contains("Episode 5\nCoin: 3\n"));
             Screens.tap(((CollectionItemHolder) holder(list, "Moonlit Garden")).purchasedActionButton);
             DialogFragment buyAll = Screens.waitForView(collections.getChildFragmentManager(), PurchaseAllEpisodesDialog.class);
             for (int i = 0; i < 60 && !Screens.visibleTexts(buyAll.requireView()).contains("Coin: 9\n"); i++) Screens.idle();

@@ -91,7 +91,7 @@ class PurchaseRulesTest {
         assertEquals(UserBalance(20, 2, 50), balanceForMoonlitGarden())
 
         assertEquals("AlreadyPurchased", (buy(3, "100108") as String).substringBefore(':'))
-        assertEquals("ComicEpisodePurchasedUnavailable", (buy(0, "100101") as String).substringBefore(':'))
+        assertEquals("AlreadyPurchased", (buy(0, "100101") as String).substringBefore(':'))
         assertEquals(UserBalance(20, 2, 50), balanceForMoonlitGarden())
     }
 
