@@ -127,7 +127,8 @@ public class J18LibraryTest {
             Screens.tap(recents.binding.deleteButton);
             for (int i = 0; i < 40 && recents.binding.editLayout.isShown(); i++) Screens.idle();
             assertFalse("delete left recents' edit mode on", recents.binding.editLayout.isShown());
-            rows = waitRows(recents.binding.recyclerView, "Moonlit Garden", false);
+            waitRows(recents.binding.recyclerView, "Moonlit Garden", false);
+            rows = waitRows(recents.binding.recyclerView, "Iron Tide", true); // the reloaded list may show no rows at first
             assertFalse(rows, rows.contains("Moonlit Garden") || !rows.contains("Iron Tide"));
 
             // subscriptions: visible, with the count of the first page in the header
