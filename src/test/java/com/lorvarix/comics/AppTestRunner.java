@@ -19,7 +19,10 @@ import org.robolectric.util.ReflectionHelpers;
  * stand-in server's HTTPS (JDK TLS) still finds its elliptic curves. Before each test the main thread's animation
  * clock is read once: the sandbox keeps that thread, and the time it last reported, from the test before, while the
  * system clock starts again; a scroll that starts in the next frame would begin at the earlier test's time and run
- * backwards (the pager's page change never settles).
+ * backwards (the pager's page change never settles). And Material's snackbar manager starts empty, as in a new process:
+ * the sandbox keeps it, with the message an earlier test left showing as its current one; a test's first message would
+ * wait behind that one's exit, held by the manager only through a weak reference, and a garbage collection meanwhile
+ * dropped it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {
@@ -39,6 +42,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ReflectionHelpers.callStaticMethod(sandbox.getRobolectricClassLoader(), "android.view.animation.AnimationUtils",
                 "currentAnimationTimeMillis");
+        ReflectionHelpers.setStaticField(sandbox.getRobolectricClassLoader()
+                .loadClass("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     @Override

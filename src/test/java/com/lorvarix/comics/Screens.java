@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvarix.ui.signin.SignInActivity;
 
 import app.account.settings.EmailSignInStep;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Test helper: starts the app as the launcher does, follows the screens it opens, and prints what a screen shows. */
 public final class Screens {
@@ -106,6 +108,19 @@ public final class Screens {
             shown = text(activity);
         }
         return shown;
+    }
+
+    /**
+     * Moves the clock on as time passes for a user, until the activity's window shows no snackbar (a message past its
+     * time and its exit), for up to ten seconds; returns the texts of the one it shows then, empty when none.
+     */
+    public static String waitSnackbarGone(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        for (int i = 0; i < 20 && find(window, Snackbar.SnackbarLayout.class) != null; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        View shown = find(window, Snackbar.SnackbarLayout.class);
+        return shown == null ? "" : texts(shown);
     }
 
     public static void idle() {

@@ -133,6 +133,8 @@ public class J09EpisodeListTest {
             }
             assertEquals(subscribed, comic.getComicViewModel().getSelectedSubscriptions().getValue());
             for (int i = 0; i < 5; i++) Screens.idle();
+            // a user leaves once the list's message has gone
+            assertEquals("", Screens.waitSnackbarGone(list));
             // the server kept it: a new episode list shows the comic (un)subscribed
             list = openList("iron-tide");
             comic = comic(list);
@@ -146,6 +148,7 @@ public class J09EpisodeListTest {
                 String said = list.getString(notify ? R.string.episode_list_subscribe_notification_on : R.string.episode_list_subscribe_notification_off);
                 assertTrue(said, Screens.waitFor(list, said).contains(said));
                 for (int i = 0; i < 5; i++) Screens.idle();
+                assertEquals("", Screens.waitSnackbarGone(list));
                 list = openList("iron-tide");
                 comic = comic(list);
                 assertEquals(notify, comic.getComicViewModel().getPreferenceState().getValue());

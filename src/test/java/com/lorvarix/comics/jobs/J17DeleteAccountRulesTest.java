@@ -1,5 +1,6 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,9 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import settings2.AccountSettingsIntents;
 
@@ -42,15 +40,18 @@ public class J17DeleteAccountRulesTest {
         StubServer.start();
     }
 
-    /** Taps the confirm button; returns the confirmation dialog it opened, or null, after checking the named refusal. */
+    /**
+     * Taps the confirm button; returns the confirmation dialog it opened, or null, after checking the named refusal
+     * and, as a user waits for it before tapping again, that it has gone.
+     */
     private static AlertDialog confirm(Activity screen, int refusal) {
         ShadowDialog.reset();
         screen.findViewById(R.id.account_deletion_settings_confirm_button).performClick();
-        // the clock moves on past the snackbar animations, so a refusal shown before gives way to this one
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.idle();
         if (refusal != 0) {
             String shown = Screens.waitFor(screen, screen.getString(refusal));
             assertTrue(shown, shown.contains(screen.getString(refusal)));
+            assertEquals("", Screens.waitSnackbarGone(screen));
         }
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
