@@ -81,6 +81,7 @@ public class J07ExploreDetailTest {
         assertTrue(shown, shown.contains(header));
         assertTrue(shown, shown.indexOf("Moonlit Garden") >= 0 && shown.indexOf("Moonlit Garden") < shown.indexOf("Iron Tide"));
 
+        Thread.sleep(600); // the header drops a tap within half a second (on the wall clock) of its last one
         J07GenreDetailTest.choose(detail, header, completed);
         header = detail.getString(R.string.common_filter_header, completed, latest);
         for (int i = 0; i < 100 && !((shown = Screens.text(detail)).contains(header) && !shown.contains("Moonlit Garden")); i++) Screens.idle();

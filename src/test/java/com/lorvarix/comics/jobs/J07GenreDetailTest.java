@@ -78,6 +78,7 @@ public class J07GenreDetailTest {
         assertTrue(shown, shown.indexOf("Paper Star") >= 0 && shown.indexOf("Paper Star") < shown.indexOf("Moonlit Garden"));
 
         // "Filter completed" keeps the completed comics only: the genre has none
+        Thread.sleep(600); // the header drops a tap within half a second (on the wall clock) of its last one
         choose(detail, header, completed);
         header = detail.getString(R.string.common_filter_header, completed, latest);
         for (int i = 0; i < 100 && !((shown = Screens.text(detail)).contains(header) && !shown.contains("Paper Star")); i++) Screens.idle();
