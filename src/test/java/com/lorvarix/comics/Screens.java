@@ -134,26 +134,31 @@ public final class Screens {
     /**
      * Taps the middle of the view as a finger does: scrolled into the window as a user would, a touch down and up at
      * that point of its window, dispatched from the window's root (so it reaches whatever is on top there), then
-     * idles. Fails when the view has no room or its middle lies outside the window.
+     * idles. Fails when the view has no room or its middle lies outside the part of it that shows.
      */
     public static void tap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0 || !view.isShown()) {
             throw new AssertionError("no room to tap: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
         int[] at = new int[2];
+        Rect shown = new Rect();
         View root = view.getRootView();
-        // scrolled to again while what loads above it still moves it away, as a user would (up to ten times)
-        for (int i = 0; i < 10 && (i == 0 || at[1] + view.getHeight() / 2 < 0
-                || at[1] + view.getHeight() / 2 >= root.getHeight()); i++) {
+        // scrolled to again while what loads above it still moves its middle out of the part that shows (clipped by
+        // its parents, such as a list above a bottom bar), as a user would (up to ten times)
+        for (int i = 0; i < 10 && (i == 0 || !middleShows(view, at, shown)); i++) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             idle();
             view.getLocationInWindow(at);
         }
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
-            throw new AssertionError("outside the window: " + view + " at " + x + "," + y);
+        if (!middleShows(view, at, shown)) {
+            throw new AssertionError("outside the part that shows: " + view + " at " + x + "," + y + " in " + shown);
         }
         touch(root, x, y);
+    }
+
+    private static boolean middleShows(View view, int[] at, Rect shown) {
+        return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /** Taps the field as tap does and types the text into it, then idles. */

@@ -10,11 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -118,6 +122,12 @@ public class J23OfferwallTest {
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         HomeCallaNorFragment tile = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(), HomeCallaNorFragment.class);
         for (int i = 0; i < 100 && !tile.binding.icon.isShown(); i++) Screens.idle();
+        // a banner's image above the tile arrives while the finger goes to it: its row grows by 216 px (72 to 288)
+        View banner = ((RecyclerView) main.findViewById(R.id.home_undefined_banner_contents)).getChildAt(0);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            banner.getLayoutParams().height = banner.getHeight() + 216;
+            banner.requestLayout();
+        });
         Screens.tap(tile.binding.icon);
         Activity zone = Screens.next(main);
         assertTrue(String.valueOf(zone), zone instanceof KrQuadaRoEntryActivity);
