@@ -20,7 +20,7 @@ class AuthenticationFailedHandler(val fragment: AdultAuthenticationFragment): (A
                         R.string.action_retry,
                         ErrorActionOnClickListener(error, 0)
                     )
-                    .setOnDismissListener(FinishActivityOnDismissListener(2, activity))
+                    .setOnCancelListener { FinishActivityOnDismissListener(2, activity).onDismiss(it) }
                     .create()
                     .show()
             }
