@@ -299,7 +299,7 @@ public final class AnalyticsEvents {
          builder.param("screen_name", title);
          builder.param("screen_class", screenClass);
          analytics.logEvent("screen_view", builder.getBundle());
-         if (context != null) {
+         if (context != null && title != null) {
             // The Braze event name is the title with the "화면_" prefix.
             Braze.getInstance(context).logCustomEvent("화면_".concat(title));
          }
