@@ -78,7 +78,7 @@ public final class AnalyticsProduct {
         String str = name;
         // A null name contributes 0; the other fields are combined in declaration order with
         // factor 31.
-        int hashCode = (((((i + (str != null ? str.hashCode() : 0)) * 31) + this.brand.hashCode()) * 31 + this.category.hashCode()) * 31 + this.coin) * 31 + this.bonusCoin;
+        int hashCode = (((((i + (str != null ? str.hashCode() : 0)) * 31) + this.brand.hashCode()) * 31 + (this.category != null ? this.category.hashCode() : 0)) * 31 + this.coin) * 31 + this.bonusCoin;
         // Bit-level hashing of price keeps equal prices, as judged by equals, on equal hash codes.
         long doubleToLongBits = Double.doubleToLongBits(this.price);
         int i3 = ((hashCode * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
