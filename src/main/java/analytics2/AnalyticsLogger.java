@@ -159,8 +159,6 @@ public final class AnalyticsLogger {
         // 504 is 0x1F8, so present, redeem and code are reset to null while comic, episode and
         // description pass through. Bits 0x8, 0x10 and 0x20 match none of the checks.
         logRedeem(this, null, null, null, comic, episode, description, 504);
-        logRedeem(this, null, null, null, comic, episode, description, 504);
-        logRedeem(this, null, null, null, comic, episode, description, 504);
     }
 
     public final void logSignUp(String method) {
