@@ -20,7 +20,7 @@ public abstract class AccountUserDataKt {
         Intrinsics.checkNotNullParameter(accountManager, "<this>");
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(server, "server");
-        Account[] accountsByType = accountManager.getAccountsByType("com.lorvarix");
+        Account[] accountsByType = accountManager.getAccountsByType(server.getAccountType());
         Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(server.accountType)");
         // Only the first matching account is updated; any others keep their old data.
         Account account = (Account) ArraysKt.firstOrNull(accountsByType);
