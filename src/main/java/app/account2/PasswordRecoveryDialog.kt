@@ -57,7 +57,10 @@ class PasswordRecoveryDialog(
         // Taps outside the dialog do not close it.
         setCanceledOnTouchOutside(false)
         // A dismissal for any reason hides the loading view.
-        setOnDismissListener { loadingState = false }
+        setOnDismissListener {
+            disposables.clear()
+            loadingState = false
+        }
 
         with(binding.passwordRecoveryTextInput) {
             addTextChangedListener(FieldTextWatcher(binding, 2))
@@ -88,7 +91,7 @@ class PasswordRecoveryDialog(
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                        )
+                        ).also { disposables.add(it) }
                 }, a_2.j0(b0_2.A(this))),
                 activity.lifecycleScope
             )
