@@ -37,7 +37,7 @@ public final class AccountAuthFetcher implements MaybeOnSubscribe<AccountDataEve
     env.getClass();
 
     AccountManager accountManager = this.accountManager;
-    Account[] accounts = accountManager.getAccountsByType("com.lorvarix");
+    Account[] accounts = accountManager.getAccountsByType(env.getAccountType());
     Intrinsics.checkNotNullExpressionValue(accounts, "accountManager.getAccoun\u2026server.accountType)");
 
     if (accounts.length == 0) {
