@@ -129,9 +129,9 @@ object AppHelpers {
     fun isServiceHost(uri: Uri): Boolean {
         // A URI without a host never counts as a service host.
         val host = uri.host ?: return false
-        return host.endsWith("comics.example", true)
-                || host.endsWith("comics-us.example", true)
-                || host.endsWith("comics-jp.example", true)
+        return host.equals("comics.example", true) || host.endsWith(".comics.example", true)
+                || host.equals("comics-us.example", true) || host.endsWith(".comics-us.example", true)
+                || host.equals("comics-jp.example", true) || host.endsWith(".comics-jp.example", true)
     }
 
     @JvmStatic
@@ -316,7 +316,7 @@ object AppHelpers {
 
     @JvmStatic
     fun multiplyFieldElement(x: IntArray, y: IntArray, z: IntArray) {
-        if (b0_2.J1(x, y, z) != 0) {
+        if (b0_2.J1(x, y, z) != 0 || (z[5] == -1 && b0_2.v0(z, modulusInts))) {
             b0_2.L1(6, 4553, z)
         }
     }
