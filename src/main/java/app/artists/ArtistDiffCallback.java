@@ -14,7 +14,7 @@ public final class ArtistDiffCallback extends DiffUtil.ItemCallback {
         Artist artist2 = (Artist) obj2;
         Intrinsics.checkNotNullParameter(artist, "source");
         Intrinsics.checkNotNullParameter(artist2, "target");
-        return Intrinsics.areEqual(artist.getId(), artist2.getId());
+        return Intrinsics.areEqual(artist, artist2);
     }
 
     @Override
