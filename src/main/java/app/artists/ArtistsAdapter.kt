@@ -13,6 +13,7 @@ import app.databinding.ArtistBinding as ArtistsItemBinding
 import app.databinding.CircularLoadingBinding as ArtistsItemLoadingBinding
 import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.recyclerview.BindingViewHolder
@@ -32,6 +33,8 @@ class ArtistsAdapter(
     presenter.loading as LiveData<Boolean>,
     ArtistDiffCallback()
 ) {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = ArtistsItemBinding.inflate(
@@ -63,7 +66,8 @@ class ArtistsAdapter(
                         // The click flow is collected in the owner's lifecycle scope, so
                         // collection ends when that lifecycle is destroyed. throttleFirst lets the
                         // first tap through and drops taps that follow too closely.
-                        b0_2.A(holder.container).throttleFirst()
+                        clickJobs.remove(holder)?.cancel()
+                        clickJobs[holder] = b0_2.A(holder.container).throttleFirst()
                             .onEach {
                                 holder.onClick(item)
                             }.launchIn(holder.owner.lifecycleScope)
