@@ -36,4 +36,14 @@ public final class CollectionTabsAdapter extends FragmentStateAdapter {
         // The layout id serves as the stable item id, so tabs in one list must not share a layout.
         return (long) ((CollectionTab) this.tabs.get(i)).getLayoutId();
     }
+
+    @Override
+    public final boolean containsItem(long j) {
+        for (Object obj : this.tabs) {
+            if (((long) ((CollectionTab) obj).getLayoutId()) == j) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
