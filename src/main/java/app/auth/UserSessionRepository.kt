@@ -95,22 +95,24 @@ class UserSessionRepository(
         val newUserEmail = legacy?.email ?: ""
 
         // Observers are notified only when an already known account changes.
-        if (cachedUserId != null || userName != null || userEmail != null) {
-            // The first read never notifies, since all fields start null. Example: a known id 42
-            // followed by a failed read posts -1.
-            val existingId = cachedUserId
-            val existingName = userName
-            val existingEmail = userEmail
-            if (existingId != newUserId || existingName != newUserName || existingEmail != newUserEmail) {
-                // Reads also run on io threads (e.g. the password change), so the change is posted to the main thread.
-                userLiveData.postValue(newUserId)
+        synchronized(this) {
+            if (cachedUserId != null || userName != null || userEmail != null) {
+                // The first read never notifies, since all fields start null. Example: a known id 42
+                // followed by a failed read posts -1.
+                val existingId = cachedUserId
+                val existingName = userName
+                val existingEmail = userEmail
+                if (existingId != newUserId || existingName != newUserName || existingEmail != newUserEmail) {
+                    // Reads also run on io threads (e.g. the password change), so the change is posted to the main thread.
+                    userLiveData.postValue(newUserId)
+                }
             }
-        }
 
-        // The cache is updated on every read, including the first.
-        cachedUserId = newUserId
-        userName = newUserName
-        userEmail = newUserEmail
+            // The cache is updated on every read, including the first.
+            cachedUserId = newUserId
+            userName = newUserName
+            userEmail = newUserEmail
+        }
 
         return event
     }
