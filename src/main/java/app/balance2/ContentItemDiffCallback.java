@@ -15,7 +15,7 @@ public final class ContentItemDiffCallback extends DiffUtil.ItemCallback<CoinExp
     public boolean areContentsTheSame(CoinExpirationSchedulesSettingsUiModel source, CoinExpirationSchedulesSettingsUiModel target) {
         CommonKt.checkNotNullParameter(source, "source");
         CommonKt.checkNotNullParameter(target, "target");
-        return CommonKt.areEqual(source.id, target.id);
+        return CommonKt.areEqual(source, target);
     }
 
     @Override
