@@ -107,7 +107,7 @@ class ArtistBannerFragment : Fragment(), BooksHomeSection {
             }
             binding?.recyclerView?.let {
                 val resources = it.resources
-                it.addItemDecoration(
+                if (it.itemDecorationCount == 0) it.addItemDecoration(
                     TopBottomEdgeDecoration(
                         resources,
                         null,
