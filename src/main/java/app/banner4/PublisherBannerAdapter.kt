@@ -12,6 +12,7 @@ import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
 import app.flow.throttleFirst
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -21,6 +22,9 @@ class PublisherBannerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
+
+    // The click collector currently running for each holder, replaced on every bind.
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount() = banners.size
 
@@ -37,8 +41,9 @@ class PublisherBannerAdapter(
             val banner = banners[position]
 
             // Clicks are debounced before opening the banner. The collector runs in the lifecycle
-            // owner's scope, not the holder's.
-            view.clicks()
+            // owner's scope, not the holder's; the holder's previous collector is cancelled first.
+            clickJobs.remove(holder)?.cancel()
+            clickJobs[holder] = view.clicks()
                 .throttleFirst()
                 .onEach { BannerLinkLauncher(banner, this, null).invoke(Unit, null) }
                 .launchIn(lifecycleOwner.lifecycleScope)
