@@ -12,6 +12,7 @@ import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
 import app.flow.throttleFirst
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -21,6 +22,8 @@ class UndefinedBannerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
+
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount() = banners.size
 
@@ -38,7 +41,8 @@ class UndefinedBannerAdapter(
 
             // Clicks are debounced before opening the banner. The collector runs in the lifecycle
             // owner's scope.
-            view.clicks()
+            clickJobs.remove(this)?.cancel()
+            clickJobs[this] = view.clicks()
                 .throttleFirst()
                 .onEach { ComicBannerLauncher(banner, this, null).invoke(Unit, null) }
                 .launchIn(lifecycleOwner.lifecycleScope)
