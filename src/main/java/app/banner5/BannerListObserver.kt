@@ -36,6 +36,11 @@ class BannerListObserver(
                 R.dimen.margin_4,
                 R.dimen.margin_4,
             )
+            for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (recyclerView.getItemDecorationAt(i) is TopBottomEdgeDecoration) {
+                    recyclerView.removeItemDecorationAt(i)
+                }
+            }
             recyclerView.addItemDecoration(decorator)
 
             // Each emission sets a new adapter, so every item is rebuilt.
