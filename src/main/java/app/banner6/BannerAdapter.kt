@@ -12,6 +12,8 @@ import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
 import app.flow.throttleFirst
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -25,6 +27,8 @@ class BannerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
+
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = banners.size
 
@@ -41,7 +45,8 @@ class BannerAdapter(
             val banner = banners[position]
             // Click collection runs in the owner's lifecycleScope, so it stops when that lifecycle
             // is destroyed. throttleFirst limits repeated taps.
-            actionView.clicks()
+            clickJobs[holder]?.cancel()
+            clickJobs[holder] = actionView.clicks()
                 .throttleFirst()
                 .onEach { OpenBannerLinkAction(banner, this, null).invoke(Unit, null) }
                 .launchIn(owner.lifecycleScope)
