@@ -105,7 +105,7 @@ class RecentBannersFragment : Fragment() {
                         }
                         val marginSmall = R.dimen.margin_4
 
-                        recyclerView.addItemDecoration(
+                        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                             TopBottomEdgeDecoration(
                                 recyclerView.resources,
                                 null,
