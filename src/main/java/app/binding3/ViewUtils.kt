@@ -545,7 +545,7 @@ abstract class ViewUtils {
             return if (type is Class<*>) {
                 if (type.isArray) {
                     val unwrap = generateSequence(type) { it.componentType }
-                    unwrap.last().name + "[]".repeat(unwrap.count())
+                    unwrap.last().name + "[]".repeat(unwrap.count() - 1)
                 } else {
                     type.name
                 }
@@ -614,7 +614,7 @@ abstract class ViewUtils {
                     val reference = "=#$name>"
                     // Drops the first two hex digits, which are the alpha byte: 0xFF112233 becomes
                     // "112233".
-                    val hex = String.format("%X", color).substring(2)
+                    val hex = String.format("%08X", color).substring(2)
                     result = result.replace(reference, "=#$hex>")
                 } catch (e: Exception) {
                 }
