@@ -18,10 +18,10 @@ class LoadFileFlowLambda(
         val files = flow(EmitFileLambda(file))
             .onStart(SetStartStateLambda(viewModel))
             .flowOn(Dispatchers.IO)
-        // The size is measured on Main, and the collector runs in the caller's context. catch
+        // The size is measured on IO, and the collector runs in the caller's context. catch
         // handles upstream failures, including those from the mapping.
         files.map { SettingsViewModel.folderSize(it) }
-            .flowOn(Dispatchers.Main)
+            .flowOn(Dispatchers.IO)
             .catch(SetSuccessStateLambda(viewModel))
             .collect(TimeCollector(viewModel))
     }
