@@ -2,6 +2,7 @@ package app.books
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 
 import app.recyclerview.BindingViewHolder
 import app.databinding.ComicDetailBinding4
@@ -14,6 +15,7 @@ import app.comic4.ServerEnvironment
 
 class ComicViewHolder(binding: ComicDetailBinding4, val lifecycleOwner: LifecycleOwner, val server: ServerEnvironment, val onClicked: (Comic) -> Unit) : BindingViewHolder(binding) {
     private val touchItemCollection = binding.footer
+    private var clickJob: Job? = null
 
     fun bindComic(comic: Comic) = binding.run {
         // Only a ComicDetailBinding4 receives server and comic; other binding types are left
@@ -24,7 +26,8 @@ class ComicViewHolder(binding: ComicDetailBinding4, val lifecycleOwner: Lifecycl
             // Applies the new data now, so a recycled row does not briefly show the previous
             // comic.
             executePendingBindings()
-            b0_2.P0(b0_2.d1(ComicClickContinuation(this@ComicViewHolder, comic, null), mi.a_2.j0(b0_2.A(touchItemCollection))), this@ComicViewHolder.lifecycleOwner.lifecycleScope)
+            clickJob?.cancel()
+            clickJob = b0_2.P0(b0_2.d1(ComicClickContinuation(this@ComicViewHolder, comic, null), mi.a_2.j0(b0_2.A(touchItemCollection))), this@ComicViewHolder.lifecycleOwner.lifecycleScope)
         }
     }
 
