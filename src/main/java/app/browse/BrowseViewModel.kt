@@ -20,6 +20,7 @@ import com.lorvarix.library.domain.book.GetBooksComicPaging
 import com.lorvarix.library.domain.genre.GetGenres
 import com.lorvarix.library.domain.genre.GetGenresWithAll
 import com.lorvarix.library.domain.ranking.GetBookRankingSet
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ class BrowseViewModel(
     private val selectedGenre = MutableLiveData<Genre>()
     private val ranking = MutableLiveData<List<RankingComic>>()
     private val books = MutableLiveData<List<Comic>>()
+    private var genreJob: Job? = null
 
     private val filterState = MutableLiveData<CoroutineState>()
     private val contentState = MutableLiveData<CoroutineState>()
@@ -77,7 +79,8 @@ class BrowseViewModel(
 
     /** Loads the book ranking and the first page of books of the genre. */
     override fun loadGenre(genreId: String) {
-        viewModelScope.launch {
+        genreJob?.cancel()
+        genreJob = viewModelScope.launch {
             contentState.value = CoroutineState.Start
             val token = userViewModel.getAuthToken()
             val adultKind = if (userViewModel.isAdult()) AdultKind.ALL else AdultKind.KID
