@@ -257,12 +257,12 @@ class CollectionListContainerFragment : Fragment() {
         )
 
         // A repeated index sent back to back is dropped, so the same fetch does not run twice in a
-        // row. Collection runs in lifecycleScope, not the view's.
+        // row. Collection runs in the view's lifecycleScope, so it ends with the view.
         fetchChannel
             .receiveAsFlow()
             .distinctUntilChanged()
             .onEach(FetchIndexSuspendLambda(this))
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // A response stored under this key in the application's configValues is passed along, or
         // null when absent or the application is not a ComicsApplication.
