@@ -16,6 +16,8 @@ import app.episode.EpisodeListItem as CollectionListEpisodesItem
 import app.episode.Header as CollectionListHeader
 import app.recyclerview.BindingViewHolder
 import app.view.clickWithDebounce
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -30,6 +32,8 @@ internal class CollectionListEpisodesAdapter(
     var sortType: OrderBy by EpisodeListPreferenceProperty(0, OrderBy.ASCEND, this)
 
     var items: List<CollectionListEpisodesItem> = emptyList()
+
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     init {
         // Only a stored value equal to OrderBy.ASCEND.key selects ascending; any other value
@@ -81,7 +85,8 @@ internal class CollectionListEpisodesAdapter(
                             // The click handler receives localIndex, not the adapter position, and
                             // is collected in lifecycleOwner's scope, so it stops when that
                             // lifecycle ends.
-                            itemView.clickWithDebounce()
+                            clickJobs.remove(this)?.cancel()
+                            clickJobs[this] = itemView.clickWithDebounce()
                                 .onEach { onEpisodeClick.invoke(collectionEpisode, localIndex) }
                                 .launchIn(lifecycleOwner.lifecycleScope)
                         }
