@@ -81,7 +81,7 @@ public final /* data */ class CoinExpirationSchedulesSettingsUiModel {
         CoinRestrictionType coinRestrictionType = this.restrictionType;
         // restrictionId is added last, without a further multiply, after restrictionCount and
         // restrictionType are folded in.
-        return this.restrictionId.hashCode() + HashCodes.mixInt(this.restrictionCount, (expiredAtHash + (coinRestrictionType != null ? coinRestrictionType.hashCode() : 0)) * 31, 31);
+        return (this.restrictionId != null ? this.restrictionId.hashCode() : 0) + HashCodes.mixInt(this.restrictionCount, (expiredAtHash + (coinRestrictionType != null ? coinRestrictionType.hashCode() : 0)) * 31, 31);
     }
 
     /**
