@@ -25,8 +25,8 @@ public final class ContentDiffCallback extends DiffUtil.ItemCallback {
         Content content2 = (Content) newItem;
         Intrinsics.checkNotNullParameter(content, "source");
         Intrinsics.checkNotNullParameter(content2, "target");
-        // Contents count as the same on the same id rule as areItemsTheSame.
-        return isSameContent(content, content2);
+        // Contents count as the same only when the items are equal in all their data.
+        return Intrinsics.areEqual(content, content2);
     }
 
     @Override
