@@ -54,9 +54,9 @@ public final class ComicViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // This matches when the requested class is ComicEpisodeViewModel or one of its supertypes,
+        // This matches when the requested class is ComicEpisodesViewModel or one of its supertypes,
         // such as ViewModel. Any other requested class ends in the exception below.
-        if (modelClass.isAssignableFrom(ComicEpisodeViewModel.class)) {
+        if (modelClass.isAssignableFrom(ComicEpisodesViewModel.class)) {
             // The argument order must match the ComicEpisodesViewModel constructor exactly,
             // because several parameters are use-case types that are easy to swap.
             return new ComicEpisodesViewModel(locale, store, lorvarixServer, userViewModel, getGenres, getComicAndEpisodes, getUserPreference, getBulkPurchaseRewardScopes, getExcludedGenres, getEpisodeInventoryGroup, setCollectionsChanged);
