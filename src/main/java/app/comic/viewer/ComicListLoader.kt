@@ -14,15 +14,15 @@ class ComicListLoader(private val viewModel: ComicViewModel2) : suspend (kotlinx
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend fun invoke() {
-        // At most 10 entries are requested. catch prints only the cause, so a failure without one
-        // is dropped silently.
+        // At most 10 entries are requested. catch prints the cause, or the error itself when it
+        // has none.
         viewModel.pickBanners.loadPickBanners(
             viewModel.userViewModel.getAuthToken(),
             viewModel.userViewModel.getUserId(),
             ContentType.COMIC.value,
             10,
         )
-        .catch { it.cause?.printStackTrace() }
+        .catch { (it.cause ?: it).printStackTrace() }
         .collect(ComicViewerCollector(viewModel, 2))
     }
 }
