@@ -43,7 +43,7 @@ public final class EpisodeData {
      * hash of 2, an extra hash of 5 and a true flag give (2*31+5)*31+1 = 2078.
      */
     public final int hashCode() {
-        int hashCode = ((this.comicViewExtra.hashCode() + (this.viewerType.hashCode() * 31)) * 31) + (this.willTrackScreenView ? 1 : 0);
+        int hashCode = (((this.comicViewExtra == null ? 0 : this.comicViewExtra.hashCode()) + (this.viewerType.hashCode() * 31)) * 31) + (this.willTrackScreenView ? 1 : 0);
         return hashCode;
     }
 
