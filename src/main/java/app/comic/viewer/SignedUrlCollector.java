@@ -25,7 +25,7 @@ public final class SignedUrlCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         SignedUrlQuery signedUrlQuery = (SignedUrlQuery) value;
-        this.viewModel.mutableUrl.postValue(CoroutineState.Success.INSTANCE);
+        this.viewModel.mutableUrl.setValue(CoroutineState.Success.INSTANCE);
         this.viewModel.mutableState.setValue(signedUrlQuery);
         HashMap queue = this.viewModel.requestCache;
         Collection values = queue.values();
