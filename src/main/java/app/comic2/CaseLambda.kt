@@ -164,7 +164,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 if (error != null) {
                     Cancellation.log(receiver as SendScope<Any?>, "Could not connect for kakao.", error)
                 } else {
-                    val token = payload as OAuthToken?
+                    val token = p1 as OAuthToken?
                     if (token != null) {
                         val scope = receiver as SendScope<Any?>
                         val result = scope.trySendBlocking(token)
