@@ -792,8 +792,8 @@ fun expandLongs(a: LongArray):LongArray {
     var aPos = 0;
     // The table is 32 blocks of 9 words, and the input is copied into block 1.
     val tab = LongArray(288)
-    var bPos = 9;
-    System.arraycopy(a, aPos, tab, bPos, 9);
+    var bPos = 0;
+    System.arraycopy(a, aPos, tab, 9, 9);
 
     var j: Int;
     var bz: Long;
