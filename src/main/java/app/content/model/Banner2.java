@@ -19,8 +19,8 @@ public final class Banner2 extends ContentItem {
     public final String title;
 
     /**
-     * targetUri is not checked with the other three, but hashCode dereferences every field, so all
-     * four must be non-null.
+     * targetUri is not checked with the other three and may be null; hashCode allows for a null
+     * targetUri.
      */
     public Banner2(String str, String str2, String str3, String str4) {
         super();
@@ -54,7 +54,7 @@ public final class Banner2 extends ContentItem {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int d2 = this.targetUri.hashCode() + a_2.d(this.imageUri, a_2.d(this.title, this.id.hashCode() * 31, 31), 31);
+        int d2 = (this.targetUri == null ? 0 : this.targetUri.hashCode()) + a_2.d(this.imageUri, a_2.d(this.title, this.id.hashCode() * 31, 31), 31);
         return d2;
     }
 
