@@ -10,7 +10,8 @@ suspend inline fun CoroutineScope.cancelAware(
     try {
         block()
     } catch (ex: CancellationException) {
-        // The cancellation is absorbed here and never rethrown to the caller.
+        // The cancellation is reported here and then rethrown to the caller.
         onCancel?.invoke()
+        throw ex
     }
 }
