@@ -165,7 +165,7 @@ public final class ActionItemBinding extends app.databinding.ActionButtonBinding
         }
         // The mask 0x30 fires on a title change or a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindings2.setLinkText(this.priceView, title);
+            ViewBindings2.setLinkText(this.titleView, title);
         }
         // The mask 0x21 fires on a subtitle change or a full rebind.
         if ((dirtyFlags & 0x21L) != 0) {
@@ -173,7 +173,7 @@ public final class ActionItemBinding extends app.databinding.ActionButtonBinding
         }
         // The mask 0x22 fires on a price change or a full rebind.
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindings2.setLinkText(this.titleView, price);
+            ViewBindings2.setLinkText(this.priceView, price);
         }
     }
     // dirty flag
