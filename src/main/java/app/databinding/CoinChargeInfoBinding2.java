@@ -87,7 +87,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
       if ((dirtyFlags & 3L) != 0L) {
          MaterialTextView amountText = this.amountText;
          Context context = amountText.getContext();
-         if (context != null) {
+         if (context != null && info != null) {
             long chargedAt = info.getCreatedAt();
             Calendar calendar = Calendar.getInstance();
             // charges made before this date are shown with the legacy unit names
@@ -160,11 +160,11 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
          TextView bonusText = this.bonusText;
          // Shows the charge time as a date line and a time line, formatted in the device's default
          // locale.
-         bonusText.setText(new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault()).format(Long.valueOf(info.getCreatedAt())));
+         bonusText.setText(info != null ? new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault()).format(Long.valueOf(info.getCreatedAt())) : null);
 
          MaterialTextView priceText = this.priceText;
          Context expiredContext = priceText.getContext();
-         if (expiredContext != null) {
+         if (expiredContext != null && info != null) {
             long chargedAt = info.getCreatedAt();
             Calendar calendar = Calendar.getInstance();
             // Uses the same cutoff as the amount units above, so unit names and expiry labels
@@ -190,7 +190,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
 
          MaterialTextView titleText = this.titleText;
          Context platformContext = titleText.getContext();
-         if (platformContext != null) {
+         if (platformContext != null && info != null) {
             String platform = info.getPlatform();
             // Objects.equals lets a null platform through. Any value other than the three known
             // ones shows an empty text.
