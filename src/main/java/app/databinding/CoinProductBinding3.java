@@ -90,6 +90,7 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
             // If the context, handler or product is null, the bonus view keeps whatever visibility
             // and colour it had before.
             if (context != null && handler != null && product != null) {
+                bonusText.setAlpha(1F);
                 switch (handler) {
                     case ActivatedMembership:
                         bonusText.setVisibility(0);
@@ -103,7 +104,7 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
                     case DisabledMembership:
                         bonusText.setVisibility(0);
                         bonusText.setTextColor(ContextCompat.getColor(context, R.color.text_grey_100));
-                        // Only this branch sets alpha. The other branches leave alpha as it was.
+                        // Only this branch dims the text. The other branches keep full opacity.
                         bonusText.setAlpha(0.3F);
                         break;
                     default:
