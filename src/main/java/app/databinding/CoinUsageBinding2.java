@@ -114,7 +114,7 @@ public final class CoinUsageBinding2 extends CoinUsageBinding {
         // The usage title is placed in dateText, not in titleText.
         String titleTextPrimary = changed != 0L && coinUsage != null ? coinUsage.getTitle() : null;
 
-        if (changed != 0L) {
+        if (changed != 0L && coinUsage != null) {
             MaterialTextView titleText = this.titleText;
             Context context = titleText.getContext();
             if (context != null) {
