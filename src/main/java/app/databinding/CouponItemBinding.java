@@ -171,8 +171,8 @@ public final class CouponItemBinding extends CounterBinding {
                     paintFlags = view.getPaintFlags() | 8;
                 } else if (useCase == 0) {
                     view.setTextColor(ContextCompat.getColor(context, R.color.text_grey_300));
-                    // 0 clears every paint flag, so a reused view also loses an earlier underline.
-                    paintFlags = 0;
+                    // Clears only the underline flag, so a reused view also loses an earlier underline.
+                    paintFlags = view.getPaintFlags() & ~8;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
