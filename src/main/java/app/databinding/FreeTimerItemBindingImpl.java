@@ -87,7 +87,7 @@ public final class FreeTimerItemBindingImpl extends PageStatusBinding {
             stateTitle = null;
             stateThumbnail = null;
         }
-        if (stateDirtyFlags != 0L) {
+        if (stateDirtyFlags != 0L && state != null) {
             MaterialTextView subtitleView = this.subtitleView;
             // The switch map turns the timer type's ordinal into a case number. Case 1 shows the
             // time left, and every other type shows the fixed opened text.
