@@ -184,8 +184,8 @@ public final class SearchPreviewStateBinding extends ViewerFrameBinding {
         // not on LiveData changes.
         if ((mDirtyFlags & 0x200L) != 0x0L) {
             this.errorRetryLayout.setEnabled(Boolean.FALSE);
-            this.errorRetryLayout.setTitle(this.getRoot().getResources().getString(R.string.search_preview_empty_description));
-            this.errorRetryLayout.setSubtitle(this.getRoot().getResources().getString(R.string.search_preview_empty_title));
+            this.errorRetryLayout.setTitle(this.getRoot().getResources().getString(R.string.search_preview_empty_title));
+            this.errorRetryLayout.setSubtitle(this.getRoot().getResources().getString(R.string.search_preview_empty_description));
             this.errorRetryLayout.setSelected(Boolean.TRUE);
             this.loadingLayout.setSelected(Boolean.TRUE);
             this.emptyLayout.setShowFooter(Boolean.TRUE);
