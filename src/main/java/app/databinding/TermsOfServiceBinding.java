@@ -235,9 +235,9 @@ public final class TermsOfServiceBinding extends TermsOfServiceBindingBase {
                 if (event != null) {
                     country = (String) event.getValue();
                 }
-                final boolean isUs = country == "US";
-                final boolean isNotUs = country != "US";
-                final boolean isKr = country == "KR";
+                final boolean isUs = "US".equals(country);
+                final boolean isNotUs = !"US".equals(country);
+                final boolean isKr = "KR".equals(country);
                 if (eventDirty != 0x0L) {
                     dirtyFlags |= isUs ? 0x400000L : 0x200000L;
                 }
