@@ -64,7 +64,7 @@ class WebBrowserBinding private constructor(bindingComponent: DataBindingCompone
     }
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // unused
-        return true;
+        return false;
     }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
