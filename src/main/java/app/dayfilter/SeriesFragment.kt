@@ -91,6 +91,7 @@ class SeriesFragment : Fragment() {
         // Dropping the binding lets the old view hierarchy go while the fragment stays on the back
         // stack.
         binding = null
+        filterAdapter = null
         super.onDestroyView()
     }
 
