@@ -15,6 +15,7 @@ import loader.loadImage
 import androidx.recyclerview.widget.RecyclerView
 import com.applovin.exoplayer2.b.d0_2
 import com.lorvarix.comics.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.NoSuchElementException
@@ -26,6 +27,9 @@ class SeriesListAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val onItemClickAction: (ContentItem, Int) -> Unit
 ) : DetachAwareAdapter() {
+
+    // The click collector currently running for each bound holder.
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = items.size
 
@@ -52,7 +56,8 @@ class SeriesListAdapter(
                         // The click reports holder.getAdapterPosition() at click time rather than
                         // the bound i. It can be RecyclerView.NO_POSITION (-1) while the row is
                         // being removed.
-                        d0_2.f(holder.itemView, "itemView", holder.itemView)
+                        clickJobs.remove(holder)?.cancel()
+                        clickJobs[holder] = d0_2.f(holder.itemView, "itemView", holder.itemView)
                             .onEach { onItemClickAction(item, holder.getAdapterPosition()) }.launchIn(holder.owner.lifecycleScope)
                     }
                 }
@@ -70,7 +75,8 @@ class SeriesListAdapter(
                         // Applies the six values now rather than on the next frame, so the row is
                         // measured with its current text.
                         it.executePendingBindings()
-                        d0_2.f(holder.itemView, "itemView", holder.itemView)
+                        clickJobs.remove(holder)?.cancel()
+                        clickJobs[holder] = d0_2.f(holder.itemView, "itemView", holder.itemView)
                             .onEach { onItemClickAction(item, holder.getAdapterPosition()) }.launchIn(holder.owner.lifecycleScope)
                     }
                 }
