@@ -30,7 +30,7 @@ class ElroZoProvider(private val activity: ElroZoActivity, private val index: In
                         }
                     }
                     .takeIf { it.isNotEmpty() }?.let { list ->
-                        list + listOf(PermissionAgreeHeader(activity.getString(R.string.permission_agreement_optional_permissions_title)))
+                        listOf<PermissionAgreeEntry>(PermissionAgreeHeader(activity.getString(R.string.permission_agreement_optional_permissions_title))) + list
                     } ?: emptyList<PermissionAgreeEntry>()
             }
         }
