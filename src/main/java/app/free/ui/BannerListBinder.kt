@@ -12,7 +12,7 @@ class BannerListBinder(private val presenter: FreeBannerFragment, private val ad
       (root?.parent as? View)?.apply {
         // The root's parent hides when there are no banners.
         visibility = if (banners.isNullOrEmpty()) View.GONE else View.VISIBLE
-        adapter.banners = banners!!
+        adapter.banners = banners.orEmpty()
         adapter.notifyDataSetChanged()
       }
       // The adapter is attached after its data is set.
