@@ -5,20 +5,19 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.lorvarix.library.data.core.comic.Comic;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.AppUtils;
 
 /**
- * Both methods run the same comparison, so any item counted as the same is also treated as
- * unchanged.
+ * Items are matched by id, and their contents are compared as a whole to decide whether a
+ * row needs rebinding.
  */
 public final class ComicDiffCallback extends DiffUtil.ItemCallback<Comic> {
     @Override
     public final boolean areItemsTheSame(Comic oldItem, Comic newItem) {
-        return Intrinsics.areEqual(AppUtils.comicTitleOf(oldItem, "source", newItem, "target"), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public final boolean areContentsTheSame(Comic oldItem, Comic newItem) {
-        return Intrinsics.areEqual(AppUtils.comicTitleOf(oldItem, "source", newItem, "target"), newItem.getId());
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
