@@ -158,7 +158,8 @@ class FreeContentsFragment : Fragment() {
             setAdapter(adapter)
         }
 
-        // Each new page list goes to the adapter.
+        // Each new page list goes to the adapter; the previous adapter's observer is dropped first.
+        comicsViewModel.loading.removeObservers(viewLifecycleOwner)
         comicsViewModel.loading.observe(viewLifecycleOwner) { MultiActionLambda(adapter, 0x18)(it) }
     }
 }
