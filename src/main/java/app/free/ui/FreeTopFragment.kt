@@ -21,6 +21,7 @@ import com.lorvarix.ui.webview.WebBrowserActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -35,6 +36,8 @@ class FreeTopFragment : Fragment() {
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
     var binding: FreeTopFragmentBinding? = null
+
+    private var guideBannerClicksJob: Job? = null
 
 
     override fun onAttach(context: Context) {
@@ -136,11 +139,13 @@ class FreeTopFragment : Fragment() {
             executePendingBindings()
 
             // Clicks are throttled, so a burst of taps reaches the handler once. Collection runs
-            // in the fragment's lifecycleScope.
-            freeTopGuideBanner.clicks()
-                .throttleFirst()
-                .onEach { onGuideBannerClicked() }
-                .launchIn(lifecycleScope)
+            // in the view's lifecycleScope.
+            if (guideBannerClicksJob?.isActive != true) {
+                guideBannerClicksJob = freeTopGuideBanner.clicks()
+                    .throttleFirst()
+                    .onEach { onGuideBannerClicked() }
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
+            }
             freeTopGuideBanner.visibility = View.VISIBLE
 
             freeTopErrorRetry.visibility = View.GONE
