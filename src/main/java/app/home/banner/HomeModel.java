@@ -39,7 +39,7 @@ public final class HomeModel {
      */
     @Override
     public final int hashCode() {
-        return this.thumbnail.hashCode() + (this.title.hashCode() * 31);
+        return (this.thumbnail == null ? 0 : this.thumbnail.hashCode()) + (this.title.hashCode() * 31);
     }
 
     @Override
