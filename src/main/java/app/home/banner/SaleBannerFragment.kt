@@ -85,7 +85,7 @@ class SaleBannerFragment : Fragment(),
             binding?.list?.apply {
                 // 12 and 4 dimension resources are passed for the edges; the two nulls are left
                 // unset.
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     TopBottomEdgeDecoration(
                         resources,
                         null,
