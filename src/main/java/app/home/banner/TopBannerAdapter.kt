@@ -14,6 +14,7 @@ import app.recyclerview.DetachAwareAdapter
 import app.comic4.ServerEnvironment
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -22,6 +23,9 @@ internal class TopBannerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
+
+    // Click collection per holder, replaced on each bind.
+    private val clickJobs = java.util.WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     // Several banners scroll endlessly; a single one does not.
     override fun getItemCount() = if (banners.size != 1) {
@@ -45,7 +49,8 @@ internal class TopBannerAdapter(
         val banner = banners[position % banners.size]
         // Throttled so quick repeated taps trigger one action. Collection lives in the holder
         // owner's lifecycle scope.
-        viewHolder.imageView.clicks().throttleFirst()
+        clickJobs[viewHolder]?.cancel()
+        clickJobs[viewHolder] = viewHolder.imageView.clicks().throttleFirst()
             .onEach { TopBannerClickAction(banner, viewHolder, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
         val binding = holder.binding
