@@ -13,6 +13,7 @@ import app.flow.throttleFirst
 import reactivecircus.flowbinding.android.view.clicks as asClickFlow
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -26,6 +27,8 @@ class UndefinedBannerAdapter(
     private val sectionId: String,
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = banners.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -35,8 +38,9 @@ class UndefinedBannerAdapter(
         val banner = banners[position]
 
         // Each bind starts a throttled click collector that runs in the owner's lifecycle scope
-        // until that owner is destroyed.
-        holder.actionView.asClickFlow().throttleFirst().onEach { UndefinedBannerClickAction(banner, holder, null).invoke(Unit, null) }.launchIn(holder.owner.lifecycleScope)
+        // until the holder is bound again or that owner is destroyed.
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = holder.actionView.asClickFlow().throttleFirst().onEach { UndefinedBannerClickAction(banner, holder, null).invoke(Unit, null) }.launchIn(holder.owner.lifecycleScope)
 
         (holder.binding as? ItemActionBinding)?.apply {
             setItem(BannerThumbnailModel(
