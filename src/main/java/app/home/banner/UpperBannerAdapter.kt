@@ -14,6 +14,7 @@ import app.recyclerview.DetachAwareAdapter
 import app.comic4.ServerEnvironment
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -23,11 +24,13 @@ internal class UpperBannerAdapter(
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
 
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
+
     // Several banners scroll endlessly; a single one does not.
-    override fun getItemCount() = if (banners.size != 1) {
+    override fun getItemCount() = if (banners.size > 1) {
         Integer.MAX_VALUE
     } else {
-        1
+        banners.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -45,7 +48,8 @@ internal class UpperBannerAdapter(
         val banner = banners[position % banners.size]
         // Clicks are throttled so a burst of taps fires one action. The collector runs in the
         // holder owner's lifecycle scope.
-        viewHolder.thumbnailView.clicks().throttleFirst()
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = viewHolder.thumbnailView.clicks().throttleFirst()
             .onEach { HeroBannerClickAction(banner, viewHolder, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
         val binding = viewHolder.binding
