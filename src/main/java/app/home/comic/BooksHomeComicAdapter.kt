@@ -17,6 +17,8 @@ import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -29,6 +31,8 @@ class BooksHomeComicAdapter(
     private val section: String,
     private val comics: List<Comic>
 ) : DetachAwareAdapter() {
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = comics.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -42,7 +46,8 @@ class BooksHomeComicAdapter(
         val comic = comics[position]
         // throttleFirst drops rapid repeat taps; collection runs in the owner's lifecycleScope and
         // ends when that owner is destroyed.
-        holder.actionView.clicks().throttleFirst()
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = holder.actionView.clicks().throttleFirst()
             .onEach { OpenEpisodeListLambda(holder, comic, null).invoke(Unit, null) }
             .launchIn(holder.owner.lifecycleScope)
         (holder.binding as? ItemHeaderBinding)?.let { binding ->
