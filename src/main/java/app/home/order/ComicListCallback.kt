@@ -16,7 +16,8 @@ class ComicListCallback(private val owner: RecentOrderFragment)
             visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         }
         owner.binding?.recyclerView?.let {
-            // This runs on every emission, not only the first one.
+            // This runs on every emission; the edge decoration is added only once.
+            if ((0 until it.itemDecorationCount).none { i -> it.getItemDecorationAt(i) is TopBottomEdgeDecoration })
             it.addItemDecoration(TopBottomEdgeDecoration(it.resources, null, null,
                     R.dimen.margin_12,
                     R.dimen.margin_12,
