@@ -16,8 +16,12 @@ import app.comic.display.ThumbnailSize
 import app.recyclerview.DetachAwareAdapter
 import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwner: LifecycleOwner, val comics: List<Comic>) : DetachAwareAdapter() {
+
+    private val launcherJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = comics.size
 
@@ -30,12 +34,15 @@ class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwne
         (holder as OrderUpSubscriptionViewHolder).let { h ->
             val item = comics[position]
 
-            // A collector is launched on each bind in the owner's lifecycle scope. It is not tied
-            // to the holder being recycled.
-            b0_2.P0(
-                b0_2.d1(OrderUpSubscriptionEpisodeLauncher(h, item, null), b0_2.A(h.actionView).throttleFirst()),
-                h.owner.lifecycleScope
-            )
+            // A collector is launched on each bind in the owner's lifecycle scope. The one from
+            // the holder's previous bind is cancelled first.
+            launcherJobs.remove(h)?.cancel()
+            launcherJobs[h] = h.owner.lifecycleScope.launch {
+                b0_2.P0(
+                    b0_2.d1(OrderUpSubscriptionEpisodeLauncher(h, item, null), b0_2.A(h.actionView).throttleFirst()),
+                    this
+                )
+            }
 
             (h.binding as? HomeOrderUpSubscriptionItemBinding)?.apply {
                 // The adult flag is derived from the same badge list, so it is true only when
