@@ -7,16 +7,19 @@ import android.util.Size
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.math.sqrt
 
-class GridTransformation(seed: String, private val width: Int, private val height: Int) : BitmapTransformation() {
+class GridTransformation(private val seed: String, private val width: Int, private val height: Int) : BitmapTransformation() {
     private val key = checkNotNull(GridTransformation::class.qualifiedName) { "Could not find qualifiedName." }
     private val keyBytes = key.toByteArray(Key.CHARSET)
     private val cells = SeededPermutation(seed).permutation
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(keyBytes)
+        messageDigest.update(seed.toByteArray(Key.CHARSET))
+        messageDigest.update(ByteBuffer.allocate(8).putInt(width).putInt(height).array())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -89,7 +92,7 @@ class GridTransformation(seed: String, private val width: Int, private val heigh
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is GridTransformation
+        return other is GridTransformation && seed == other.seed && width == other.width && height == other.height
     }
 
     override fun hashCode(): Int {
