@@ -178,7 +178,7 @@ class MainViewModel2(
      * another. A null target is stored as -1. Repeating the current target only updates the flag.
      */
     override fun setSnooze(downloadBy: Long?, from: Boolean?) {
-        if (snoozeTarget.value != downloadBy) {
+        if (snoozeTarget.value != downloadBy && snoozeTarget.value != (downloadBy ?: -1L)) {
             // postValue applies later on the main thread, so snoozeTarget.value can still hold the
             // old target until then.
             snoozeTarget.postValue(downloadBy ?: -1L)
