@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Detection runs on the main dispatcher; it publishes what it finds through rootingState. Failures
+ * Detection runs on the IO dispatcher; it publishes what it finds through rootingState. Failures
  * are dropped rather than reaching the launching scope.
  */
 fun RootCheckFlowCoroutine(viewModel: MainViewModel2): suspend CoroutineScope.() -> Unit = {
     flow(RootDetectionCoroutine(viewModel))
-        .flowOn(Dispatchers.Main)
+        .flowOn(Dispatchers.IO)
         .catch { }
         .collect()
 }
