@@ -98,9 +98,9 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        // Creation happens only when MainViewModel3 is assignable from the requested class. Any
+        // Creation happens only when MainViewModel2 is assignable from the requested class. Any
         // other class throws IllegalStateException rather than returning null.
-        if (modelClass.isAssignableFrom(MainViewModel3.class)) {
+        if (modelClass.isAssignableFrom(MainViewModel2.class)) {
             // The arguments are positional. Reordering MainViewModel2's constructor requires the
             // same change here.
             return (T) (new MainViewModel2(preferences,
