@@ -11,7 +11,7 @@ public final class MembershipDiffCallback extends DiffUtil.ItemCallback {
    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       Membership source = (Membership) oldItem;
       Membership target = (Membership) newItem;
-      return Intrinsics.areEqual(source.getId(), target.getId());
+      return Intrinsics.areEqual(source, target);
    }
 
    @Override
