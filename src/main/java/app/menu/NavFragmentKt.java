@@ -12,7 +12,7 @@ import app.di7.Intrinsics;
 public abstract class NavFragmentKt {
     /**
      * First looks up destination i in the fragment's own nav controller. If that throws, it
-     * retries on the nav host with id i2, searching it for i2 with i as the fallback host. If
+     * retries on the nav host with id i2, searching it for destination i. If
      * neither yields an entry, the first exception is rethrown.
      */
     public static final NavBackStackEntry findBackStackEntry(Fragment fragment, int i, int i2) {
@@ -22,10 +22,14 @@ public abstract class NavFragmentKt {
             backStackEntry = FragmentKt.findNavController(fragment).getBackStackEntry(i);
         }
         catch (Throwable e) {
-            // Fall back to the nav host found by the second id, searching it with the ids swapped
+            // Fall back to the nav host found by the second id, searching it for the same destination
             NavHostFragment fragment2 = findNavHostFragment(fragment, i2);
             if (fragment2 != null) {
-                backStackEntry = findBackStackEntry(fragment2, i2, i);
+                try {
+                    backStackEntry = fragment2.getNavController().getBackStackEntry(i);
+                } catch (Throwable ignored) {
+                    backStackEntry = null;
+                }
                 if (backStackEntry != null) {
                     return backStackEntry;
                 }
