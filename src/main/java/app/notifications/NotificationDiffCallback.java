@@ -7,7 +7,7 @@ import app.di7.KotlinChecks;
 import com.lorvarix.library.data.core.notifications.Notification;
 
 /**
- * Items are matched on id alone in both checks.
+ * Items are matched on id; contents are compared as whole notifications.
  */
 public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -16,7 +16,7 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
         Notification target = (Notification) object2;
         KotlinChecks.checkParameter(source, "source");
         KotlinChecks.checkParameter(target, "target");
-        return KotlinChecks.areEqual(source.getId(), target.getId());
+        return KotlinChecks.areEqual(source, target);
     }
 
     @Override
