@@ -55,10 +55,9 @@ public final class SoltaBexSpacingDecoration extends RecyclerView.ItemDecoration
                     }
                 }
                 if (position == targetPosition) {
-                    // Unlike the other branches, this changes the view's own bottom padding, not
-                    // the offset. Unit 1 is dp, so 60 dp at density 2.0 gives 120 px.
-                    view.setPadding(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(),
-                            (int) TypedValue.applyDimension(1, 60.0F, view.getResources().getDisplayMetrics()));
+                    // Like the other branches, this sets the offset, which is reset for every row.
+                    // Unit 1 is dp, so 60 dp at density 2.0 gives 120 px.
+                    outRect.bottom = (int) TypedValue.applyDimension(1, 60.0F, view.getResources().getDisplayMetrics());
                 }
             }
         } else if (holder instanceof NoticeHeaderViewHolder) {
