@@ -73,6 +73,9 @@ public abstract class CardCloseActivity extends EltetecBaseActivity {
     }
 
     public void initCardColor() {
+        if (headerCard == null) {
+            return;
+        }
         int color = OfferwallUtils.getStatusCodeOrDefault(offerwallData);
         headerCard.setCardBackgroundColor(color);
     }
