@@ -73,6 +73,12 @@ public abstract class TicketCouponActivity extends EltetecBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The index is saved as a boxed Integer, which getInt reads back. Without an extra the
