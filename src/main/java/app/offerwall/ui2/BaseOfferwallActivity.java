@@ -92,6 +92,9 @@ public abstract class BaseOfferwallActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         restoreNightMode();
     }
@@ -340,7 +343,8 @@ public abstract class BaseOfferwallActivity extends AppCompatActivity {
     }
 
     /**
-     * Every path, including a null or empty error, ends by finishing with RESULT_OK.
+     * Every path, including a null or empty error, ends by finishing with RESULT_OK. For code 9999
+     * that happens once the dialog is confirmed.
      */
     private void handleAttp(ApiError error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
@@ -352,7 +356,8 @@ public abstract class BaseOfferwallActivity extends AppCompatActivity {
                 }
                 ToastUtils.createToast(this, error.getMessage()).show();
             } else if (error.getCode() == 9999) {
-                Dialogs.createOkDialog(this, error.getMessage(), (dialog, which) -> onConfirmClick(dialog, which));
+                Dialogs.createOkDialog(this, error.getMessage(), (dialog, which) -> onConfirmClick(dialog, which)).show();
+                return;
             } else {
                 ToastUtils.createToast(this, error.getMessage()).show();
             }
