@@ -318,6 +318,7 @@ public abstract class TabbedOfferwallFragment {
                 isHiding = false;
                 // A cancelled slide-out slides the view back in. A cancelled slide-in does the
                 // reverse.
+                view.setVisibility(View.INVISIBLE);
                 slideInStatic(TabbedOfferwallFragment.this, view);
             }
             @Override public void onAnimationRepeat(Animator animation) {}
