@@ -42,7 +42,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
      */
     private volatile Call call;
 
-    private DataFetcher.DataCallback<? super InputStream> callback;
+    private volatile DataFetcher.DataCallback<? super InputStream> callback;
 
     public OkHttpFetcher(Call.Factory callFactory, RequestUrl request) {
         this.callFactory = callFactory;
@@ -114,20 +114,31 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
         }
 
-        callback.onLoadFailed(e);
+        DataFetcher.DataCallback<? super InputStream> cb = callback;
+        if (cb != null) {
+            cb.onLoadFailed(e);
+        }
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
+        DataFetcher.DataCallback<? super InputStream> cb = callback;
+        if (cb == null) {
+            ResponseBody lateBody = response.body();
+            if (lateBody != null) {
+                lateBody.close();
+            }
+            return;
+        }
         // The body is kept even for an error response so that cleanup() still closes it.
         responseBody = response.body();
         if (response.isSuccessful()) {
             // A successful response with no body throws here instead of reaching the callback.
             long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
             stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
-            callback.onDataReady(stream);
+            cb.onDataReady(stream);
         } else {
-            callback.onLoadFailed(new HttpException(response.message(), response.code()));
+            cb.onLoadFailed(new HttpException(response.message(), response.code()));
         }
     }
 }
