@@ -129,9 +129,9 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
         if (totalCount <= loadedCount) {
             return
         }
-        //skip requests that start past maxItems
-        if (maxItems > 0 && params.startPosition > maxItems) {
-            // A start equal to maxItems passes this check and ends up with a load size of 0.
+        //skip requests that start at or past maxItems
+        if (maxItems > 0 && params.startPosition >= maxItems) {
+            // A start equal to maxItems would leave nothing to load, so it is skipped too.
             return
         }
         //clamp the load size so it does not go past maxItems
