@@ -75,6 +75,7 @@ class FrontBannerDialogFragment :
 
     override fun onDestroyView() {
         presenter.dispose()
+        binding = null
         super.onDestroyView()
     }
 
