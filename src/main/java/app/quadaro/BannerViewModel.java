@@ -45,7 +45,12 @@ public final class BannerViewModel extends BaseViewModel {
         Single loaded = KotlinChecks.observeOnMain(Single.just(this.bannerRepository).subscribeOn(Schedulers.io()).map(new CallbackWrapper(22, (kotlin.jvm.functions.Function1) new ErrorReporter(this))).flatMap((io.reactivex.functions.Function) new CallbackWrapper(23, new QuadaRoLoader(this, 0))));
         QuadaRoLoader quadaRoLoader = new QuadaRoLoader(this, 1);
         Single peeked = loaded.doOnSubscribe(new CallbackWrapper(12, quadaRoLoader));
-        Single assembled = peeked.doOnEvent(new CallbackWrapper(13, new QuadaRoLoader(this, 2)));
+        final io.reactivex.functions.BiConsumer onEvent = new CallbackWrapper(13, new QuadaRoLoader(this, 2));
+        Single assembled = peeked.doOnEvent((value, error) -> {
+            if (error == null) {
+                onEvent.accept(value, error);
+            }
+        });
         Single observed = assembled.doOnError(new CallbackWrapper(14, new QuadaRoLoader(this, 3)));
         SetErrorReference setErrorReference = new SetErrorReference(this);
         Disposable result = CommonUtils.combineTypes(observed, setErrorReference, (Function1) new QuadaRoLoader(this, 4));
