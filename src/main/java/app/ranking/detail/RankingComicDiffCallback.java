@@ -18,6 +18,6 @@ public final class RankingComicDiffCallback extends DiffUtil.ItemCallback<Rankin
     public final boolean areContentsTheSame(RankingComic source, RankingComic target) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
-        return Intrinsics.areEqual(source.getId(), target.getId());
+        return Intrinsics.areEqual(source, target);
     }
 }
