@@ -8,8 +8,8 @@ import app.tagdetail.TagDetailItemUiModel;
 public final class ComicDiffCallback extends DiffUtil.ItemCallback {
 
     /**
-     * Contents compare only tagId, exactly as identity does. An item whose other fields change but
-     * keeps its tagId is therefore not rebound.
+     * Contents compare the whole item, unlike identity which compares only tagId. An item whose
+     * other fields change but keeps its tagId is therefore rebound.
      */
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -17,7 +17,7 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
         TagDetailItemUiModel target = (TagDetailItemUiModel) newItem;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
-        return Intrinsics.areEqual(source.id, target.id);
+        return Intrinsics.areEqual(source, target);
     }
 
     @Override
