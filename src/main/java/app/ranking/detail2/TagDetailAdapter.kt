@@ -16,6 +16,8 @@ import app.tag.detail.TagDetailViewModelContract
 import app.tagdetail.TagDetailItemUiModel
 import com.lorvarix.comics.R
 import app.flow.throttleFirst
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -35,6 +37,8 @@ internal class TagDetailAdapter(
     presenter.comicsLoadingView as LiveData<Boolean>,
     ComicDiffCallback()
 ) {
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
+
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = DataBindingUtil
             .inflate<TagDetailItemBinding>(
@@ -70,8 +74,9 @@ internal class TagDetailAdapter(
                     }
                 }
                 // Clicks are collected in the fragment's view scope, so collection is cancelled
-                // when that view is destroyed, not when the row is recycled.
-                holder.actionView.clicks()
+                // when that view is destroyed or when the row is bound again.
+                clickJobs.remove(holder)?.cancel()
+                clickJobs[holder] = holder.actionView.clicks()
                     .throttleFirst()
                     .onEach { holder.onItemClick(model) }
                     .launchIn(holder.fragment.viewLifecycleOwner.lifecycleScope)
