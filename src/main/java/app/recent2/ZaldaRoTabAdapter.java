@@ -31,4 +31,14 @@ public final class ZaldaRoTabAdapter extends FragmentStateAdapter {
         // id.
         return this.tabs.get(i).getTitle();
     }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (ZaldaRoTab tab : this.tabs) {
+            if (tab.getTitle() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
