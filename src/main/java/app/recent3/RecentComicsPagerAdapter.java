@@ -36,4 +36,14 @@ public final class RecentComicsPagerAdapter extends FragmentStateAdapter {
         // titles.
         return (long) ((RecentComicsTab) this.tabs.get(page)).getTitle();
     }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (Object tab : this.tabs) {
+            if ((long) ((RecentComicsTab) tab).getTitle() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
