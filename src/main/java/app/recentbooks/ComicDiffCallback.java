@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.support.AppUtils;
-
 /**
  * Both items are cast to Comic, so any other element type throws ClassCastException.
  */
@@ -14,13 +12,12 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-        return li.d_2.m(AppUtils.comicTitleOf((Comic) oldItem, "source", (Comic) newItem, "target"), ((Comic) newItem).getId());
+        return li.d_2.m(((Comic) oldItem).getId(), ((Comic) newItem).getId());
     }
 
     @Override
     public final boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-        // This uses the same test as areItemsTheSame, so an item that matches is always treated as
-        // unchanged.
-        return li.d_2.m(AppUtils.comicTitleOf((Comic) oldItem, "source", (Comic) newItem, "target"), ((Comic) newItem).getId());
+        // Compares the whole items, so a matching item with changed fields is rebound.
+        return ((Comic) oldItem).equals((Comic) newItem);
     }
 }
