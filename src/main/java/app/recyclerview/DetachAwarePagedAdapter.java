@@ -1,7 +1,6 @@
 package app.recyclerview;
 
 import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,17 @@ public abstract class DetachAwarePagedAdapter extends PagedListAdapter {
     }
 
     protected DetachAwarePagedAdapter() {
-        super((AsyncDifferConfig) null);
+        super(new DiffUtil.ItemCallback() {
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                return Intrinsics.areEqual(oldItem, newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                return Intrinsics.areEqual(oldItem, newItem);
+            }
+        });
     }
 
     protected DetachAwarePagedAdapter(DiffUtil.ItemCallback diffCallback) {
