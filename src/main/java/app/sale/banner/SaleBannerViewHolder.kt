@@ -5,6 +5,7 @@ import app.databinding.ImageBinding
 import kotlin.jvm.internal.b0_2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 import app.push.Extensions
 
@@ -16,12 +17,15 @@ class SaleBannerViewHolder(private val binding: ImageBinding, private val lifecy
 
     private val bannerHelper = AccountSettingsIntents(7)
 
+    private var clickJob: Job? = null
+
     fun bindItem(item: SaleBannerItem, position: Int) {
         binding.imageUrl = item.imageUrl
         val view = binding.view
         val clicks = Extensions.throttle(b0_2.A(view))
         // The click handler runs in the supplied lifecycleScope, not the view holder's lifetime.
-        b0_2.P0(b0_2.d1(SaleBannerClickHandler(item, this, position, view, null), clicks), lifecycleScope)
+        clickJob?.cancel()
+        clickJob = b0_2.P0(b0_2.d1(SaleBannerClickHandler(item, this, position, view, null), clicks), lifecycleScope)
         // Applies imageUrl now instead of on the next frame, so a recycled row does not show the
         // previous image.
         binding.executePendingBindings()
