@@ -20,6 +20,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.core.text.highlight
 import com.lorvarix.library.data.core.comic.Comic
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 /**
  * The comic list is fixed for this adapter's life. A new list gets a new adapter.
@@ -31,6 +32,7 @@ internal class SearchPreviewAdapter(
     private val comics: List<Comic>
 ) : DetachAwareAdapter() {
 
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int {
         return comics.size
@@ -43,8 +45,9 @@ internal class SearchPreviewAdapter(
         // Handles clicks on the item for as long as the holder's lifecycle lives.
         val clicks = b0_2.A(holder.actionLayout).throttleFirst()
         // Collection runs in the holder owner's lifecycleScope, so it stops when that lifecycle
-        // ends.
-        b0_2.P0(b0_2.d1(ComicPreviewOpenAction(holder, comic, null), clicks), holder.owner.lifecycleScope)
+        // ends, or when the holder is bound again.
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = b0_2.P0(b0_2.d1(ComicPreviewOpenAction(holder, comic, null), clicks), holder.owner.lifecycleScope)
 
         val title = comic.title
 
