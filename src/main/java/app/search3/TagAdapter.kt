@@ -12,11 +12,14 @@ import app.navigation2.NavigationIntents
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
 
 class TagAdapter(val lifecycleOwner: LifecycleOwner, val items: List<Tag>) : DetachAwareAdapter() {
+
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -27,9 +30,10 @@ class TagAdapter(val lifecycleOwner: LifecycleOwner, val items: List<Tag>) : Det
         val viewHolder = holder as TagSearchViewHolder
         val item = items[position]
 
-        // Throttled so a burst of taps opens one detail. Collection lasts as long as the holder
-        // owner's lifecycle scope.
-        viewHolder.actionView
+        // Throttled so a burst of taps opens one detail. Collection lasts until the holder is
+        // rebound or the holder owner's lifecycle scope ends.
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = viewHolder.actionView
                 .clicks()
                 .throttleFirst1()
                 .onEach {
