@@ -38,8 +38,7 @@ class QueryTabsUpdater(private val fragment: SearchResultFragment) : (String?) -
                         R.string.search_result_all
 
                 tabs.indexOfFirst { tab ->
-                    fragment.trackSearchTab(tab.second)
-                    tab.first == targetIndex
+                    (tab.first == targetIndex).also { matched -> if (matched) fragment.trackSearchTab(tab.second) }
                 }.takeIf {
                     // indexOfFirst gives -1 when no tab matches, and then nothing is selected.
                     it >= 0
