@@ -11,6 +11,7 @@ import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recyclerview.BindingViewHolder
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -29,6 +30,8 @@ class SearchComicViewHolder(
 
     private val tracker = ComicHelper(25)
 
+    private var clickJob: Job? = null
+
     fun bindComic(titleOfSection: String?, comic: Comic) {
         // Any other binding type leaves the holder unbound.
         val b = binding as? ComicInfoBinding3 ?: return
@@ -46,7 +49,8 @@ class SearchComicViewHolder(
         }
 
         // Taps are throttled before both tracking and the callback run.
-        actionView.clicks()
+        clickJob?.cancel()
+        clickJob = actionView.clicks()
             .throttleFirst()
             .onEach {
                 // Tracked before onClicked, so the event is recorded even if the callback
