@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.Section
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -48,6 +49,7 @@ class SearchSectionViewHolder(
     }
 
     private val moreButton: MaterialTextView = binding.caption
+    private var moreJob: Job? = null
     /**
      * Always false; passed to every section adapter.
      */
@@ -83,7 +85,8 @@ class SearchSectionViewHolder(
         // Flushes the title and subtitle before the list lays out.
         b.executePendingBindings()
 
-        moreButton
+        moreJob?.cancel()
+        moreJob = moreButton
             .clicks()
             .throttleFirst()
             // Tracks the tap, then opens onMoreClicked's target for the section, else its id.
