@@ -137,9 +137,9 @@ class SocialAccountViewModel(
 
     // Auth token every social sign-in starts from; fails when none is available
     private val errorResult: Single<AuthToken> by lazy {
-        // lazy keeps its first result. The token, or the error, read on the first sign-in is
-        // reused by every later sign-in, even if the session token changes afterwards.
-        userSessionRepository.authToken?.let { Single.just(it) } ?: detailDataNotValidError()
+        // defer reads the session token again on every subscription, so each sign-in sees the
+        // current token.
+        Single.defer { userSessionRepository.authToken?.let { Single.just(it) } ?: detailDataNotValidError() }
     }
 
     /**
