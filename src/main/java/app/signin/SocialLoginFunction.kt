@@ -62,7 +62,7 @@ class SocialLoginFunction(
                 )
                 return Single.zip(
                     userInfo,
-                    Single.concat(addAccount, updateToken, updateInfo).firstOrError(),
+                    Single.concat(addAccount, updateToken, updateInfo).lastOrError(),
                     BiFunction { info, _ -> info }
                 )
             }
