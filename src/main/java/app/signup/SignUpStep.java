@@ -54,7 +54,7 @@ public final class SignUpStep {
         // as a Submit rather than a Click.
         switch (this.step) {
             case 3:
-                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpBirthday, SubmitKind.Submit, new ButtonNameItem("이_단계_건너뛰기", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpBirthday, SubmitKind.Click, new ButtonNameItem("이_단계_건너뛰기", 0));
                 return;
             default:
                 AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpGender, SubmitKind.Submit, new ButtonNameItem("이_단계_건너뛰기", 0));
