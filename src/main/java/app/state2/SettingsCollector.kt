@@ -11,10 +11,11 @@ class SettingsCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                // The emitted server name is ignored; "Release" is always used.
-                viewModel.serverLive.value = "Release"
+                // The emitted server name is stored in serverLive.
+                val name = value as String
+                viewModel.serverLive.value = name
                 // The callback receives the same value stored in serverLive.
-                callback.invoke("Release")
+                callback.invoke(name)
             }
             else -> {
                 // Other kinds expect a Boolean, and a null or non-Boolean value throws on the

@@ -15,8 +15,7 @@ class SettingsFetcher(
     override suspend fun invoke(scope: CoroutineScope) = fetch(scope)
 
     suspend fun fetch(scope: CoroutineScope) {
-        // Collects with kind 0, so whatever name is fetched, serverLive and the callback get
-        // "Release".
+        // Collects with kind 0, so serverLive and the callback get the stored server name.
         viewModel.setServer.setServer(query)
             .catch { }
             .collect(SettingsCollector(viewModel, callback, 0))
