@@ -1,6 +1,5 @@
 package app.state2;
 
-import app.settings.application.AppRestarter;
 import app.auth.UserSessionRepository;
 import app.settings.debug.DebugSettingsObserver;
 import kotlin.jvm.functions.Function1;
@@ -93,10 +92,9 @@ public final class SettingsViewModel extends SettingsViewModelBase {
           new DeviceAuthLoader(this, context, callback, null),
           3);
     } else if (!bool) {
-      // Without access no coroutine starts. The callback gets true at once and must be an
-      // AppRestarter, or the cast throws ClassCastException.
+      // Without access no coroutine starts. The callback gets true at once.
       Boolean result = Boolean.TRUE;
-      ((AppRestarter) callback).invoke(result);
+      callback.invoke(result);
     }
   }
 
