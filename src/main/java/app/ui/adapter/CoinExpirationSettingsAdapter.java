@@ -53,11 +53,11 @@ public abstract class CoinExpirationSettingsAdapter extends DetachAwarePagedAdap
             if (loading) {
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
             } else if (!loading) {
-                adapter.notifyItemRemoved(adapter.getBaseItemCount());
+                adapter.notifyItemRemoved(adapter.getBaseItemCount() + 1);
             }
         } else if (!wasLoading) {
             if (loading) {
-                adapter.notifyItemInserted(adapter.getBaseItemCount());
+                adapter.notifyItemInserted(adapter.getBaseItemCount() + 1);
             } else if (!loading) {
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
             }
