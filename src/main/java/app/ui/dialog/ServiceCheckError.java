@@ -38,7 +38,7 @@ public final class ServiceCheckError extends ProductError {
 
     @Override
     public int hashCode() {
-        return (this.detail.hashCode() * 31) + this.stateResult.hashCode();
+        return (this.detail.hashCode() * 31) + (this.stateResult == null ? 0 : this.stateResult.hashCode());
     }
 
     @Override
