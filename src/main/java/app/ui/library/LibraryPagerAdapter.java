@@ -36,4 +36,14 @@ public final class LibraryPagerAdapter extends FragmentStateAdapter {
         // ids.
         return this.tabs.get(position).getLayoutId();
     }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public boolean containsItem(long itemId) {
+        for (LibraryTab tab : this.tabs) {
+            if (tab.getLayoutId() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
