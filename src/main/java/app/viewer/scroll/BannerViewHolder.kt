@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import app.flow.throttleFirst
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import reactivecircus.flowbinding.android.view.clicks
 import kotlinx.coroutines.flow.onEach
@@ -23,6 +24,8 @@ internal class BannerViewHolder(
         @JvmField
         val VIEW_TYPE = 0
     }
+
+    private var clickJob: Job? = null
 
     override fun bind(item: ViewerItem) {
         (item as? BannerItem)?.let { (inventory, aliasCDN) ->
@@ -61,7 +64,8 @@ internal class BannerViewHolder(
                         .into(image)
                     // Collection runs in the view lifecycle scope and ends when the fragment view
                     // is destroyed.
-                    image.clicks()
+                    clickJob?.cancel()
+                    clickJob = image.clicks()
                         .throttleFirst()
                         .onEach { clickListener() }
                         .launchIn(lifecycleOwner.lifecycleScope)
