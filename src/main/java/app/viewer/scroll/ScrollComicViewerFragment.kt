@@ -172,6 +172,7 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
         // The adapter lives as long as the fragment, so its reference to the view is dropped with
         // the view.
         getAdapter().scaledCanvasResetter = null
+        fastScroller = null
         super.onDestroyView()
     }
 
