@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RecentsSuccessCollector(private val viewModel: HomeRecentsViewModel) : FlowCollector<List<Recent>> {
     override suspend fun emit(value: List<Recent>) {
-        // postValue lands later on the main thread, so Success can arrive before the list.
-        viewModel.recentsSource.postValue(value)
+        // The list is set before Success so observers never see Success ahead of the list.
+        viewModel.recentsSource.value = value
         viewModel.recentsState.value = CoroutineState.Success
     }
 }
