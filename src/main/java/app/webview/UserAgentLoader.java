@@ -39,15 +39,17 @@ public class UserAgentLoader
             this.saveUserAgent(defaultUserAgent);
         }
         catch (Exception ex) {
-            // Database and WebView failures only get a log line, and any exception ends with the
-            // consumer receiving null.
+            // Database and WebView failures only get a log line; a failure before the consumer was
+            // called ends with the consumer receiving null.
             if (ex instanceof DatabaseHelper.DBException) {
                 VungleLogger.error(this.tag, "Ran into database issue");
             }
             if (ex instanceof AndroidRuntimeException) {
                 VungleLogger.error(this.tag, "WebView could be missing here");
             }
-            consumer.accept(null);
+            if (!(ex instanceof DatabaseHelper.DBException)) {
+                consumer.accept(null);
+            }
         }
     }
 }
