@@ -1,6 +1,7 @@
 package app.webview3;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -133,7 +134,11 @@ public final class CallbackWebViewClient extends WebViewClient {
             if (hashCode != -1106005556) {
                 if (hashCode == -1081572750 && scheme.equals("mailto")) {
                     if (!(webView == null || (context = webView.getContext()) == null)) {
-                        context.startActivity(new Intent("android.intent.action.SENDTO", uri));
+                        try {
+                            context.startActivity(new Intent("android.intent.action.SENDTO", uri));
+                        } catch (ActivityNotFoundException e) {
+                            // no application can handle the mail link
+                        }
                     }
                     // Returns true even without a context, so a mailto link is never loaded in the
                     // WebView.
