@@ -398,11 +398,11 @@ public class EltetecOfferwall {
         if (price == 0) {
             return;
         }
-        // Either flow is chosen at random
-        if (System.currentTimeMillis() % 2 == 0) {
-            requestCustomizedContents(context, "customized", price);
-        } else {
+        // Point devices go through the bridge; every other device requests customized contents
+        if (DeviceChecker.isPointDevice(context)) {
             startBridgeActivity(context, price);
+        } else {
+            requestCustomizedContents(context, "customized", price);
         }
     }
 
