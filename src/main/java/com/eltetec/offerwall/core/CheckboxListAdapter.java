@@ -61,6 +61,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		}
 
 		public void bind(int position) {
+			checkBox.setOnCheckedChangeListener(null);
 			if ((maxCount - 1) == position) {
 				OfferwallUtils.tintCheckBox(itemView.getContext(), this.checkBox, minCount);
 				checkBox.setChecked(true);
