@@ -203,7 +203,8 @@ public abstract class Dialogs {
         // An empty number leaves the layout's own text; formatting uses the device locale's
         // country.
         if (!TextUtils.isEmpty(phoneNumber)) {
-            describeView.setText(PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().getCountry()));
+            final String formattedNumber = PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().getCountry());
+            describeView.setText(formattedNumber != null ? formattedNumber : phoneNumber);
         }
 
         return dialog;
