@@ -51,7 +51,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
     // Effectively endless so the items repeat while scrolling.
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public class OfferViewHolder extends RecyclerView.ViewHolder {
