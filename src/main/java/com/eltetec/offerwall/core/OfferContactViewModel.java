@@ -80,7 +80,7 @@ public class OfferContactViewModel extends ApiEndpoints {
 
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 
-        FileInputStream inStream;
+        FileInputStream inStream = null;
         try {
             inStream = new FileInputStream(imageUri.getPath());
 
@@ -91,6 +91,14 @@ public class OfferContactViewModel extends ApiEndpoints {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // On a read error the bytes read before it are returned.
