@@ -273,6 +273,7 @@ public class OfferItem3 implements Parcelable {
         token = in.readString();
         note = in.readString();
         score = in.readInt();
+        rank = in.readInt();
     }
 
     public OfferItem3() {
@@ -320,6 +321,7 @@ public class OfferItem3 implements Parcelable {
         dest.writeString(token);
         dest.writeString(note);
         dest.writeInt(score);
+        dest.writeInt(rank);
     }
 
     public static final Creator<OfferItem3> CREATOR = new Creator<OfferItem3>() {
