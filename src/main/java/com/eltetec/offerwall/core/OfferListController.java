@@ -371,7 +371,7 @@ public abstract class OfferListController {
                 Dialogs.createOkDialog(context, apiError.getMessage(), (dialog, which) -> {
                     dialog.dismiss();
                     closeCallback();
-                });
+                }).show();
             } else {
                 ToastUtils.createToast(context, apiError.getMessage()).show();
             }
