@@ -51,6 +51,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 	}
 
 	private void handleSdkKey(Context context, String response) {
+		loading.setValue(false);
 		parseSdkKey(context, response);
 	}
 
