@@ -404,6 +404,10 @@ public class RequestFormFragment extends Fragment {
         // A failed copy leaves filePath null, so the next tap on imagePickFrame opens the gallery
         // again.
         filePath = copyToTempFile(context, result.getData().getData());
+        if (filePath == null) {
+            fileNameView.setText(StringResIds.fileNamePlaceholder);
+            setSecondaryTextColor(fileNameView);
+        }
     }
 
     /**
@@ -431,6 +435,9 @@ public class RequestFormFragment extends Fragment {
                 cursor.close();
                 return name;
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return "";
     }
@@ -446,6 +453,9 @@ public class RequestFormFragment extends Fragment {
                 long size = cursor.getLong(cursor.getColumnIndex("_size"));
                 cursor.close();
                 return size;
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return 0L;
@@ -472,22 +482,19 @@ public class RequestFormFragment extends Fragment {
         String path = dir + File.separator + "temp_file";
         File outputFile = new File(path);
 
-        try {
-            InputStream inputStream = resolver.openInputStream(inputUri);
+        try (InputStream inputStream = resolver.openInputStream(inputUri)) {
             if (inputStream == null) {
                 return null;
             }
 
-            OutputStream outputStream = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[1024];
-            int read;
-            // Copies in 1024-byte chunks until read returns no more bytes.
-            while ((read = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, read);
+            try (OutputStream outputStream = new FileOutputStream(outputFile)) {
+                byte[] buffer = new byte[1024];
+                int read;
+                // Copies in 1024-byte chunks until read returns no more bytes.
+                while ((read = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, read);
+                }
             }
-
-            outputStream.close();
-            inputStream.close();
         } catch (IOException e) {
             return null;
         }
