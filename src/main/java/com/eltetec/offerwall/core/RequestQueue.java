@@ -39,6 +39,9 @@ public class RequestQueue {
             return t;
         });
         workers.execute(cache::initialize);
+        for (int i = waiting.size(); i > 0; i--) {
+            workers.execute(this::runNext);
+        }
     }
 
     /** Stops the workers; requests still waiting stay queued until the next start. */
