@@ -20,8 +20,8 @@ public class SortingOfferAdapter extends ContactSectionAdapter {
     final static String TAG = "w2";
 
     /**
-     * Puts the largest numeric title first, so "30" comes before "7". A title that fails to parse,
-     * or is not yet parsed when that happens, counts as 0.
+     * Puts the largest numeric title first, so "30" comes before "7". A title that fails to parse
+     * counts as 0.
      */
     private final Comparator<OfferItem3> titleNumberComparator = new Comparator<OfferItem3>() {
         @Override
@@ -30,6 +30,10 @@ public class SortingOfferAdapter extends ContactSectionAdapter {
             Integer num2 = 0;
             try {
                 num1 = Integer.parseInt(s1.getTitle());
+            } catch (NumberFormatException ignored) {
+
+            }
+            try {
                 num2 = Integer.parseInt(s2.getTitle());
             } catch (NumberFormatException ignored) {
 
