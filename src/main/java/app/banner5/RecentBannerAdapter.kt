@@ -12,6 +12,7 @@ import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 import app.push.a_2
 
 class RecentBannerAdapter(
@@ -19,6 +20,8 @@ class RecentBannerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val banners: List<Banner>,
 ) : DetachAwareAdapter() {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = banners.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -30,8 +33,10 @@ class RecentBannerAdapter(
         val clicks = a_2.j0(
             b0_2.A(holder.actionView)
         )
-        // Click handling is attached with the holder's own lifecycle scope on every bind.
-        b0_2.P0(
+        // Click handling is attached with the holder's own lifecycle scope on every bind; the
+        // holder's previous collector is cancelled first.
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = b0_2.P0(
             b0_2.d1(
                 BannerClickAction(banner, holder, null),
                 clicks
