@@ -110,10 +110,9 @@ class SettingsViewModel(
     override fun backupToFile(file: File) {
         viewModelScope.launch {
             flow { emit(file) }
+                .map { folderSize(it) }
                 .flowOn(Dispatchers.IO)
                 .onStart { cacheSizeState.value = CoroutineState.Start }
-                .map { folderSize(it) }
-                .flowOn(Dispatchers.Main)
                 .catch { cacheSizeState.value = CoroutineState.Success }
                 .collect(TimeCollector(this@SettingsViewModel))
         }
