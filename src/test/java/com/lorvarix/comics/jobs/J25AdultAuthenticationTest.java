@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -89,5 +93,34 @@ public class J25AdultAuthenticationTest {
         assertNotNull(page);
         String url = Shadows.shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url != null && url.contains("/adult/m") && url.contains("access_token="));
+
+        // The page reports success while the server is down: the account's sync fails and its dialog offers Retry,
+        // which a finger taps with the server back; the screen stays for the retry's outcome.
+        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+        String failed = context.getString(R.string.adult_authentication_failed);
+        StubServer.stop();
+        try {
+            client.shouldOverrideUrlLoading(page, new WebResourceRequest() {
+                @Override public Uri getUrl() { return Uri.parse("result://success"); }
+                @Override public boolean isForMainFrame() { return true; }
+                @Override public boolean isRedirect() { return false; }
+                @Override public boolean hasGesture() { return false; }
+                @Override public String getMethod() { return "GET"; }
+                @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+            });
+            for (int i = 0; i < 100 && !told.contains(failed); i++) {
+                Screens.idle();
+                dialog = ShadowDialog.getLatestDialog();
+                told = dialog != null && dialog.isShowing() ? Screens.visibleTexts(dialog.getWindow().getDecorView()) : "";
+            }
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(told, told.contains(failed));
+        android.widget.Button retry = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(context.getString(R.string.action_retry), retry.getText().toString());
+        Screens.tap(retry);
+        for (int i = 0; i < 40; i++) Screens.idle();
+        assertFalse("the retry closed the screen", screen.isFinishing());
     }
 }
