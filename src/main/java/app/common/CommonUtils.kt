@@ -237,6 +237,7 @@ fun MaterialTextView.bindPriceText(
     val context = context ?: return
     membershipState ?: return
     product ?: return
+    alpha = 1f
 
     when (membershipState) {
         // SoldOut and Disabled hide the price; every other state shows it.
@@ -276,6 +277,7 @@ fun MaterialTextView.bindMembershipText(
     val context = context ?: return
     membershipState ?: return
     product ?: return
+    alpha = 1f
 
     when (membershipState) {
         MembershipState.ActivatedMembership -> {
