@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -64,6 +65,36 @@ public class StartTest {
             assertNotNull("the update button opened nothing", store);
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=com.lorvarix.comics", store.getDataString());
+        } finally {
+            System.clearProperty("stubserver.seed");
+            StubServer.reset();
+            Files.delete(seed);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void serviceErrorShowsItsTitleHeaderAndFooterInOrder() throws Exception {
+        // the server says the service is down (seed serviceStatus "error", its texts in each language)
+        String texts = "\"title\": %s, \"header\": %s, \"footer\": %s";
+        String title = "{\"en\": \"Service down\", \"ko\": \"Service down\", \"ja\": \"Service down\"}";
+        String header = "{\"en\": \"We are fixing it\", \"ko\": \"We are fixing it\", \"ja\": \"We are fixing it\"}";
+        String footer = "{\"en\": \"Thank you\", \"ko\": \"Thank you\", \"ja\": \"Thank you\"}";
+        Path seed = Files.createTempFile("seed-error", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json"))
+                .replace("\"status\": \"normalcy\", \"title\": {}, \"header\": {}, \"footer\": {}",
+                        "\"status\": \"error\", " + String.format(texts, title, header, footer)));
+        System.setProperty("stubserver.seed", seed.toString());
+        StubServer.reset();
+        try {
+            Screens.startProviders();
+            Activity error = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+            assertNotNull("the service error opened no screen", error);
+            assertEquals("com.lorvarix.ui.splash.ServiceErrorActivity", error.getClass().getName());
+            Screens.print(error);
+            // the title on top, then the header, then the footer
+            String shown = Screens.text(error);
+            assertTrue(shown, shown.contains("Service down\nWe are fixing it\nThank you\n"));
         } finally {
             System.clearProperty("stubserver.seed");
             StubServer.reset();
