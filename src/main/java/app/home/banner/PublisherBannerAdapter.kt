@@ -13,6 +13,7 @@ import app.flow.throttleFirst
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks as asClickFlow
@@ -25,6 +26,8 @@ class PublisherBannerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val banners: List<Banner>
 ) : DetachAwareAdapter() {
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = banners.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -32,8 +35,10 @@ class PublisherBannerAdapter(
         holder as PublisherBannerViewHolder
         val banner = banners[position]
 
-        // Every bind launches a throttled click collector in the owner's lifecycle scope.
-        holder.actionView.asClickFlow().throttleFirst()
+        // Every bind launches a throttled click collector in the owner's lifecycle scope; the
+        // holder's previous one is cancelled first.
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = holder.actionView.asClickFlow().throttleFirst()
             .onEach { PublisherBannerClickAction(banner, holder, null).invoke(Unit, null) }
             .launchIn(holder.owner.lifecycleScope)
 
