@@ -28,10 +28,10 @@ internal class TopBannerAdapter(
     private val clickJobs = java.util.WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     // Several banners scroll endlessly; a single one does not.
-    override fun getItemCount() = if (banners.size != 1) {
+    override fun getItemCount() = if (banners.size > 1) {
         Integer.MAX_VALUE
     } else {
-        1
+        banners.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
