@@ -79,6 +79,21 @@ public class J08SearchTest {
         assertEquals(TagDetailActivity.class.getName(), Screens.nextIntent(search).getComponent().getClassName());
     }
 
+    /** A typed query that nothing matches: the preview's empty view shows its title above its description. */
+    @Test
+    public void previewWithoutMatchShowsTheEmptyTitleAboveItsDescription() throws Exception {
+        Screens.startProviders();
+        Activity search = Screens.start(SearchActivity.class, new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class));
+        Screens.idle();
+        Screens.find(search.getWindow().getDecorView(), TextInputEditText.class).setText("Qzxw");
+        Thread.sleep(800); // the typed query passes the view model's 500 ms debounce
+        String description = search.getString(R.string.search_preview_empty_description);
+        String shown = Screens.waitFor(search, description);
+        Screens.print(search);
+        String title = search.getString(R.string.search_preview_empty_title);
+        assertTrue(shown, shown.contains(title + "\n" + description + "\n"));
+    }
+
     /** Typed while the server is down, the preview shows its error; a finger's Retry, the server back, shows the match. */
     @Test
     public void previewWithoutServerShowsTheErrorAndRetryLoads() throws Exception {
