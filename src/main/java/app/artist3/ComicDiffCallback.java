@@ -9,8 +9,8 @@ import com.lorvarix.library.data.core.comic.Comic;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both callbacks compare only comic ids, so a comic that keeps its id is reported unchanged even
- * if its other fields differ.
+ * Items are the same when their comic ids match; contents compare the whole comics, so a comic
+ * that keeps its id but changes other fields is rebound.
  */
 public final class ComicDiffCallback extends DiffUtil.ItemCallback {
 
@@ -18,7 +18,7 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Comic source = (Comic) obj;
         Comic target = (Comic) obj2;
-        return Intrinsics.areEqual(AppUtils.checkNotNullAndGetId(source, "source", target, "target"), target.getId());
+        return Intrinsics.areEqual(source, target);
     }
 
     @Override
