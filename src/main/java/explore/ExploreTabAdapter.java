@@ -35,4 +35,14 @@ public final class ExploreTabAdapter extends FragmentStateAdapter {
         // has its own layout.
         return (long) ((ExploreTab) this.tabs.get(i)).getLayoutId();
     }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (Object tab : this.tabs) {
+            if ((long) ((ExploreTab) tab).getLayoutId() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
