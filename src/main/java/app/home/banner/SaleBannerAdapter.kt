@@ -13,6 +13,7 @@ import app.flow.throttleFirst
 import reactivecircus.flowbinding.android.view.clicks as asClickFlow
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,6 +26,8 @@ class SaleBannerAdapter(
     private val sectionId: String,
     private val banners: List<Banner>
 ): DetachAwareAdapter() {
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = banners.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -34,8 +37,9 @@ class SaleBannerAdapter(
         val banner = banners[position]
 
         // Every bind launches a throttled click collector that runs in the owner's lifecycle scope
-        // until that owner is destroyed.
-        holder.actionView.asClickFlow().throttleFirst().onEach { SaleBannerClickAction(banner, holder, null).invoke(Unit, null) }.launchIn(holder.owner.lifecycleScope)
+        // until the holder is bound again or that owner is destroyed.
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = holder.actionView.asClickFlow().throttleFirst().onEach { SaleBannerClickAction(banner, holder, null).invoke(Unit, null) }.launchIn(holder.owner.lifecycleScope)
 
         (holder.binding as? ImageItemBinding)?.apply {
             // The image comes from the banner URL resolved against the server, with the
