@@ -9,12 +9,12 @@ class DeviceCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Kind 1 expects a Boolean and kind 2 ignores the value. Every other kind expects a
-        // Device, and a wrong type throws.
+        // Kind 1 expects a Boolean and kind 2 the stored server name, an empty one read as
+        // "Release". Every other kind expects a Device, and a wrong type throws.
         when (kind) {
             0 -> viewModel.devices.value = value as Device
             1 -> viewModel.inspectorFlag.value = value as Boolean
-            2 -> viewModel.serverLive.value = "Release"
+            2 -> viewModel.serverLive.value = (value as String?)?.takeIf { it.isNotEmpty() } ?: "Release"
             else -> viewModel.devices.value = value as Device
         }
     }

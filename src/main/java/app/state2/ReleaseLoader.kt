@@ -13,7 +13,7 @@ class ReleaseLoader(
     override suspend fun invoke(scope: CoroutineScope) = load(scope)
 
     suspend fun load(scope: CoroutineScope) {
-        // Success and failure both set serverLive to "Release", and emitted values are ignored.
+        // Success sets serverLive to the stored server name, and failure sets it to "Release".
         viewModel.getServer.invoke()
             .catch { throwable -> DeviceInitializer(viewModel, 1).handle(this, throwable) }
             .collect(DeviceCollector(viewModel, 2))
