@@ -171,6 +171,12 @@ public class J26SettingsTest {
         servers.performItemClick(servers.getAdapter().getView(2, null, servers), 2, 2);
         for (int i = 0; i < 100 && Restarts.count == 0; i++) Screens.idle();
         assertEquals(1, Restarts.count);
+        // the server row shows the picked server, and so does the settings screen opened again
+        assertEquals("Beta", String.valueOf(((TextView) settings.findViewById(com.lorvarix.comics.R.id.settings_debug_container_server_description)).getText()));
+        Activity reopened = Screens.start(SettingsActivity.class, SettingsActivity.screenKey.createIntent(context));
+        TextView server = reopened.findViewById(com.lorvarix.comics.R.id.settings_debug_container_server_description);
+        for (int i = 0; i < 100 && !"Beta".contentEquals(server.getText()); i++) Screens.idle();
+        assertEquals("Beta", String.valueOf(server.getText()));
         AppComponent2 restarted = (AppComponent2) new ModuleProvider(context, 14).invoke();
         assertEquals(ServerEnvironment.Beta, restarted.getServer());
         assertEquals("https://beta-api.comics.example", restarted.getServer().getApiUrl());
