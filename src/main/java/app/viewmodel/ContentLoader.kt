@@ -23,9 +23,8 @@ class ContentLoader(private val viewModel: HomeRecentsViewModel, @Suppress("UNUS
             viewModel.recentsSource.value = CoroutineState.Error(it) { viewModel.clear() }
         }
         .collect {
-            // Recents are posted, so observers may see Success before the new value
-            // arrives.
-            viewModel.recentsInput.postValue(it)
+            // The list is set before Success so observers never see Success ahead of the list.
+            viewModel.recentsInput.value = it
             viewModel.recentsSource.value = CoroutineState.Success
         }
   }
