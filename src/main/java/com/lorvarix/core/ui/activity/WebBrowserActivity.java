@@ -1,5 +1,6 @@
 package com.lorvarix.core.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -198,7 +199,11 @@ public class WebBrowserActivity extends AppCompatActivity {
             if (url.startsWith("mailto")) {
                 Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
                 mailIntent.setData(Uri.parse(url));
-                startActivity(mailIntent);
+                try {
+                    startActivity(mailIntent);
+                } catch (ActivityNotFoundException e) {
+                    // no application can handle the mail link
+                }
                 return true;
             } else {
                 return super.shouldOverrideUrlLoading(webView, url);
