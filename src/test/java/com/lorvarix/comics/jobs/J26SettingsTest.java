@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.text.format.Formatter;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,15 +43,20 @@ import app.settings.debug.DebugSettingsFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.Map;
+
 import stubserver.StubServer;
 
 /**
- * J26: the settings screen of a debuggable build, opened the way the drawer opens it, shows its sections; its company,
+ * J26: the home's customer support page takes a mail link on a device without a mail application; the settings screen
+ * of a debuggable build, opened the way the drawer opens it, shows its sections; its company,
  * licenses and version entries open their pages, and its debug server switch stores the picked environment and
  * restarts the app, whose requests then go to that environment's hosts.
  */
@@ -80,7 +89,25 @@ public class J26SettingsTest {
         String companyLine = context.getString(com.lorvarix.comics.R.string.navigation_company_information);
         assertTrue(Screens.text(main), Screens.waitFor(main, companyLine).contains(companyLine));
         Screens.tap(main.findViewById(com.lorvarix.comics.R.id.home_customer_support_action));
-        assertEquals(CustomerSupportActivity.class, Screens.next(main).getClass());
+        Activity support = Screens.next(main);
+        assertEquals(CustomerSupportActivity.class, support.getClass());
+        // a mail link on the support page, on a device with no mail application: the link is taken, the page stays
+        WebView page = Screens.find(support.getWindow().getDecorView(), WebView.class);
+        WebResourceRequest mail = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("mailto:help@comics.example"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        Shadows.shadowOf((Application) context).checkActivities(true);
+        try {
+            assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, mail));
+        } finally {
+            Shadows.shadowOf((Application) context).checkActivities(false);
+        }
+        assertFalse(support.isFinishing());
         Screens.tap(main.findViewById(com.lorvarix.comics.R.id.home_company_information_action));
         Intent link = Screens.nextIntent(main);
         assertNotNull("the company line opened nothing", context.getPackageManager().resolveActivity(link, 0));
