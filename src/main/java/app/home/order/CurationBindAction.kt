@@ -42,17 +42,19 @@ class CurationBindAction(
         g.binding?.recyclerList?.also { v ->
             val resources = v.resources
 
-            v.addItemDecoration(
-                TopBottomEdgeDecoration(
-                    resources,
-                    null,
-                    null,
-                    R.dimen.margin_12,
-                    R.dimen.margin_12,
-                    R.dimen.margin_4,
-                    R.dimen.margin_4
+            if ((0 until v.itemDecorationCount).none { v.getItemDecorationAt(it) is TopBottomEdgeDecoration }) {
+                v.addItemDecoration(
+                    TopBottomEdgeDecoration(
+                        resources,
+                        null,
+                        null,
+                        R.dimen.margin_12,
+                        R.dimen.margin_12,
+                        R.dimen.margin_4,
+                        R.dimen.margin_4
+                    )
                 )
-            )
+            }
 
             val adapter = CurationComicAdapter(
                 eventHandler = g.presenter,
