@@ -17,11 +17,14 @@ import app.comic.display.ThumbnailSize
 import app.recyclerview.DetachAwareAdapter
 import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 /**
  * Recent-order row list: one card per comic, and a tap opens the comic's episode list.
  */
 class RecentComicsAdapter(val server: ServerEnvironment, val lifecycleOwner: LifecycleOwner, val comics: List<Comic>) : DetachAwareAdapter() {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = comics.size
 
@@ -37,7 +40,8 @@ class RecentComicsAdapter(val server: ServerEnvironment, val lifecycleOwner: Lif
             val item = comics[position]
 
             // Taps are throttled and collected in the owner's lifecycle scope.
-            b0_2.P0(
+            clickJobs.remove(h)?.cancel()
+            clickJobs[h] = b0_2.P0(
                 b0_2.d1(RecentOrderEpisodeLauncher(h, item, null), b0_2.A(h.actionView).throttleFirst()),
                 h.owner.lifecycleScope
             )
