@@ -10,8 +10,11 @@ import app.explore4.ExploreCategory
 import app.recyclerview.DetachAwareAdapter
 import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 class ExploreShortcutAdapter (val lifecycleOwner: LifecycleOwner, val shortcuts: ArrayList<ExploreCategory>, val itemWidth: Int?) : DetachAwareAdapter() {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = shortcuts.size
 
@@ -23,9 +26,10 @@ class ExploreShortcutAdapter (val lifecycleOwner: LifecycleOwner, val shortcuts:
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OrderExploreViewHolder).let { h ->
             val item = shortcuts[position]
-            // Each bind launches a new collector in the owner's lifecycle scope. It ends only when
-            // that owner's scope is cancelled, not when the holder is recycled.
-            b0_2.P0(
+            // Each bind launches a new collector in the owner's lifecycle scope. The one from the
+            // holder's previous bind is cancelled first.
+            clickJobs.remove(h)?.cancel()
+            clickJobs[h] = b0_2.P0(
                 b0_2.d1(MenuNavigationAction(h, item, null), b0_2.A(h.actionView).throttleFirst()),
                 h.owner.lifecycleScope
             )
