@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.library.data.core.home.HomeStorefarm
 import app.databinding.ComicItemBinding6
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 import app.flow.throttleFirst as safeFlow
 import java.util.Currency
 
@@ -16,6 +17,8 @@ class StorefarmAdapter(
     val lifecycleOwner: LifecycleOwner,
     val storefarms: List<HomeStorefarm>
 ) : DetachAwareAdapter() {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount() = storefarms.size
 
@@ -30,7 +33,8 @@ class StorefarmAdapter(
         val storefarm = storefarms[position]
 
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
-        b0_2.P0(
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = b0_2.P0(
             b0_2.d1(OpenStorefarmCoroutine(viewHolder, storefarm, null), b0_2.A(viewHolder.actionView).safeFlow()),
             viewHolder.owner.lifecycleScope
         )
