@@ -14,6 +14,7 @@ import app.databinding.ArtistActionBinding
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 import app.comic4.ServerEnvironment
 import app.flow.throttleFirst as safeFlow
 
@@ -28,6 +29,8 @@ class CurationComicAdapter(
     val comics: List<CurationComic>
 ) : DetachAwareAdapter() {
 
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount() = comics.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -41,7 +44,8 @@ class CurationComicAdapter(
         val comic = comics[position]
 
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
-        b0_2.P0(
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = b0_2.P0(
             b0_2.d1(OpenCurationComicCoroutine(viewHolder, comic, null), b0_2.A(viewHolder.actionView).safeFlow()),
             viewHolder.owner.lifecycleScope
         )
