@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -41,6 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.home.order.CurationComicsFragment;
+import com.lorvarix.library.core.coroutines.CoroutineState;
 import stubserver.StubServer;
 
 /** J3: the main screen's home tab shows the home curation sections of the stand-in server. */
@@ -170,6 +172,31 @@ public class J03HomeTest {
         String shown = Screens.waitFor(books, "Iron Tide");
         Screens.print(books);
         assertTrue(shown, shown.contains("Iron Tide"));
+    }
+
+    /** The toolbar's allow-adult switch reloads the home: the curation row's first card keeps its 12dp edge. */
+    @Test
+    public void allowAdultSwitchReloadsTheCurationRowInPlace() throws Exception {
+        try {
+            Screens.startProviders();
+            Screens.signIn("unasked@comics.example", "secret123");
+            Activity main = Screens.start(MainActivity.class,
+                    MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+            Screens.waitFor(main, "Start here");
+            HomeFragment home = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), HomeFragment.class);
+            androidx.appcompat.widget.Toolbar toolbar = Screens.find(main.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+            Screens.tap(toolbar.getMenu().findItem(R.id.main_menu_allow_adult).getActionView());
+            for (int i = 0; i < 100 && home.getViewModel().getGenreState().getValue() != CoroutineState.Success.INSTANCE; i++) Screens.idle();
+            Screens.waitFor(main, "Start here");
+            for (int i = 0; i < 40; i++) Screens.idle();
+            RecyclerView cards = Screens.find(Screens.find(((FragmentActivity) main).getSupportFragmentManager(),
+                    CurationComicsFragment.class).requireView(), RecyclerView.class);
+            View first = cards.getLayoutManager().findViewByPosition(0);
+            assertEquals((int) main.getResources().getDimension(R.dimen.margin_12),
+                    first.getLeft() - ((ViewGroup.MarginLayoutParams) first.getLayoutParams()).leftMargin - cards.getPaddingLeft());
+        } finally {
+            StubServer.reset();
+        }
     }
 
     /** Taps the shortcut of the category in the main screen's home explore section, as a finger does (J3, J7). */
