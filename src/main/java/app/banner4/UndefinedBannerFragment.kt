@@ -89,19 +89,17 @@ class UndefinedBannerFragment : Fragment(), BooksHomeSection {
             }
             binding?.recyclerView?.let {
                 val resources = it.resources
-                if (it.itemDecorationCount == 0) {
-                    it.addItemDecoration(
-                        TopBottomEdgeDecoration(
-                            resources,
-                            null,
-                            null,
-                            R.dimen.margin_12,
-                            R.dimen.margin_12,
-                            R.dimen.margin_4,
-                            R.dimen.margin_4
-                        )
+                if (it.itemDecorationCount == 0) it.addItemDecoration(
+                    TopBottomEdgeDecoration(
+                        resources,
+                        null,
+                        null,
+                        R.dimen.margin_12,
+                        R.dimen.margin_12,
+                        R.dimen.margin_4,
+                        R.dimen.margin_4
                     )
-                }
+                )
                 // A new adapter is built on every emission, replacing the previous list.
                 it.adapter = UndefinedBannerAdapter(server, viewLifecycleOwner, banners)
             }

@@ -85,19 +85,17 @@ class UndefinedBannerFragment : Fragment(),
             binding?.recyclerView?.apply {
                 // 12 and 4 dimension resources are passed for the edges; the two nulls are left
                 // unset.
-                if (itemDecorationCount == 0) {
-                    addItemDecoration(
-                        TopBottomEdgeDecoration(
-                            resources,
-                            null,
-                            null,
-                            R.dimen.margin_12,
-                            R.dimen.margin_12,
-                            R.dimen.margin_4,
-                            R.dimen.margin_4
-                        )
+                if (itemDecorationCount == 0) addItemDecoration(
+                    TopBottomEdgeDecoration(
+                        resources,
+                        null,
+                        null,
+                        R.dimen.margin_12,
+                        R.dimen.margin_12,
+                        R.dimen.margin_4,
+                        R.dimen.margin_4
                     )
-                }
+                )
                 // A new adapter replaces the old one, so the list always matches the latest
                 // emission.
                 adapter = UndefinedBannerAdapter(server, viewLifecycleOwner, sectionKey(), banners)

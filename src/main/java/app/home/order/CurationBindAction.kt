@@ -42,19 +42,17 @@ class CurationBindAction(
         g.binding?.recyclerList?.also { v ->
             val resources = v.resources
 
-            if ((0 until v.itemDecorationCount).none { v.getItemDecorationAt(it) is TopBottomEdgeDecoration }) {
-                v.addItemDecoration(
-                    TopBottomEdgeDecoration(
-                        resources,
-                        null,
-                        null,
-                        R.dimen.margin_12,
-                        R.dimen.margin_12,
-                        R.dimen.margin_4,
-                        R.dimen.margin_4
-                    )
+            if ((0 until v.itemDecorationCount).none { v.getItemDecorationAt(it) is TopBottomEdgeDecoration }) v.addItemDecoration(
+                TopBottomEdgeDecoration(
+                    resources,
+                    null,
+                    null,
+                    R.dimen.margin_12,
+                    R.dimen.margin_12,
+                    R.dimen.margin_4,
+                    R.dimen.margin_4
                 )
-            }
+            )
 
             val adapter = CurationComicAdapter(
                 eventHandler = g.presenter,

@@ -30,19 +30,17 @@ class StorefarmsBindAction(
 
         g.binding?.recyclerView?.also { v ->
 
-            if ((0 until v.itemDecorationCount).none { v.getItemDecorationAt(it) is TopBottomEdgeDecoration }) {
-                v.addItemDecoration(
-                    TopBottomEdgeDecoration(
-                        v.resources,
-                        null,
-                        null,
-                        R.dimen.margin_12,
-                        R.dimen.margin_12,
-                        R.dimen.margin_4,
-                        R.dimen.margin_4
-                    )
+            if ((0 until v.itemDecorationCount).none { v.getItemDecorationAt(it) is TopBottomEdgeDecoration }) v.addItemDecoration(
+                TopBottomEdgeDecoration(
+                    v.resources,
+                    null,
+                    null,
+                    R.dimen.margin_12,
+                    R.dimen.margin_12,
+                    R.dimen.margin_4,
+                    R.dimen.margin_4
                 )
-            }
+            )
             // The adapter is set even when the section is hidden.
             v.adapter = StorefarmAdapter(g.viewLifecycleOwner, value.items)
         }
