@@ -316,7 +316,7 @@ public class UserInfo implements Serializable {
         collections.put("prog_type", "offerwall");
 
         if (OfferTypeChecks.isTypeB(context)){
-            collections.put("menu_category1", String.valueOf(menuCategoryValue));
+            collections.put("menu_category1", String.valueOf(getMenuCategory()));
         }
 
         return collections;
