@@ -224,6 +224,7 @@ public abstract class EltetecBaseDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dialog != null) dialog.dismiss();
         cleanupBridge();
     }
 
@@ -469,12 +470,13 @@ public abstract class EltetecBaseDetailActivity extends AppCompatActivity {
                 // Confirming this dialog also calls finishWithAppKey.
                 DialogFactory.showAlert(this, result.getMessage(),
                         (dialogInterface, which) -> onDialogConfirm(dialogInterface, which));
+                return;
             } else {
                 AlertDialogFactory.fromMessage(this, result.getMessage()).show();
             }
         }
-        // Reached for every result, including null, so the caller always gets RESULT_OK with the
-        // app key.
+        // Reached for every result except the confirmation code, including null, so the caller
+        // always gets RESULT_OK with the app key.
         finishWithAppKey();
     }
 
