@@ -16,9 +16,9 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
 public class EltetecToomicsDetailActivity extends EltetecDefaultDetailActivity {
 
     /**
-     * Text marked with '|' is highlighted. Example: "ab|cd|ef" gives first index 2, so s = 1, and
-     * last index 5, so e = 4. The bars are stripped to give "abcdef", and the span covers [1, 4),
-     * which is "bcd".
+     * Text marked with '|' is highlighted. Example: "ab|cd|ef" gives first index 2, so s = 2, and
+     * last index 5, so e = 4. The bars are stripped to give "abcdef", and the span covers [2, 4),
+     * which is "cd".
      */
     private SpannableString buildStyledTitle(String text) {
         if (!TextUtils.isEmpty(text)) {
@@ -29,7 +29,7 @@ public class EltetecToomicsDetailActivity extends EltetecDefaultDetailActivity {
                 int firstVerticalIndex = text.indexOf('|');
                 // When the first '|' is at index 0, s stays 0.
                 if (firstVerticalIndex > 0) {
-                    s = firstVerticalIndex - 1;
+                    s = firstVerticalIndex;
                 }
                 int secondVerticalIndex = text.lastIndexOf('|');
                 e = secondVerticalIndex - 1;
@@ -63,7 +63,7 @@ public class EltetecToomicsDetailActivity extends EltetecDefaultDetailActivity {
                 break;
             case 2:
                 if (TextUtils.equals(offer.getBadge(), "CPI")) {
-                    tvAction.setText(buildStyledTitle(offer.getIconUrl()));
+                    tvAction.setText(buildStyledTitle(offer.getTitle()));
                     actionText = "";
                 } else {
                     actionText = getString(StringResIds.detail_action_default);
