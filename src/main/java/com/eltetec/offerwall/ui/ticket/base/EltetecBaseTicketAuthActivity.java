@@ -106,6 +106,7 @@ public abstract class EltetecBaseTicketAuthActivity extends EltetecCommonTicketA
         cancelCard.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
+                cancelTimer();
                 finish();
             }
         });
