@@ -49,7 +49,9 @@ public abstract class EltetecBaseTicketAuthResultActivity extends EltetecCommonT
 
     public void applyTheme() {
         int success = OfferwallUtils.getThemeColor(ticketInfo);
-        confirmCard.setCardBackgroundColor(success);
+        if (confirmCard != null) {
+            confirmCard.setCardBackgroundColor(success);
+        }
     }
 
     @Override
