@@ -215,7 +215,9 @@ public class EltetecKtTicketActivity extends EltetecDefaultTicketActivity  {
         }
 
         // tab 정보 refresh
-        setTab(showingUsed);
+        boolean used = showingUsed;
+        showingUsed = !used;
+        setTab(used);
     }
 
     @Override
