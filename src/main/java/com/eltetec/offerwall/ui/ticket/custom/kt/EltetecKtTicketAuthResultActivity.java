@@ -83,7 +83,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecDefaultTicketAuthR
             returnToParent();
             return;
         }
-        contentFrame.setVisibility(View.GONE);
+        contentFrame.setVisibility(View.VISIBLE);
         placeholderView.setVisibility(View.GONE);
         refreshTitle();
         // Mobile coupons hide the detail card, the coupon box link and both date lines. Tickets
