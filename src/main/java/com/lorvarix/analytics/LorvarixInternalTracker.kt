@@ -93,7 +93,7 @@ internal class LorvarixInternalTracker(
                         .orderId(event.orderId)
                         .taxValue(event.taxValue)
                         .shipping(event.shipping)
-                        .totalValue(event.items.sumByDouble { it.price })
+                        .totalValue(event.items.sumByDouble { it.price * it.quantity })
                         .items(
                                 event.items.map {
                                     EcommerceTransactionItem.builder()
