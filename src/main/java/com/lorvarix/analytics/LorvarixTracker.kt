@@ -112,7 +112,8 @@ class LorvarixTracker(
     }
 
     /**
-     * totalValue is the sum of the item prices; for example, prices 1.5 and 2 give 3.5.
+     * totalValue is the sum of price times quantity over the items; for example, prices 1.5 and 2
+     * at quantity one give 3.5.
      */
     fun ecommerce(event: EcommerceTransactionEvent) {
         currentTracker?.track(
@@ -122,7 +123,7 @@ class LorvarixTracker(
                 .orderId(event.orderId)
                 .taxValue(event.taxValue)
                 .shipping(event.shipping)
-                .totalValue(event.items.sumOf { it.price.toDouble() })
+                .totalValue(event.items.sumOf { it.price.toDouble() * it.quantity.toDouble() })
                 .items(event.items.map { item ->
                     EcommerceTransactionItem.builder()
                         .itemId(item.itemId)
