@@ -44,7 +44,7 @@ data class EpisodeViewEvent(
             add(
                 "actor",
                 mapOf(
-                    "id" to 0,
+                    "id" to userId,
                 )
             )
         }
