@@ -17,6 +17,7 @@ data class SpendCurrencyEvent(
 
         payload.add("currency_name", currencyName)
         payload.add("value", value)
+        payload.add("referrer", referrer)
 
         // Each item becomes a map with schema keys: name is sent as hr_id and parentAlias as
         // parent_hr_id. An empty list gives an empty objects array.
