@@ -28,6 +28,7 @@ public final class FirebaseAnalytics {
         public static final String SELECT_CONTENT = "select_content";
         public static final String SIGN_UP = "sign_up";
         public static final String VIEW_ITEM = "view_item";
+        public static final String VIEW_SEARCH_RESULTS = "view_search_results";
     }
 
     public static class Param {

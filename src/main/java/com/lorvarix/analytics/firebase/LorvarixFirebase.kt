@@ -146,7 +146,7 @@ fun spendVirtualCurrency(context: Context, novel: Novel, purchase: Purchase) {
 
 fun viewSearchResults(context: Context, keyword: String) = logEvent(
         context = context,
-        event = FirebaseAnalytics.Event.SEARCH,
+        event = FirebaseAnalytics.Event.VIEW_SEARCH_RESULTS,
         params = {
             putString(FirebaseAnalytics.Param.SEARCH_TERM, keyword)
         }
