@@ -28,11 +28,14 @@ class BonusCoinExpiredTypeGsonTypeAdapter : TypeAdapter<CoinExpiryType>() {
     }
 
     /**
-     * A null value writes no token at all, while read() maps JSON null to NONE.
+     * A null value is written as JSON null, which read() maps to NONE.
      */
     override fun write(writer: JsonWriter?, value: CoinExpiryType?) {
         writer ?: return
-        value ?: return
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
 
         // Each constant writes its own type string. read() maps these strings back, and NONE also
         // covers unrecognised strings.
