@@ -162,7 +162,7 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
             stringAdapter.write(writer, value.alias)
 
             writer.name("display")
-            displayInfoAdapter.write(writer, value.display)
+            if (value.display == null) writer.nullValue() else displayInfoAdapter.write(writer, value.display)
 
             writer.name("badge")
             stringAdapter.write(writer, value.badge)
@@ -175,9 +175,10 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
             writer.name("genres")
             genreListAdapter.write(writer, value.genres)
 
-            // The property and metadata adapters write nothing for a null value.
+            // The display, property and metadata adapters write nothing for a null value, so a
+            // JSON null is written here instead.
             writer.name("properties")
-            propertyAdapter.write(writer, value.property)
+            if (value.property == null) writer.nullValue() else propertyAdapter.write(writer, value.property)
 
             writer.name("isAdult")
             booleanAdapter.write(writer, value.isAdult)
@@ -200,9 +201,6 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
             writer.name("contentType")
             ContentTypeGsonTypeAdapter.writeType(writer, value.contentType)
 
-            writer.name("badge")
-            stringAdapter.write(writer, value.badge)
-
             writer.name("locale")
             stringAdapter.write(writer, value.locale)
 
@@ -213,7 +211,7 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
             ComicRatingGsonTypeAdapter.writeRating(writer, value.rating)
 
             writer.name("metadata")
-            metadataAdapter.write(writer, value.metadata)
+            if (value.metadata == null) writer.nullValue() else metadataAdapter.write(writer, value.metadata)
 
             writer.endObject()
         }
