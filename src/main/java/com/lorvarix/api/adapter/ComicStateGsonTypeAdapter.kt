@@ -51,7 +51,7 @@ class ComicStateGsonTypeAdapter : TypeAdapter<ComicState>() {
                     ComicState.DELAYED -> writer.value("delayed")
                     ComicState.POSTPONED -> writer.value("postponed")
                     ComicState.SUSPENDED -> writer.value("suspended")
-                    ComicState.SEASON_END -> writer.value("deleted")
+                    ComicState.DELETED -> writer.value("deleted")
                     else -> writer.value("")
                 }
             }
