@@ -80,11 +80,15 @@ class ExpiryCoinGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ExpiryCoin>(gs
     }
 
     /**
-     * A null value writes nothing, not a JSON null. Otherwise every field is written, defaults
+     * A null value writes a JSON null. Otherwise every field is written, defaults
      * included, under the same keys read() recognises.
      */
     override fun write(out: JsonWriter?, value: ExpiryCoin?) {
-        if (out == null || value == null) return
+        if (out == null) return
+        if (value == null) {
+            out.nullValue()
+            return
+        }
 
         out.beginObject()
         out.name("id").let { stringAdapter.write(out, value.id) }
