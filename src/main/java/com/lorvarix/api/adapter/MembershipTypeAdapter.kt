@@ -203,7 +203,7 @@ class MembershipTypeAdapter(
         }
     }
     /**
-     * A null value writes nothing, not a JSON null.
+     * A null value writes a JSON null.
      */
     override fun write(out: JsonWriter, o: Any?) {
         val value = o as Membership?
@@ -244,6 +244,8 @@ class MembershipTypeAdapter(
             out.name("paymentInfo")
             stringAdapter.write(out, value.paymentInfo)
             out.endObject()
+        } else {
+            out.nullValue()
         }
     }
 
