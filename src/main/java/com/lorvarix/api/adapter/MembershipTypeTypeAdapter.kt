@@ -67,9 +67,9 @@ class MembershipTypeTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
     }
 
     override fun write(out: JsonWriter?, value: Any?) {
-        // A non-null value of another type throws ClassCastException here. A null value or writer
-        // returns without writing anything, not even a JSON null.
-        val it = value as MembershipDetailType? ?: return
+        // A non-null value of another type throws ClassCastException here. A null value
+        // writes a JSON null, and a null writer returns without writing anything.
+        val it = value as MembershipDetailType? ?: run { out?.nullValue(); return }
         out ?: return
         out.beginObject()
 
