@@ -54,6 +54,8 @@ class PickBannerGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<PickBanner>(gso
             out.name("isAdult")
             booleanAdapter.write(out, banner.isAdult)
             out.endObject()
+        } else {
+            out?.nullValue()
         }
     }
 
