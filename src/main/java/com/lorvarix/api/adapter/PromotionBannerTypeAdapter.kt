@@ -65,6 +65,8 @@ class PromotionBannerTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
                 stringAdapter.write(this, promotionBanner.imageAlt)
                 endObject()
             }
+        } else {
+            writer?.nullValue()
         }
     }
 
