@@ -58,7 +58,11 @@ class UserContentItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserConte
     }
 
     override fun write(writer: JsonWriter?, value: UserContentItem?) {
-        if (writer == null || value == null) return
+        if (writer == null) return
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
 
         // The field names match the ones read accepts, so the written object reads back to the
         // same five values.
