@@ -52,7 +52,7 @@ class InventoryOptionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Inventory
             writer.beginObject()
 
             writer.name("normal")
-            normalAdapter.write(writer, normal)
+            if (normal == null) writer.nullValue() else normalAdapter.write(writer, normal)
 
             writer.endObject()
         }
