@@ -24,13 +24,14 @@ class UserExcludeGenresGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserExc
                 var id = ""
                 var label = ""
                 while (reader.hasNext()) {
-                    // This check runs before nextName(), where the reader is positioned on a name
+                    val name = reader.nextName()
+                    // This check runs after nextName(), where the reader is positioned on the value
                     // token.
                     if (reader.peek() == JsonToken.NULL) {
                         reader.nextNull()
                         continue
                     }
-                    when (reader.nextName()) {
+                    when (name) {
                         "id" -> {
                             id = stringAdapter.read(reader)
                             continue
