@@ -113,7 +113,7 @@ class Attendance() : Parcelable {
 
         // When duration equals the previous reward's times the result is 0 and no division is
         // done.
-        return if (progress != 0) (progress.toFloat() / progressDuration * 100).toInt() else 0
+        return if (progress != 0 && progressDuration != 0) (progress.toFloat() / progressDuration * 100).toInt() else 0
     }
 
     /**
