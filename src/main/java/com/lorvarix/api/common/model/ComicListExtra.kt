@@ -92,7 +92,7 @@ class ComicListExtra(
             try {
                 checkNotNull(comic)
                 checkNotNull(normalEpisodes)
-                normalEpisodes.isNotEmpty()
+                check(normalEpisodes.isNotEmpty())
                 return true
             } catch (e: Exception) {
                 return false
