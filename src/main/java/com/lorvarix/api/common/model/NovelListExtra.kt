@@ -24,7 +24,7 @@ class NovelListExtra(
      * inventory and genre lists written by the base class.
      */
     constructor(source: Parcel) : this(
-            source.readParcelable<Novel>(Novel::class.java.classLoader),
+            source.readParcelable<Novel>(Novel::class.java.classLoader)!!,
             episodes = NovelEpisode.CREATOR.run {
                 mutableListOf<NovelEpisode>().apply {
                     source.readTypedList(this, this@run)
@@ -82,7 +82,7 @@ class NovelListExtra(
     override fun isValid(): Boolean = try {
         checkNotNull(novel)
         checkNotNull(episodes)
-        episodes.isNotEmpty()
+        check(episodes.isNotEmpty())
         true
     } catch(e: Exception) {
         false
