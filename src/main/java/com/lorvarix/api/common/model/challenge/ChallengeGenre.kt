@@ -31,10 +31,10 @@ data class ChallengeGenre(
 
         fun getInstances(preferences: SharedPreferences, genres: List<ChallengeGenre>): List<ChallengeGenre> {
             val instances = mutableListOf<ChallengeGenre>()
-            // Every stored id must exist in genres, or first() throws NoSuchElementException.
+            // Stored ids that no longer exist in genres are skipped.
             // Matches are copied with selected = true.
             preferences.getStringSet(KEY, setOf())?.forEach { genreId ->
-                genres.first { it.id == genreId }.let { instances.add(it.copy(selected = true)) }
+                genres.firstOrNull { it.id == genreId }?.let { instances.add(it.copy(selected = true)) }
             }
             // The stored set keeps no order, so the result is sorted by sequence.
             return instances.sortedBy { it.sequence }
