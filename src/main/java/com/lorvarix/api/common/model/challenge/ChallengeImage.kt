@@ -108,9 +108,9 @@ data class ChallengeImage(
             }
 
             // Scales height so the width becomes DEFAULT_SIZE, with integer division. For example,
-            // 800x2400 gives 2400 * 1280 / 800 = 3840. width must be non-zero, or this throws
-            // ArithmeticException. height * 1280 must also fit in an Int.
-            val scaledHeight = height * DEFAULT_SIZE / width
+            // 800x2400 gives 2400 * 1280 / 800 = 3840. A zero width gives 0. height * 1280 must
+            // also fit in an Int.
+            val scaledHeight = if (width != 0) height * DEFAULT_SIZE / width else 0
 
             with(reader.endObject()) {
                 // scaledWidth is always DEFAULT_SIZE. aspectRatio uses float division, so a zero
