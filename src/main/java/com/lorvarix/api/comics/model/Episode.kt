@@ -14,7 +14,7 @@ import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.episode.Properties
 
 /**
- * Parcel layout is base fields first, then this class's fields, with seq last. Both writeToParcel
+ * Parcel layout is base fields first, seq among them, then this class's fields. Both writeToParcel
  * and the Parcel constructor depend on that order.
  */
 class Episode : BaseEpisode<DisplayInfo> {
@@ -142,9 +142,6 @@ class Episode : BaseEpisode<DisplayInfo> {
         dest.writeParcelable(topNotice, 0)
         dest.writeParcelable(bottomNotice, 0)
         dest.writeParcelable(soltaBexNotice, 0)
-        // seq belongs to the base constructor but is written after all subclass fields. The last
-        // readLong in the Parcel constructor depends on this.
-        dest.writeLong(seq)
     }
 
     /**
@@ -163,18 +160,18 @@ class Episode : BaseEpisode<DisplayInfo> {
             source.readLong(),
             source.readLong(),
             source.readParcelable<UserFreeTimer>(UserFreeTimer::class.java.classLoader),
-            source.readString(),
-            source.readInt(),
-            source.readInt(),
-            ArrayList<Image>().also { source.readTypedList(it, Image.CREATOR) },
-            ArrayList<Image>().also { source.readTypedList(it, Image.CREATOR) },
-            source.readParcelable<BaseEpisode<DisplayInfo>>(Episode::class.java.classLoader),
-            source.readParcelable<BaseEpisode<DisplayInfo>>(Episode::class.java.classLoader),
-            source.readLong(),
-            source.readParcelable<NoticeContentImage>(NoticeContentImage::class.java.classLoader),
-            source.readParcelable<NoticeContentImage>(NoticeContentImage::class.java.classLoader),
-            source.readParcelable<NoticeContentImage>(NoticeContentImage::class.java.classLoader),
-            source.readLong()
+            seq = source.readLong(),
+            bgmUrl = source.readString(),
+            scrollContentCount = source.readInt(),
+            pageContentCount = source.readInt(),
+            scrollContents = ArrayList<Image>().also { source.readTypedList(it, Image.CREATOR) },
+            pageContents = ArrayList<Image>().also { source.readTypedList(it, Image.CREATOR) },
+            nextEpisode = source.readParcelable<BaseEpisode<DisplayInfo>>(Episode::class.java.classLoader),
+            previousEpisode = source.readParcelable<BaseEpisode<DisplayInfo>>(Episode::class.java.classLoader),
+            publishTime = source.readLong(),
+            topNotice = source.readParcelable<NoticeContentImage>(NoticeContentImage::class.java.classLoader),
+            bottomNotice = source.readParcelable<NoticeContentImage>(NoticeContentImage::class.java.classLoader),
+            soltaBexNotice = source.readParcelable<NoticeContentImage>(NoticeContentImage::class.java.classLoader)
     )
 
 

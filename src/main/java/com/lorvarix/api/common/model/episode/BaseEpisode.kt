@@ -58,7 +58,8 @@ open class BaseEpisode<out T: DisplayInfo>(
         source.readLong(),
         source.readLong(),
         source.readLong(),
-        source.readParcelable(UserFreeTimer::class.java.classLoader)
+        source.readParcelable(UserFreeTimer::class.java.classLoader),
+        source.readLong()
     )
 
     // Open times are moved back by two hours; 0 stays 0
@@ -121,7 +122,7 @@ open class BaseEpisode<out T: DisplayInfo>(
         rawMemberOpenTime: Long = this.rawMemberOpenTime,
         rawPublicOpenTime: Long = this.rawPublicOpenTime,
         freeTimer: UserFreeTimer? = this.freeTimer
-    ) = BaseEpisode(id, badge, alias, display, coin, point, properties, updateTime, rawMemberOpenTime, rawPublicOpenTime, freeTimer)
+    ) = BaseEpisode(id, badge, alias, display, coin, point, properties, updateTime, rawMemberOpenTime, rawPublicOpenTime, freeTimer, this.seq)
 
     /**
      * Passes the raw member open time, not the shifted memberOpenTime.
@@ -141,6 +142,7 @@ open class BaseEpisode<out T: DisplayInfo>(
         dest.writeLong(rawMemberOpenTime)
         dest.writeLong(rawPublicOpenTime)
         dest.writeParcelable(freeTimer, 0)
+        dest.writeLong(seq)
     }
 
     override fun toString(): String =
