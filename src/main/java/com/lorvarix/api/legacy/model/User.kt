@@ -102,6 +102,9 @@ data class User(
       val emailVerified = bundle.getString(KEY_EMAIL_VERIFIED).asBoolean()
       // agreements and connectedService are set after construction, since they are optional.
       val user = User(id, email, name, isAdult, isPasswordRegistrationRequired, locale, birthDate, gender, emailVerified)
+      bundle.getString(KEY_ALLOW_ADULT_CONTENT)?.let {
+        user.allowAdult = it.asBoolean()
+      }
       val isAgreedExtraDataCollection = bundle.getString(KEY_AGREED_EXTRA_DATA_COLLECTION).asBoolean()
       // A false or absent flag leaves agreements null rather than holding a false entry.
       if (isAgreedExtraDataCollection) {
