@@ -199,16 +199,19 @@ public class AgeVerificationActivity extends WebBrowserActivity {
                     @Override
                     public void onApiError(Throwable e) {
                         e.printStackTrace();
+                        onVerificationFailed();
                     }
 
                     @Override
                     public void onNetworkError(Throwable e) {
                         e.printStackTrace();
+                        onVerificationFailed();
                     }
 
                     @Override
                     public void onUnknownError(Throwable e) {
                         e.printStackTrace();
+                        onVerificationFailed();
                     }
                 }));
 
