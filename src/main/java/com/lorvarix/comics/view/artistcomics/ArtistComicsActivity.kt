@@ -63,7 +63,7 @@ internal class ArtistComicsActivity : AppCompatActivity(), ActivityLauncher {
             val artistId = parseArtistId(
                 intent ?: throw IllegalArgumentException("ArtistId parameter is null")
             )
-            supportFragmentManager.beginTransaction().apply {
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
                 // The fragment reads the artist id under this argument key.
                 val bundle = bundleOf(ArtistComicsFragment.Argument.Id.value to artistId)
                 add(
