@@ -263,7 +263,7 @@ class ComicEpisodeContentsScrollRecyclerView @JvmOverloads constructor(
     fun startSmoothScroll(target: Float) {
         // Only the first call of a run posts the callback, and posted guards against double
         // posting. Later calls just move the target.
-        if (!animatedScrollPending) {
+        if (!animatedScrollPending || !scrollFrameCallback.posted) {
             animatedScrollPending = true
             if (!scrollFrameCallback.posted) {
                 scrollFrameCallback.posted = true
