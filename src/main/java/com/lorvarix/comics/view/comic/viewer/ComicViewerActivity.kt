@@ -85,6 +85,7 @@ class ComicViewerActivity : AppCompatActivity() {
 		} catch (e: Throwable) {
 			// A missing alias, or any failure while reading them, closes the viewer.
 			finish()
+			return
 		}
 		// Back navigation targets the episode list of the current comic. When no comic is known,
 		// null is passed instead.
