@@ -66,7 +66,7 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
                         // index past the last image is not bound.
                         val vh: PageViewHolder = pageItems.removeAt(0)
                         pageItems.add(vh)
-                        val index = newPosition + preloadRange
+                        val index = position + preloadRange + it + 1
                         if (index < (adapter as PageComicAdapter).contentImages.size) {
                             adapter.bind(vh, index)
                         }
@@ -79,7 +79,7 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
                         // left end, and nothing below index 0 is bound.
                         val vh: PageViewHolder = pageItems.removeAt(windowSize - 1)
                         pageItems.add(0, vh)
-                        val index = newPosition - preloadRange
+                        val index = position - preloadRange - 1 - i
                         if (index >= 0) {
                             adapter.bind(vh, index)
                         }
