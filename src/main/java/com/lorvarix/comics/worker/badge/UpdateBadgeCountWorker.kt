@@ -46,6 +46,8 @@ class UpdateBadgeCountWorker(
                     // completes.
                     userApi.getHomeBadgeInfo(userViewModel.authToken(), userViewModel.userId())
                         .onErrorResumeNext(ErrorToNullMapper.instance)
+                        .toMaybe()
+                        .onErrorComplete()
                         .blockingGet()
                 }
 
@@ -68,10 +70,10 @@ class UpdateBadgeCountWorker(
         Result.failure()
     }
 
-    // Maps any error to a null source
+    // Passes any error on, so the caller completes empty and reads a null info
     private class ErrorToNullMapper : Function<Throwable, SingleSource<HomeBadgeInfo>> {
 
-        override fun apply(t: Throwable): SingleSource<HomeBadgeInfo>? = null
+        override fun apply(t: Throwable): SingleSource<HomeBadgeInfo>? = Single.error(t)
 
         companion object {
 
