@@ -55,8 +55,8 @@ class CircleProgressOverlay @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressOverlay, 0, 0)
         // Out-of-range attribute values are clamped, not rejected.
         displayedProgress = array.getInt(0, 0).coerceIn(0, 100)
-        val trackColor = array.getColor(5, 2131099760)
-        val progressColor = array.getColor(1, 2131099766)
+        val trackColor = array.getColor(5, context.getColor(2131099760))
+        val progressColor = array.getColor(1, context.getColor(2131099766))
         // The attribute is already in pixels and overrides the dp default.
         strokeWidth = array.getDimension(4, strokeWidth)
         startAngle = array.getFloat(3, -90f)
