@@ -24,6 +24,8 @@ class AllProductView(context: Context, attrs: AttributeSet?) : RecyclerView(cont
 
     var loadStateListener: LoadStateListener? = null
 
+    private var pagingLoadStateRegistered = false
+
     init {
         setHasFixedSize(true)
         clipToPadding = false
@@ -57,13 +59,16 @@ class AllProductView(context: Context, attrs: AttributeSet?) : RecyclerView(cont
 
     /**
      * Call after setupPaging. Before that, only the field is stored and no adapter listener is
-     * added. Each registered adapter listener forwards to the latest loadStateListener.
+     * added. The adapter listener is added once and forwards to the latest loadStateListener.
      */
     fun setPagingLoadStateListener(listener: LoadStateListener) {
         this.loadStateListener = listener
         (productAdapter as? PagingProductAdapter)?.let { pagingAdapter ->
-            pagingAdapter.pagingAdapter.addLoadStateListener { loadStates ->
-                loadStateListener?.invoke(loadStates)
+            if (!pagingLoadStateRegistered) {
+                pagingAdapter.pagingAdapter.addLoadStateListener { loadStates ->
+                    loadStateListener?.invoke(loadStates)
+                }
+                pagingLoadStateRegistered = true
             }
         }
     }
