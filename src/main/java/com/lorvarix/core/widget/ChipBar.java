@@ -86,6 +86,7 @@ public class ChipBar extends FrameLayout {
         super.onDetachedFromWindow();
         if (subscriptions != null) {
             subscriptions.unsubscribe();
+            subscriptions = new rx.i.b_2();
         }
     }
 
