@@ -83,7 +83,7 @@ public class LorvarixButton extends i {
         // From Lollipop the existing background is tinted and keeps its shape. Earlier releases
         // replace the background with a plain color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getBackground().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+            getBackground().mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         } else {
             setBackgroundColor(color);
         }
