@@ -73,8 +73,9 @@ public class PageSeekBar extends FrameLayout {
     }
 
     public void resetProgress() {
-        // Leaves the index label unchanged.
+        // Also refreshes the index label.
         seekBar.resetProgress();
+        updateIndexText();
     }
 
     public int getProgress() {
