@@ -22,8 +22,10 @@ class FlowMutex {
     private suspend fun lockInScope(scope: CoroutineScope) {
         // The count goes up before waiting on the mutex, so a caller that is still waiting is
         // already counted.
-        val count = scopes.getOrElse(scope) { 0 } + 1
-        scopes[scope] = count
+        synchronized(scopes) {
+            val count = scopes.getOrElse(scope) { 0 } + 1
+            scopes[scope] = count
+        }
         mutex.lock()
     }
 
@@ -43,30 +45,32 @@ class FlowMutex {
      * locked.
      */
     fun unlock(scope: CoroutineScope) {
-        val count = scopes.getOrElse(scope) { 0 }
-        when {
-            count > 1 -> {
-                if (!mutex.isLocked) return
+        synchronized(scopes) {
+            val count = scopes.getOrElse(scope) { 0 }
+            when {
+                count > 1 -> {
+                    if (!mutex.isLocked) return
 
-                scopes[scope] = count - 1
-                // Mutex.unlock throws if the mutex is not locked. That error is swallowed here.
-                try {
-                    mutex.unlock()
-                } catch (ignore: Throwable) {
+                    scopes[scope] = count - 1
+                    // Mutex.unlock throws if the mutex is not locked. That error is swallowed here.
+                    try {
+                        mutex.unlock()
+                    } catch (ignore: Throwable) {
+                    }
                 }
-            }
 
-            count == 1 -> {
-                if (!mutex.isLocked) return
+                count == 1 -> {
+                    if (!mutex.isLocked) return
 
-                scopes.remove(scope)
-                try {
-                    mutex.unlock()
-                } catch (ignore: Throwable) {
+                    scopes.remove(scope)
+                    try {
+                        mutex.unlock()
+                    } catch (ignore: Throwable) {
+                    }
                 }
-            }
 
-            else -> { /* NOP */
+                else -> { /* NOP */
+                }
             }
         }
     }
