@@ -23,7 +23,7 @@ class DefaultRecentBooksComicCacheDataSource internal constructor(
         // No saved preference yet: store the default one and use its order
         emit(
             dao.getOrderByAuthority(authority.value)
-                ?: RecentBooksComicPreferenceEntity("tab_all", "new_last_year")
+                ?: RecentBooksComicPreferenceEntity(authority.value, "new_last_year")
                     .also { dao.insert(it) }
                     .order
         )
