@@ -10,6 +10,16 @@ public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecent
 
   private lateinit var dataBaseProvider: c<RoomDataBase>
 
+  public constructor()
+
+  public constructor(
+      module: RecentBooksComicPreferenceCacheDataAccessObjectModule,
+      dataBaseProvider: c<RoomDataBase>,
+  ) {
+    this.module = module
+    this.dataBaseProvider = dataBaseProvider
+  }
+
   /**
    * The DAO comes from RoomDataBase, not PlayRoomDataBase. dataBaseProvider must be assigned
    * before get(), or lateinit access throws.
