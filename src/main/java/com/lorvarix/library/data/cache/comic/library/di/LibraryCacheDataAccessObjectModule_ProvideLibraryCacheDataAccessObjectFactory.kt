@@ -12,6 +12,13 @@ public class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObj
 
   private lateinit var dataBaseProvider: c<RoomDataBase>
 
+  public constructor()
+
+  public constructor(module: LibraryCacheDataAccessObjectModule, dataBaseProvider: c<RoomDataBase>) {
+    this.module = module
+    this.dataBaseProvider = dataBaseProvider
+  }
+
   /**
    * Each call fetches the database from its provider and returns its DAO. Nothing is cached at
    * this level.
