@@ -10,6 +10,13 @@ public class LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory :
 
   private lateinit var daoProvider: c<LibraryCacheDataAccessObject>
 
+  public constructor()
+
+  public constructor(module: LibraryCacheDataSourceModule, daoProvider: c<LibraryCacheDataAccessObject>) {
+    this.module = module
+    this.daoProvider = daoProvider
+  }
+
   /**
    * Every call builds a new data source around whatever DAO the provider returns.
    */
