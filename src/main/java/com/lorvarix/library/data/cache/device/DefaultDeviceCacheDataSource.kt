@@ -62,7 +62,7 @@ internal class DefaultDeviceCacheDataSource(
         transform { entity ->
             if (entity == null) {
                 Security.encrypt(uuid)
-                    .let { (hash, hashIv) -> DeviceEntity(id = DEVICE_HASH_ID, hash = hash, hashIv = hashIv, hashEnabled = false) }
+                    .let { (hash, hashIv) -> DeviceEntity(id = DEFAULT_ID, hash = hash, hashIv = hashIv, hashEnabled = false) }
                     .also { dao.insert(it) }
                     .let { emit(flow { emit(it) }) }
             } else {
@@ -72,6 +72,5 @@ internal class DefaultDeviceCacheDataSource(
 
     companion object {
         private const val DEFAULT_ID: Int = 1
-        private const val DEVICE_HASH_ID = 9
     }
 }
