@@ -24,16 +24,16 @@ class RankingCacheDataAccessObject_Impl(__db: RoomDatabase) : RankingCacheDataAc
     override suspend fun getPreference(): RankingPreferenceEntity? =
         performSuspending(__db, true, false, ComicSubscriptionsSqlBlock(18))
 
-    override suspend fun insert(entity: RankingPreferenceEntity) {
+    override suspend fun insertPreference(entity: RankingPreferenceEntity): Long {
         // Writes pass false, true: not read-only and inside a transaction, so each insert commits
         // or rolls back as a whole.
-        performSuspending(__db, false, true) { _connection ->
-            __insertAdapterOfRankingPreferenceEntity.insert(_connection, entity)
+        return performSuspending(__db, false, true) { _connection ->
+            __insertAdapterOfRankingPreferenceEntity.insertAndReturnId(_connection, entity)
         }
     }
 
-    override suspend fun clear() {
-        performSuspending(__db, false, true, ComicSubscriptionsSqlBlock(19))
+    override suspend fun deletePreference(): Int {
+        return performSuspending(__db, false, true, ComicSubscriptionsSqlBlock(19))
     }
 
     companion object
