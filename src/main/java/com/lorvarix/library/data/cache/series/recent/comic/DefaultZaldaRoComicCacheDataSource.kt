@@ -32,7 +32,7 @@ class DefaultZaldaRoComicCacheDataSource(private val dao: ZaldaRoComicPreference
         }.flowOn(Dispatchers.IO).transform { entity ->
             if (entity == null) {
                 // No preference stored yet: save a default one and use it
-                val defaultEntity = ZaldaRoComicPreferenceEntity("tab_all", "new_last_year")
+                val defaultEntity = ZaldaRoComicPreferenceEntity(authority.value, "new_last_year")
                 // This insert runs after flowOn, so it executes on the collector's dispatcher
                 // rather than Dispatchers.IO.
                 dao.insertZaldaRoComicPreference(defaultEntity)
