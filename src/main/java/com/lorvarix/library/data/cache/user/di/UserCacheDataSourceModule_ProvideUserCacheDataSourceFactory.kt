@@ -7,7 +7,7 @@ import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
 
-internal class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory : c<DefaultUserCacheDataSource> {
+internal class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory() : c<DefaultUserCacheDataSource> {
 
     private lateinit var module: UserCacheDataSourceModule
 
@@ -16,6 +16,18 @@ internal class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory : c<D
     private lateinit var userAdultPreferenceDaoProvider: c<UserAdultPreferenceDataAccessObject>
 
     private lateinit var userBalanceDaoProvider: c<UserBalanceCacheDataAccessObject>
+
+    constructor(
+        module: UserCacheDataSourceModule,
+        userDaoProvider: c<UserCacheDataAccessObject>,
+        userAdultPreferenceDaoProvider: c<UserAdultPreferenceDataAccessObject>,
+        userBalanceDaoProvider: c<UserBalanceCacheDataAccessObject>
+    ) : this() {
+        this.module = module
+        this.userDaoProvider = userDaoProvider
+        this.userAdultPreferenceDaoProvider = userAdultPreferenceDaoProvider
+        this.userBalanceDaoProvider = userBalanceDaoProvider
+    }
 
     /**
      * Each call pulls all three DAOs from their providers and builds a new data source. Nothing is
