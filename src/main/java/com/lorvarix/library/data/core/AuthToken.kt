@@ -12,7 +12,7 @@ class AuthToken(val type: Type, val rawToken: String?) {
     // Stores the raw token; read access yields it with the "Bearer " prefix
     @get:JvmName("getToken")
     var token: String? = rawToken
-        get() = "Bearer $field"
+        get() = field?.let { "Bearer $it" }
         private set
 
     /**
