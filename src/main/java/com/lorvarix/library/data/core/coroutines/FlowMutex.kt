@@ -15,9 +15,11 @@ class FlowMutex {
     private val scopes: MutableMap<CoroutineScope, Int> = mutableMapOf()
 
     private suspend fun lockInScope(scope: CoroutineScope, owner: Any?) {
-        val count = scopes[scope] ?: 0
-        // Counted before waiting on the mutex, so unlock also sees callers still waiting.
-        scopes[scope] = count + 1
+        synchronized(scopes) {
+            val count = scopes[scope] ?: 0
+            // Counted before waiting on the mutex, so unlock also sees callers still waiting.
+            scopes[scope] = count + 1
+        }
         mutex.lock(owner = owner)
     }
 
@@ -31,7 +33,7 @@ class FlowMutex {
         it
     }
 
-    fun unlock(scope: CoroutineScope) {
+    fun unlock(scope: CoroutineScope): Unit = synchronized(scopes) {
         val count = scopes[scope] ?: 0
         when {
             count > 1 -> {
