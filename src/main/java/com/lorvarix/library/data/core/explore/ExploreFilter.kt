@@ -32,8 +32,8 @@ class ExploreFilter {
      * Combines the same four fields as equals, so equal filters always produce equal hashes.
      */
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
-        result = 31 * result + label!!.hashCode()
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (label?.hashCode() ?: 0)
         result = 31 * result + count
         result = 31 * result + (if (adult) 1 else 0)
         return result
