@@ -47,7 +47,7 @@ class Novel(
         var result = id.hashCode()
         result = 31 * result + alias.hashCode()
         result = 31 * result + title.hashCode()
-        result = 31 * result + artists!!.hashCode()
+        result = 31 * result + (artists?.hashCode() ?: 0)
         result = 31 * result + (genre?.hashCode() ?: 0)
         result = 31 * result + badges.hashCode()
         result = 31 * result + (if (isCompleted) 1 else 0)
