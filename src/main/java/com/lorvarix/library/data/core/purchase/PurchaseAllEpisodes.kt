@@ -32,11 +32,11 @@ class PurchaseAllEpisodes(
     }
 
     override fun hashCode(): Int {
-        var result = episodeIds!!.hashCode()
+        var result = episodeIds?.hashCode() ?: 0
         result = 31 * result + usedCoins
         result = 31 * result + purchased
         result = 31 * result + rewardPoints
-        result = 31 * result + firstEpisode!!.hashCode()
+        result = 31 * result + (firstEpisode?.hashCode() ?: 0)
         result = 31 * result + (lastEpisode?.hashCode() ?: 0)
         return result
     }
