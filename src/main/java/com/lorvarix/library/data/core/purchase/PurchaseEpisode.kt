@@ -25,8 +25,8 @@ class PurchaseEpisode(
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + alias!!.hashCode()
-        result = 31 * result + title!!.hashCode()
+        result = 31 * result + (alias?.hashCode() ?: 0)
+        result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + usedCoins
         return result
     }
