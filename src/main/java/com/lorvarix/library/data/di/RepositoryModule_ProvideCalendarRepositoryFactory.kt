@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.calendar.DefaultCalendarRepository
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
 
-class RepositoryModule_ProvideCalendarRepositoryFactory : c {
+class RepositoryModule_ProvideCalendarRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<*>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<*>
 
     /**
      * Remote goes before cache to match this constructor; both lateinit providers must be set
