@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.comic.episode.pick.DefaultComicEpisodePickRepository
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource
 
-class RepositoryModule_ProvideComicEpisodePickRepositoryFactory : c {
+class RepositoryModule_ProvideComicEpisodePickRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<*>
 
     /**
      * Only a remote source is wired in; each get() returns a fresh instance.
