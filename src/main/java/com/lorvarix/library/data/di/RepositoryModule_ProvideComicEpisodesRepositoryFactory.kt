@@ -6,13 +6,13 @@ import com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
 
-class RepositoryModule_ProvideComicEpisodesRepositoryFactory : c {
+class RepositoryModule_ProvideComicEpisodesRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<*>
 
-    private lateinit var remoteForSuggestedProvider: c
+    private lateinit var remoteForSuggestedProvider: c<*>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<*>
 
     /**
      * Resolves all three providers, then delegates to create so the constructor call lives in one
