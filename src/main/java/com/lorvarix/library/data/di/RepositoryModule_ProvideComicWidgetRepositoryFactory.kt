@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataSource
 import com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository
 import com.lorvarix.library.data.remote.comic.ComicRemoteDataSource
 
-class RepositoryModule_ProvideComicWidgetRepositoryFactory : c {
+class RepositoryModule_ProvideComicWidgetRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Uses the general comic remote source, not a widget-specific one, next to the widget cache.
