@@ -6,18 +6,18 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
 
-class RepositoryModule_ProvideCouponRepositoryFactory : c {
+class RepositoryModule_ProvideCouponRepositoryFactory : c<DefaultCouponRepository> {
 
-    private lateinit var storeProvider: c
+    private lateinit var storeProvider: c<Store>
 
-    private lateinit var localeProvider: c
+    private lateinit var localeProvider: c<LocaleProvider>
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<CouponRemoteDataSource>
 
     /**
      * Providers are resolved in store, locale, remote order, matching the parameters of create.
      */
-    override fun get(): Any = create(
+    override fun get(): DefaultCouponRepository = create(
             storeProvider.get() as Store,
             localeProvider.get() as LocaleProvider,
             remoteProvider.get() as CouponRemoteDataSource
