@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
 import com.lorvarix.library.data.genre.detail.DefaultGenreDetailRepository
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource
 
-class RepositoryModule_ProvideGenreDetailRepositoryFactory : c {
+class RepositoryModule_ProvideGenreDetailRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<*>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<*>
 
     /**
      * Cache comes first, the reverse of the field order; the arguments must follow the
