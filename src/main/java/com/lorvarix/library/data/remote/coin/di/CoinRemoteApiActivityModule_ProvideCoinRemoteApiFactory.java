@@ -24,6 +24,12 @@ public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory imple
     private Provider serverProvider;
     private Provider builderProvider;
 
+    public CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory(CoinRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
     @Override
     public final Object get() {
         // Both providers are read before the null checks, so a null server is reported only after
