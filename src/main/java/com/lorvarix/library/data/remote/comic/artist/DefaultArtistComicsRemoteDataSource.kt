@@ -56,7 +56,7 @@ internal class DefaultArtistComicsRemoteDataSource(
                             firstEpisodeName = it.firstEpisodeName
                         )
                     },
-                    hasNext = false
+                    hasNext = value.hasNext
                 )
             }
 
