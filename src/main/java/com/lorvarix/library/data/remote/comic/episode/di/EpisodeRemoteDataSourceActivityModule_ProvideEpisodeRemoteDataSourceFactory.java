@@ -18,6 +18,12 @@ public final class EpisodeRemoteDataSourceActivityModule_ProvideEpisodeRemoteDat
 
   private Provider apiProvider;
 
+  public EpisodeRemoteDataSourceActivityModule_ProvideEpisodeRemoteDataSourceFactory(
+      EpisodeRemoteDataSourceActivityModule module, Provider apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public final Object get() {
      // The api is checked before construction, and each call returns a new instance.
