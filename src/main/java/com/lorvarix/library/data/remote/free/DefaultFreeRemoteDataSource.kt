@@ -51,7 +51,7 @@ internal class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : Fre
             emit(api.getFreeComicsPaging(credential?.bearerToken, SERVICE, genreId, preference.order.value, offset, limit))
         }.flowOn(Dispatchers.IO)
 
-        // hasNext is always false here, whatever the response holds.
+        // hasNext is taken from the paging check on the response.
         return getData().checkResponsePagingData(offset, limit).map { response ->
             PagingResponse(
                 code = response.code,
@@ -77,7 +77,7 @@ internal class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : Fre
                         isCompleted = it.contentsState == CONTENTS_STATE_COMPLETED
                     )
                 },
-                hasNext = false,
+                hasNext = response.hasNext,
             )
         }
     }
