@@ -52,14 +52,14 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                     emit(cacheSeriesInventories)
                 }
             } else {
-                // The cache key, timestamp and clearing are applied only when this flow is
-                // collected, before the request is made, so the map stays empty until the response
-                // is mapped below.
+                // The cache key and clearing are applied only when this flow is collected, before
+                // the request is made, so the map stays empty until the response is mapped below.
+                // The timestamp is reset then and set again only once the response is mapped.
                 val seriesInventories = flow {
                     this@DefaultSeriesRemoteDataSource.locale = locale
                     this@DefaultSeriesRemoteDataSource.userType = token?.type ?: AuthToken.Type.CLIENT
                     this@DefaultSeriesRemoteDataSource.allowAdult = allowAdult
-                    cachedAt = System.currentTimeMillis()
+                    cachedAt = 0
                     cacheSeriesInventories.clear()
                     emit(
                         api.getSeriesInventoryGroup(
@@ -80,6 +80,7 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                         cacheSeriesInventories.putAll(
                             group.inventoryList.orEmpty().map { inventory -> inventory.id to inventory }
                         )
+                        cachedAt = System.currentTimeMillis()
                         // The result is keyed by inventory id. A later duplicate id overwrites an
                         // earlier one.
                         cacheSeriesInventories
