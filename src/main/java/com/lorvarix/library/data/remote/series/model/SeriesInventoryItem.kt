@@ -27,11 +27,12 @@ data class SeriesInventoryItem(
          * "5/15/25th".
          */
         fun formatDay(locale: LorvarixLocaleType): String {
-            val _anchor = if (anchor == 0) (anchor + 10).toString() else anchor.toString()
+            val firstDay = if (anchor == 0) anchor + 10 else anchor
+            val _anchor = firstDay.toString()
 
-            // The later two days come from the raw anchor, so only the first slot gets the zero
-            // adjustment.
-            val e = listOf(_anchor) + List(2) { index -> (anchor+(10*(index+1))).toString() }
+            // The later two days follow the first day, so the zero adjustment applies to every
+            // slot.
+            val e = listOf(_anchor) + List(2) { index -> (firstDay+(10*(index+1))).toString() }
             val suffix = when (locale) {
                 LorvarixLocaleType.KOREA -> "일"
                 LorvarixLocaleType.JAPAN -> "日"
