@@ -22,8 +22,8 @@ fun Flow<BaseResponse>.checkResponse(errors: Map<Int, Throwable>): Flow<Unit> {
         val code = response.code
         if (errors.containsKey(code)) {
             throw errors[code] ?: HttpError.Fail()
-        } else {
-            checkResponse()
+        } else if (!response.isSuccess(code)) {
+            throw HttpError.Fail()
         }
     }
 }
