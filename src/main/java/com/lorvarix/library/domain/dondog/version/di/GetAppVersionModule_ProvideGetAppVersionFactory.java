@@ -18,6 +18,12 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Pr
 
   private Provider<DondogRepository> repositoryProvider;
 
+  public GetAppVersionModule_ProvideGetAppVersionFactory(
+      GetAppVersionModule module, Provider<DondogRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     GetAppVersionModule module = this.module;
