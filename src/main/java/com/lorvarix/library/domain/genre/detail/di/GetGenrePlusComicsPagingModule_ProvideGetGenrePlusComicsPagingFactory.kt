@@ -3,13 +3,13 @@ package com.lorvarix.library.domain.genre.detail.di
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import com.lorvarix.library.domain.genre.detail.DefaultGetGenrePlusComicsPaging
 import com.lorvarix.library.domain.genre.detail.GetGenrePlusComicsPaging
-import dagger.internal.InstanceFactory
+import dagger.internal.Factory
 import javax.inject.Provider as ValueProvider
 
 class GetGenrePlusComicsPagingModule_ProvideGetGenrePlusComicsPagingFactory(
     private val module: GetGenrePlusComicsPagingModule,
     private val repositoryProvider: ValueProvider<GenrePlusRepository>
-) : InstanceFactory<GetGenrePlusComicsPaging> {
+) : Factory<GetGenrePlusComicsPaging> {
 
     /**
      * Each get() builds a new use case around the repository the provider returns. This factory
