@@ -10,6 +10,10 @@ import com.lorvarix.library.data.home.HomeRepository;
 public final class GetHomeComicComingSoonUseCase_Factory implements Provider {
     private Provider repositoryProvider;
 
+    public GetHomeComicComingSoonUseCase_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         HomeRepository repository = (HomeRepository) this.repositoryProvider.get();
