@@ -23,7 +23,7 @@ internal class DefaultSetBadgeInfo constructor(
         userId: Long,
         badgeInfo: HomeBadgeInfo?
     ): Flow<HomeBadgeInfo> {
-        return repository.updateBadgeInfo(coroutineScope, token, userId, null).flowOn(Dispatchers.IO)
+        return repository.updateBadgeInfo(coroutineScope, token, userId, badgeInfo).flowOn(Dispatchers.IO)
     }
 
     companion object
