@@ -17,6 +17,12 @@ public final class GetBadgeInfoActivityModule_ProvideGetBadgeInfoFactory impleme
 
   private Provider<BadgeInfoRepository> repositoryProvider;
 
+  public GetBadgeInfoActivityModule_ProvideGetBadgeInfoFactory(
+      GetBadgeInfoActivityModule module, Provider<BadgeInfoRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     GetBadgeInfoActivityModule module = this.module;
