@@ -134,7 +134,7 @@ class LorvarixFirebaseMessagingService : FirebaseMessagingService() {
                 connection.connect()
                 // decodeStream returns null for data it cannot decode, which also leaves the image
                 // out.
-                BitmapFactory.decodeStream(connection.inputStream)
+                connection.inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 null
             }
