@@ -18,9 +18,13 @@ class ContentUriProxyActivity : Activity() {
         if (uri == null) {
             finish()
         } else {
-            // A URI that UriParser cannot map ends in IllegalStateException here, before any
+            // A URI that UriParser cannot map closes this activity here, before any
             // activity is started.
-            val component = UriParser.parse(uri) ?: throw IllegalStateException("Required value was null.")
+            val component = UriParser.parse(uri)
+            if (component == null) {
+                finish()
+                return
+            }
             try {
                 // setPackage keeps the rewritten VIEW intent inside this app.
                 startActivity(Intent(Intent.ACTION_VIEW, component.toUri())
