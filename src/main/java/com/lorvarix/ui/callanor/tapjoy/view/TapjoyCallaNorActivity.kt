@@ -74,10 +74,14 @@ class TapjoyCallaNorActivity : BaseActivity(), ContentView, TapjoyContentView, T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // As in onCreate of other screens, injection must come before super.onCreate. Without a
-        // user session, userViewModel and callaNorViewModel stay uninitialized and the access
-        // below throws.
+        // user session, userViewModel and callaNorViewModel stay uninitialized, so the screen
+        // closes.
         lazyComponent?.inject(this)
         super.onCreate(savedInstanceState)
+        if (lazyComponent == null) {
+            finish()
+            return
+        }
         binding = TapjoyCallaNorBinding.inflate(layoutInflater).apply {
             setContentView(root)
             p1(toolbarLayout.toolbar)
