@@ -380,7 +380,7 @@ class ChallengeEpisodeActivity : BaseActivity(),
 
                 // Reads content, which is only initialized after onContentLoaded has accepted a
                 // content.
-                content.shareUrl?.let { shareUrl ->
+                if (this::content.isInitialized) content.shareUrl?.let { shareUrl ->
                     Intent(Intent.ACTION_SEND)
                             .setType("text/plain")
                             .putExtra(Intent.EXTRA_SUBJECT, content.title)
