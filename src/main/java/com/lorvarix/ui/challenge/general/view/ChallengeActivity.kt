@@ -365,9 +365,10 @@ class ChallengeActivity :
 
     override fun showContents(contents: List<ChallengeContent>, pullToRefresh: Boolean) {
         if (pullToRefresh) {
-            // An empty refresh shows the empty layout and leaves the adapter's items as they are.
+            // An empty refresh shows the empty layout and clears the adapter's items.
             if (contents.isEmpty()) {
                 binding?.emptyLayout?.setVisible(true)
+                contentAdapter.replace(contents)
             } else {
                 binding?.emptyLayout?.setVisible(false)
                 contentAdapter.replace(contents)
