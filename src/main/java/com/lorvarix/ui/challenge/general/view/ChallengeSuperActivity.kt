@@ -199,6 +199,7 @@ class ChallengeSuperActivity : BaseActivity(), ChallengeView, AuthView {
             challengeFab.clicks()
                 .throttleFirst()
                 .onEach {
+                    if (!this@ChallengeSuperActivity::genres.isInitialized) return@onEach
                     analytics.trackFilterOpen(this@ChallengeSuperActivity)
                     supportFragmentManager
                         .beginTransaction()
