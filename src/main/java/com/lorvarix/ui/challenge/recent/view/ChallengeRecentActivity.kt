@@ -173,6 +173,7 @@ class ChallengeRecentActivity : BaseActivity(), BaseView, ChallengeRecentItemsVi
     override fun showItems(items: List<ChallengeContent>) {
         if (items.isEmpty()) {
             binding?.empty?.setVisible(true)
+            adapter.items = items
         } else {
             binding?.empty?.setVisible(false)
             adapter.items = items
