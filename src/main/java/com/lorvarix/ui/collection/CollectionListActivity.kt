@@ -131,10 +131,12 @@ class CollectionListActivity : BaseActivity(), NavigationHost,
                 // delegate rebuilds the menu only when this value actually changes.
                 needShowOptionsMenu = !action.content.isEmpty
                 (action.content as? ComicCollectionContent)?.let { content ->
-                    collectionListViewModel.loadComicViewExtra(
-                        content.comic,
-                        content.recentEpisode ?: content.episodes.first()
-                    )
+                    (content.recentEpisode ?: content.episodes.firstOrNull())?.let { episode ->
+                        collectionListViewModel.loadComicViewExtra(
+                            content.comic,
+                            episode
+                        )
+                    }
                 }
             }
 
@@ -346,11 +348,12 @@ class CollectionListActivity : BaseActivity(), NavigationHost,
         super.onCreate(savedInstanceState)
 
         val alias = getAlias2(intent)
-        // The activity closes only when the alias is missing and the type is unknown as well.
-        // finish() does not return from onCreate, so the steps below still run.
+        // The activity closes when the alias is absent, or when it is empty and the type is
+        // unknown as well; onCreate returns right after finish().
         if (alias.isNullOrEmpty()) {
-            if (getType(intent) == ContentType.NONE) {
+            if (alias == null || getType(intent) == ContentType.NONE) {
                 finish()
+                return
             }
         }
 
