@@ -103,10 +103,11 @@ class PreSubscriptionsActivity : BaseActivity(), ErrorPresenter {
     // Observers are bound to this activity's lifecycle and stop delivering once it is destroyed.
     viewModel.run {
       observeLoading(this@PreSubscriptionsActivity) {
-        binding.progressBar.isVisible = false
+        binding.progressBar.isVisible = it as Boolean
       }
       observeError(this@PreSubscriptionsActivity) {
         binding.result.isVisible = false
+        this@PreSubscriptionsActivity.showError(it, true)
       }
       genres.observe(this@PreSubscriptionsActivity) {
         binding.progressBar.isVisible = false
