@@ -504,7 +504,7 @@ class MainActivity :
                 // Returning false lets the SearchView carry on with its default submit handling
                 // after the search event is logged.
                 override fun a(query: String): Boolean {
-                    MenuItemCompat.c(adultContentToggleItem)
+                    MenuItemCompat.c(searchItem)
                     search(this@MainActivity, query)
                     return false
                 }
@@ -684,9 +684,10 @@ class MainActivity :
             when (throwable.detail) {
                 6 -> {
                     LorvarixIntent
-                        .startActivity(
+                        .startActivityForResult(
                             this, Intent("com.lorvarix.auth.intent.action.SIGN_IN")
                                 .setPackage(packageName)
+                            , REQ_SIGN_IN
                         )
                 }
                 4 -> {
@@ -884,15 +885,17 @@ class MainActivity :
 
             R.id.nv_sign_out -> {
                 ScreenTracker.trackSignOutClick(this)
-                // The analytics user id is cleared before the sign-out request starts. The
-                // navigation and account refresh runs on the main thread once sign-out emits.
-                setUserId(this, null)
-
+                // The analytics user id is cleared once sign-out emits, together with the
+                // navigation and account refresh on the main thread.
                 presenter.addSubscription(SignOutManager
                     .signOut(this)
-                    .f { _ -> Observable.c<AuthToken>() }
+                    .f { throwable ->
+                        runOnUiThread { showError(throwable) }
+                        Observable.c<AuthToken>()
+                    }
                     .a(AndroidSchedulers.mainThread())
                     .d {
+                        setUserId(this, null)
                         nv_activity_main.refresh()
                         refreshAccountState()
                     })
