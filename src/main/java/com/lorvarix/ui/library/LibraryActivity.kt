@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -102,6 +103,12 @@ class LibraryActivity : BaseActivity(), DeeplinkView, TabLayout.OnTabSelectedLis
         supportActionBar?.d(true)
         setTitle(R.string.title_library)
 
+        findViewById<RecyclerView>(R.id.rv_activity_library)?.apply {
+            adapter = libraryAdapter
+            layoutManager = disableHorizontalScrollLayoutManager
+            P().a(this)
+        }
+
         findViewById<TabLayout>(R.id.tl_activity_library)?.also {
             it.a(this)
 
@@ -120,13 +127,6 @@ class LibraryActivity : BaseActivity(), DeeplinkView, TabLayout.OnTabSelectedLis
             updateTheme(it.selectedTabPosition, false)
         }
 
-        findViewById<RecyclerView>(R.id.rv_activity_library)?.apply {
-            adapter = libraryAdapter
-            layoutManager = disableHorizontalScrollLayoutManager
-            P().a(this)
-        }
-
-
         libraryViewModel.observeItems(lifecycleOwner, ItemsObserver(this))
         libraryViewModel.observeError(lifecycleOwner, ErrorObserver(this))
         subscribeLibraryViewModel(libraryViewModel)
@@ -144,7 +144,7 @@ class LibraryActivity : BaseActivity(), DeeplinkView, TabLayout.OnTabSelectedLis
                 updateActionMode(true, selectedTabPositionOrComic)
                 startActionMode()
             }
-            R.id.home -> {
+            android.R.id.home -> {
                 onBackPressed()
             }
         }
@@ -233,14 +233,10 @@ class LibraryActivity : BaseActivity(), DeeplinkView, TabLayout.OnTabSelectedLis
         animToolbar?.cancel()
         animTabLayout?.cancel()
 
-        // The start colours come from the tab layout's current selection, not from a parameter.
-        val colorFrom = getColorPrimaryForPosition(
-            findViewById<TabLayout>(R.id.tl_activity_library).selectedTabPosition
-        )
+        // The start colours are the ones currently shown, not from a parameter.
+        val colorFrom = (lzcToolBar.background as? ColorDrawable)?.color ?: toColorPrimary
 
-        val colorFromDark = getColorPrimaryDarkForPosition(
-            findViewById<TabLayout>(R.id.tl_activity_library).selectedTabPosition
-        )
+        val colorFromDark = window.statusBarColor
 
         // With animate false the animators still run, with zero duration, so they are still stored
         // and can be cancelled later.
