@@ -346,12 +346,12 @@ class MainActivity :
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (binding != null) {
-            // The pager position is mapped to a tab by enum ordinal, and positions outside the
-            // enum are ignored. Home only scrolls, while other tabs are reselected with fromUser
-            // false.
+            // The pager position is mapped to a tab through the view model's tab list, and
+            // positions outside it are ignored. Home only scrolls, while other tabs are reselected
+            // with fromUser false.
             val position = binding?.viewPager?.currentItem
             position?.let {
-                BottomNavigationItem.values().getOrNull(it)?.let {
+                mainViewModel.bottomNavigationItems.getOrNull(it)?.let {
                     if (it == BottomNavigationItem.Home) {
                         scrollTo(it)
                     } else {
@@ -390,7 +390,7 @@ class MainActivity :
 
     fun updateVisibility() {
         val currentItem = binding?.viewPager?.currentItem?.let {
-            BottomNavigationItem.values().getOrNull(it)
+            mainViewModel.bottomNavigationItems.getOrNull(it)
         }
         // Snooze is 0 while the Presents tab is showing and null on every other tab.
         val snooze = if (currentItem == BottomNavigationItem.Presents) {
