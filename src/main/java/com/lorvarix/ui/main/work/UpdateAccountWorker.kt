@@ -38,17 +38,17 @@ class UpdateAccountWorker(val context: Context, workerParameter: WorkerParameter
 
     override fun doWork(): Result {
         try {
-            // Work runs asynchronously: success is returned once the chain is subscribed, and
-            // profile or server errors go to OnErrorConsumer, not to the Result.
-            val disposable = Single.just(userViewModel.authToken())
+            // Work runs to completion before the Result is returned; profile or server errors
+            // go to OnErrorConsumer and the work is retried.
+            Single.just(userViewModel.authToken())
                     .flatMap(LoadProfileFunction(this))
                     .flatMapCompletable(ApplyServerFunction(this))
                     .applyThreadIO()
-                    .subscribe(OnSuccessConsumer(this), OnErrorConsumer(this))
-
-            this.disposable.add(disposable)
+                    .doOnComplete(OnSuccessConsumer(this))
+                    .doOnError(OnErrorConsumer(this))
+                    .blockingAwait()
         } catch (e: Exception) {
-            return Result.failure()
+            return Result.retry()
         }
         return Result.success()
     }
