@@ -171,6 +171,7 @@ public class EyagiViewerActivity extends BaseNovelViewerActivity {
                     case 256:
                     case 512: {
                         LLog.i("EyagiViewer", "Sign-in state changed. invalidating headers");
+                        loadAuthState();
                         refreshHeaders();
                         break;
                     }
@@ -278,7 +279,7 @@ public class EyagiViewerActivity extends BaseNovelViewerActivity {
 
     @Override
     protected z<Pair<NovelViewExtra, Boolean>> fetchViewExtra(Context context, String seriesAlias) {
-        // Starts from the auth state captured in onCreate, not a fresh read.
+        // Starts from the auth state captured in onCreate or after sign-in, not a fresh read.
         return z.a(authState)
             .c(new SeriesExtraLoader(this, seriesAlias))
             .b(new SeriesExtraMapper(this))
