@@ -47,6 +47,7 @@ class MainUriProxyActivity : Activity() {
             finish()
         } else {
             startActivity(MainIntents.newDeepLinkIntent(this, uri))
+            finish()
         }
     }
 
