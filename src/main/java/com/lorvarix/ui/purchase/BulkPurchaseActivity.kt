@@ -68,6 +68,8 @@ class BulkPurchaseActivity : BaseActivity() {
             } else {
                 super.onActivityResult(requestCode, resultCode, data)
             }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -90,6 +92,7 @@ class BulkPurchaseActivity : BaseActivity() {
         val comic: Comic? = intent.getParcelableExtra("content")
         if (comic == null) {
             finish()
+            return
         }
 
         // A missing array gives an empty list; every element must be a TransferEpisode, or the
