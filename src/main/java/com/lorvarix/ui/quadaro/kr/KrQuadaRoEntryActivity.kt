@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.error.BaseActivity
 import app.quadaro.BannerViewModel
 import app.banner.di.BannerComponents
-import kotlin.collections.first as findFirst
 import com.lorvarix.api.common.model.PromotionBanner
 import com.lorvarix.comics.R
 import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity
@@ -140,9 +139,10 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
         if (banners.isNullOrEmpty()) {
             binding?.logoView?.let { b0_2.x1(it, false) }
         } else {
-            val banner = banners.findFirst(PromotionBannerFilter) as PromotionBanner
+            val banner = banners.firstOrNull(PromotionBannerFilter) as PromotionBanner?
             binding?.logoView?.apply {
-                b0_2.x1(this, true)
+                b0_2.x1(this, banner != null)
+                if (banner == null) return@apply
                 loadImage(banner.imageUrl, transform = ImageTransform.NONE)
                 // The listener is replaced on each update, so a click always opens the latest
                 // banner. It goes through activityLauncher so that RESULT_OK reloads the banners.
@@ -157,9 +157,10 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
             binding?.avatarView?.let { b0_2.x1(it, false) }
         } else {
             val avatarBanner =
-                avatarBanners.findFirst(PromotionBannerFilter) as PromotionBanner
+                avatarBanners.firstOrNull(PromotionBannerFilter) as PromotionBanner?
             binding?.avatarView?.apply {
-                b0_2.x1(this, true)
+                b0_2.x1(this, avatarBanner != null)
+                if (avatarBanner == null) return@apply
                 loadImage(avatarBanner.imageUrl, transform = ImageTransform.NONE)
                 setOnClickListener {
                     activityLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(avatarBanner.targetUrl)))
