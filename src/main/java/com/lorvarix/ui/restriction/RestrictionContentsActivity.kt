@@ -64,9 +64,11 @@ class RestrictionContentsActivity : BaseActivity(), ErrorView, RestrictionInterf
         findViewById<RecyclerView>(R.id.rv_activity_restriction_contents)?.adapter = restrictionAdapter
         // This is read after the observers are registered. LiveData only delivers values once the
         // activity is started, so the genre observer sees it set.
-        restrictionId = intent.getStringExtra("restrictionId")
-        if (restrictionId == null) {
+        val id = intent.getStringExtra("restrictionId")
+        if (id == null) {
             showMessage(R.string.error_server)
+        } else {
+            restrictionId = id
         }
     }
 
@@ -105,7 +107,9 @@ class RestrictionContentsActivity : BaseActivity(), ErrorView, RestrictionInterf
     // Once the genres are known, the contents of this restriction are requested.
     private fun subscribeNewGenre(genreLiveData: LiveData<List<NewGenre>>) {
         genreLiveData.observe(this, Observer { genres ->
-            restrictionContentsPresenter.loadRestrictionContents(restrictionId, genres)
+            if (::restrictionId.isInitialized) {
+                restrictionContentsPresenter.loadRestrictionContents(restrictionId, genres)
+            }
         })
     }
 
