@@ -217,7 +217,7 @@ class SearchActivity : BaseActivity(), ErrorViewHost {
     }
 
     override fun onNewIntent(intent: Intent) {
-        searchViewModel.search(getQueryString())
+        searchViewModel.search(intent.getStringExtra("query").orEmpty())
         super.onNewIntent(intent)
     }
 
