@@ -10,6 +10,7 @@ import app.error.BaseActivity
 import app.push.Preconditions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
@@ -71,8 +72,12 @@ class AccountEmailSettingsActivity: BaseActivity(), EmailSettingsView {
                 // errorBody().string() consumes the body, so it can be read only once. With no
                 // body, Gson gets null and returns null, and that falls through to the else
                 // branch.
-                val errorResponse = Gson()
-                    .fromJson(e.response()?.errorBody()?.string(), ErrorResponse::class.java)
+                val errorResponse = try {
+                    Gson()
+                        .fromJson(e.response()?.errorBody()?.string(), ErrorResponse::class.java)
+                } catch (parseError: JsonSyntaxException) {
+                    null
+                }
                 when (errorResponse?.error) {
                     "1001" -> {
                         binding?.emailLayout?.error = getString(R.string.sign_up_email_error_invalid)
