@@ -44,6 +44,8 @@ class ExcludedGenresPreferenceActivity : BaseActivity(), ActivityIntentProvider,
 
     private val analyticsHelper = ExcludedGenresAnalytics()
 
+    private var isSaving = false
+
     /**
      * Lazy for the same reason as in onCreate. A null application component skips injection and
      * leaves preferenceGenreViewModel unset.
@@ -141,6 +143,7 @@ class ExcludedGenresPreferenceActivity : BaseActivity(), ActivityIntentProvider,
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.common_save_menu_only, menu)
+        menu?.findItem(R.id.menu_common_save)?.isEnabled = !isSaving
         // Returning true is what makes the menu show.
         return true
     }
@@ -159,6 +162,7 @@ class ExcludedGenresPreferenceActivity : BaseActivity(), ActivityIntentProvider,
             // Save stays disabled until the view model calls saveAction, so repeated taps cannot
             // queue duplicate saves. invalidateOptionsMenu redraws the item.
             item.isEnabled = false
+            isSaving = true
 
             invalidateOptionsMenu()
 
@@ -173,6 +177,7 @@ class ExcludedGenresPreferenceActivity : BaseActivity(), ActivityIntentProvider,
                         excludedGenres = excludedGenres,
                         saveAction = {
                             item.isEnabled = true
+                            isSaving = false
                             invalidateOptionsMenu()
                         }
                     )
