@@ -51,6 +51,7 @@ class PreferenceActivity : BaseActivity(),
     private val errorHandler: DefaultErrorHandler = DefaultErrorHandler()
     private val pageTracker: PageTracker = PageTracker(Screen.PreferenceGenre)
     private val genreExcludeHelper = PreferenceGenreTracker()
+    private var isSaving: Boolean = false
 
     /**
      * userId and userToken are read from userViewModel on every access, so a reload uses the
@@ -143,6 +144,7 @@ class PreferenceActivity : BaseActivity(),
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(com.lorvarix.comics.R.menu.common_save_menu_only, menu)
+        menu.findItem(com.lorvarix.comics.R.id.menu_common_save)?.isEnabled = !isSaving
         return true
     }
 
@@ -161,6 +163,7 @@ class PreferenceActivity : BaseActivity(),
                     // Save stays disabled until the save callback re-enables it, so repeated taps
                     // cannot start overlapping saves.
                     item.isEnabled = false
+                    isSaving = true
                     invalidateOptionsMenu()
                     val excludeGenreList = genreAdapter.excludeGenreList(
                             userId,
@@ -168,6 +171,7 @@ class PreferenceActivity : BaseActivity(),
                     )
                     preferenceGenreViewModel.savePreferenceGenres(excludeGenreList, userToken, userId) {
                         item.isEnabled = true
+                        isSaving = false
                         invalidateOptionsMenu()
                     }
                     // Excluded genre ids are joined with "_", so ids "a" and "b" are logged as
