@@ -151,6 +151,11 @@ class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Pairs with attach in onCreate, not with the view lifecycle, so callbacks can arrive
         // while no view exists.
