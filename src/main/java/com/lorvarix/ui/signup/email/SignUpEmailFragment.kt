@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
@@ -70,7 +71,7 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
             binding?.inputField?.let { inputField ->
                 inputField.setText(text.lowercase(Locale.ROOT))
                 // Puts the cursor at the end of the replaced text.
-                inputField.setSelection(text.length)
+                inputField.setSelection(lowerCase.length)
             }
         }
     }
@@ -110,7 +111,11 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
             val body = throwable.response()?.errorBody()?.string() ?: ""
             // Known provider codes get a message naming where the address is already registered.
             // Any other code is resolved by AccountErrorMessages.
-            val error = gson.fromJson(body, ErrorResponse::class.java).error
+            val error = try {
+                gson.fromJson(body, ErrorResponse::class.java)?.error ?: ""
+            } catch (e: JsonParseException) {
+                ""
+            }
             val messageResId = when (error) {
                 "1002" -> R.string.sign_up_email_error_already_registered
                 "1402" -> R.string.user_email_already_registered_by_facebook
