@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
@@ -114,8 +115,12 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
                 val context = activity ?: return
                 val gson = Gson()
                 val errorBody = throwable.response()?.errorBody()?.string() ?: ""
-                val emailErrorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
-                val messageRes = ViewUtils.signInErrorMessage(emailErrorResponse.error ?: "")
+                val emailErrorResponse = try {
+                    gson.fromJson(errorBody, ErrorResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                val messageRes = ViewUtils.signInErrorMessage(emailErrorResponse?.error ?: "")
                 MaterialAlertDialogBuilder(context)
                     .setMessage(messageRes)
                     .setPositiveButton(R.string.action_ok, ErrorDialogClickListener(messageRes, context))
@@ -169,6 +174,11 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
         ).apply {
             binding = this
         }.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
