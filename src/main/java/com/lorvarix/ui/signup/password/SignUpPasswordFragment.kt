@@ -170,7 +170,7 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
             binding?.inputEditText?.let { editText ->
                 val cursorPosition = editText.selectionStart
                 editText.inputType = if (isChecked) {
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 } else {
                     (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 }
@@ -196,6 +196,11 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
     override fun onResume() {
         screenTracker.track(this)
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
