@@ -223,6 +223,11 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // This is paired with attachView in onCreate, so the view model stays attached across view
         // recreation.
