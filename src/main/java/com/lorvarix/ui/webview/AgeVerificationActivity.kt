@@ -158,14 +158,20 @@ class AgeVerificationActivity : WebBrowserActivity() {
                         object : ErrorCallback() {
                             override fun onNetworkError(throwable: Throwable) {
                                 throwable.printStackTrace()
+                                dialog.dismiss()
+                                onVerificationFailed()
                             }
 
                             override fun onApiError(throwable: Throwable) {
                                 throwable.printStackTrace()
+                                dialog.dismiss()
+                                onVerificationFailed()
                             }
 
                             override fun onUnknownError(throwable: Throwable) {
                                 throwable.printStackTrace()
+                                dialog.dismiss()
+                                onVerificationFailed()
                             }
                         }
                 ))
