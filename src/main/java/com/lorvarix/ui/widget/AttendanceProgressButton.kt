@@ -77,6 +77,7 @@ class AttendanceProgressButton @JvmOverloads constructor(
 
         addView(ivProgress)
         addView(ivCharacter)
+        initialized = true
 
         val attendance = data
         val nextReward = data.nextReward
@@ -101,9 +102,6 @@ class AttendanceProgressButton @JvmOverloads constructor(
             request.load(attendance.getCharacterImageUrl(reward)).d()
                     .listener(this).into(ivCharacter)
         }
-
-        initialized = true
-
     }
 
     /**
