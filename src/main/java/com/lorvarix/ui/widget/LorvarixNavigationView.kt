@@ -80,8 +80,9 @@ class LorvarixNavigationView @JvmOverloads constructor(context: Context, attrs: 
         super.onDetachedFromWindow()
         context.unregisterReceiver(accountDataReceiver)
         context.unregisterReceiver(giftCountReceiver)
-        // The header click subscription ends with the view.
+        // The header click subscription ends with the view, so the next update rebuilds the header.
         accountSubscription?.unsubscribe()
+        currentState = -1
     }
 
     /**
