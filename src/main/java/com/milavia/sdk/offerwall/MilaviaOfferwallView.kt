@@ -58,7 +58,9 @@ class MilaviaOfferwallView @JvmOverloads constructor(
         Log.d(TAG, "=== MilaviaOfferwallView init ===")
         setBackgroundColor(android.graphics.Color.WHITE)
         Log.d(TAG, "setupWebView() started")
-        android.webkit.WebView.setWebContentsDebuggingEnabled(true)
+        if ((context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            android.webkit.WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         // Create initial WebView and add to stack
         val initialWebView = createWebView()
@@ -182,7 +184,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
 
             when (type) {
                 "openPrivonorOfferwall" -> {
-                    val placementId = data?.optString("placementId") ?: "default"
+                    val placementId = data?.optString("placementId")?.takeIf { it.isNotEmpty() } ?: "default"
                     MilaviaLogger.d(TAG, "Opening privonor offerwall from embedded WebView: placementId=$placementId")
 
                     // Delegate to SDK to handle the privonor offerwall opening
@@ -397,7 +399,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
      * the iOS webkit.messageHandlers format, ensuring a consistent
      * JavaScript API across platforms.
      */
-    private fun injectWebkitWrapper() {
+    private fun injectWebkitWrapper(webView: WebView) {
         val script = """(function() {
     if (typeof window.webkit === 'undefined') {
         window.webkit = {};
@@ -415,7 +417,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
     console.log('Webkit messageHandlers wrapper injected');
 })();"""
 
-        currentWebView.evaluateJavascript(script, null)
+        webView.evaluateJavascript(script, null)
     }
 
     /**
@@ -517,6 +519,9 @@ class MilaviaOfferwallView @JvmOverloads constructor(
                 // Only 1 WebView in stack - force close entire offerwall
                 MilaviaLogger.d(TAG, "Force closing offerwall - only one WebView in stack")
 
+                // Send closing event via JavaScriptBridge
+                JavaScriptBridge.sendClosing(currentWebView)
+
                 // Clear all WebViews from stack
                 for (webView in webViewStack) {
                     webView.setWebViewClient(WebViewClient())
@@ -524,9 +529,6 @@ class MilaviaOfferwallView @JvmOverloads constructor(
                     webView.stopLoading()
                     webView.loadUrl("about:blank")
                 }
-
-                // Send closing event via JavaScriptBridge
-                JavaScriptBridge.sendClosing(currentWebView)
 
                 // Call onDidEnd callback to notify integration
                 MilaviaLogger.d(TAG, "Calling onDidEnd callback")
@@ -915,7 +917,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
                     MilaviaLogger.d(TAG, "Page loaded: $url")
 
                     // Inject webkit.messageHandlers wrapper for iOS compatibility
-                    injectWebkitWrapper()
+                    view?.let { injectWebkitWrapper(it) }
 
                     // Inject JavaScript bridge
                     view?.let { JavaScriptBridge.injectBridge(it) }
@@ -928,6 +930,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame != true) return
                     val errorDescription = error?.description?.toString() ?: "Unknown error"
 
                     MilaviaLogger.e(TAG, "WebView error: $errorDescription")
