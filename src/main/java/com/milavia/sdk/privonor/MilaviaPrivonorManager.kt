@@ -2,6 +2,7 @@ package com.milavia.sdk.privonor
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 
 import com.milavia.sdk.core.MilaviaSdkUser
@@ -200,6 +201,9 @@ object MilaviaPrivonorManager {
             val intent = Playtime.getCatalogIntent(context, playtimeParams)
 
             val isActivity = context is Activity
+            if (!isActivity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
 
             context.startActivity(intent)
             // Called only if startActivity returns without throwing.
