@@ -22,6 +22,7 @@ class BannerObserver(
                     // With nothing to show, stop the indicator and close the dialog.
                     fragment.requireBinding().loadingIndicator.setLoading(false)
                     fragment.dismiss()
+                    return
                 }
                 (fragment.adapterLazy.value as PickBannerAdapter).apply {
                     this.banners = banners!!
