@@ -180,7 +180,11 @@ class ViewerStateHandler(
                     // The previous player is stopped and released before a new one is created, so
                     // at most one player holds resources.
                     holder.player?.let { previous ->
-                        previous.stop()
+                        try {
+                            previous.stop()
+                        } catch (e: IllegalStateException) {
+                            // the player was not in a stoppable state; it is released below
+                        }
                         previous.release()
                     }
                     val player = MediaPlayer()
