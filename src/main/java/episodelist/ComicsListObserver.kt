@@ -16,6 +16,7 @@ internal class ComicsListObserver(
         when {
             // An empty list keeps the previous adapter and decorations.
             comics.isNotEmpty() -> {
+                fragment.binding?.episodeList?.removeItemDecoration(fragment.itemDecoration)
                 fragment.binding?.episodeList?.addItemDecoration(fragment.itemDecoration)
                 fragment.binding?.episodeList?.run {
                     adapter = fragment.run {
