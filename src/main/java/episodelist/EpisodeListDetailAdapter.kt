@@ -89,11 +89,10 @@ internal class EpisodeListDetailAdapter(
                             // Authors are joined with the default ", " separator.
                             viewBinding.firstText.text = item.artists.joinToString()
 
-                            // Clicks are collected in the owner's lifecycleScope, so collection
-                            // stops when that lifecycle is destroyed.
-                            itemView.clicks().onEach {
+                            // Each bind replaces the row's click listener with one for the current item.
+                            itemView.setOnClickListener {
                                 onClickComic.invoke(this.itemView, item)
-                            }.launchIn(lifecycleOwner.lifecycleScope)
+                            }
 
                         }
                     }
