@@ -129,6 +129,11 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ComicClickTagN
         viewModel.setMessage(SharedCompanion.comicArguments(this).id)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val INITIAL_INDEX: Int = 0
     }
