@@ -90,13 +90,13 @@ class EpisodeListEpisodesAdapter(
                             spannableStringBuilder.append(episode.label)
 
                             // The badge is appended as " X ". The image span covers one character
-                            // at the first match of the trimmed badge text anywhere in the
-                            // builder, and that search includes the label.
+                            // at the first match of the trimmed badge text within the appended
+                            // badge text, after the label.
                             if (episode.badges.containsBadge(Badge.UPDATED)) {
                                 (" " + Badge.UPDATED.value + " ").also { badgeText ->
                                     if (badgeText.isNotEmpty()) {
                                         spannableStringBuilder.append(badgeText).also { spannableString ->
-                                            spannableString.indexOf(badgeText.trim())
+                                            spannableString.indexOf(badgeText.trim(), spannableString.length - badgeText.length)
                                                 .also { startIndex ->
                                                     spannableString.setSpan(
                                                         CenteredImageSpan(episodeHolder.itemView.context, R.drawable.episode_list_item_update_badge_icon),
@@ -159,9 +159,9 @@ class EpisodeListEpisodesAdapter(
 
                         // selectListener receives the adapter position, not itemIndex. The two
                         // differ under DESCEND.
-                        episodeHolder.itemView.clicks().onEach {
+                        episodeHolder.itemView.setOnClickListener {
                             selectListener(position, episode)
-                        }.launchIn(episodeHolder.owner.lifecycleScope)
+                        }
                     }
                 }
             }
