@@ -9,6 +9,8 @@ import com.lorvarix.library.data.core.explore.ExplorePreference
  * wiring; later emissions only switch to the matching tab.
  */
 class ExplorePreferenceObserver(private val fragment: ExploreFragment) : (ExplorePreference) -> Unit {
+    private var mediator: TabLayoutMediator? = null
+
     override fun invoke(preference: ExplorePreference) {
         fragment.binding?.pager?.let { pager ->
 
@@ -37,10 +39,12 @@ class ExplorePreferenceObserver(private val fragment: ExploreFragment) : (Explor
                 fragment.binding?.let { binding ->
 
                     val listener = fragment.tabSelectedListener
+                    binding.tabs.removeOnTabSelectedListener(listener)
                     binding.tabs.addOnTabSelectedListener(listener)
                     val configurator = TabConfigurator(tabs, 2)
 
-                    TabLayoutMediator(binding.tabs, binding.pager, configurator).attach()
+                    mediator?.detach()
+                    mediator = TabLayoutMediator(binding.tabs, binding.pager, configurator).also { m -> m.attach() }
                 }
             } else {
                 // The pager is already set up: only move to the preferred tab.
