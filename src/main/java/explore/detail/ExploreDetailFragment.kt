@@ -166,12 +166,11 @@ class ExploreDetailFragment : Fragment() {
             androidx.core.view.inputmethod.a_2(this, 6)
         )
 
-        // These coroutines use the fragment's scope, not the view's, so they can run while binding
-        // is null.
-        lifecycleScope.launch { ExploreMenuCollector(this@ExploreDetailFragment)() }
+        // These coroutines use the view's scope, so they are cancelled in onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch { ExploreMenuCollector(this@ExploreDetailFragment)() }
 
         // 상위 ViewModel 의 상태 수집
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             MappedFlow(preferenceViewModel.tagFlow, 18)
                 .collect(RecentStateCollector(this@ExploreDetailFragment, 19))
         }
