@@ -98,10 +98,10 @@ class ExploreDetailTagsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Separate coroutines, so each collector runs without waiting on the other.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ExploreDetailTagsCollector(this@ExploreDetailTagsFragment)()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             MappedFlow(parentViewModel.tagFlow, 20)
                     .collect(RecentStateCollector(this@ExploreDetailTagsFragment, 20))
         }
