@@ -137,7 +137,7 @@ class ScheduledLatestFragment : Fragment(), FragmentContract {
                     }
 
                     binding?.recyclerView?.let { view ->
-                        view.addItemDecoration(
+                        if ((0 until view.itemDecorationCount).none { index -> view.getItemDecorationAt(index) is TopBottomEdgeDecoration }) view.addItemDecoration(
                             TopBottomEdgeDecoration(
                                 view.resources,
                                 null,
