@@ -21,6 +21,7 @@ public abstract class TraceController {
         // A false flag starts a new trace under the name and a true flag stops it.
         if (!isStarted) {
             if (trace != null) {
+                trace.stop();
                 traces.remove(traceName);
             }
             FirebasePerformance performance = FirebasePerformance.getInstance();
