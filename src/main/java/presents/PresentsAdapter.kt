@@ -16,6 +16,7 @@ import app.ui.adapter.FooterPagingAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.presents.Present
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import androidx.recyclerview.widget.RecyclerView
 import app.flow.throttleFirst
@@ -37,9 +38,16 @@ internal class PresentsAdapter(
 ) {
     /**
      * Per-position overrides of the paged item, filled by updateItemState. When binding, an entry
-     * here wins over the paged item at the same position.
+     * here wins over the paged item at the same position while that item is still the one the
+     * entry was made from.
      */
     private val itemStates = mutableMapOf<Int, PresentModel>()
+
+    /** The paged item each entry of itemStates was made from, by position. */
+    private val itemSources = mutableMapOf<Int, Present>()
+
+    /** Click collectors launched for each card holder by its latest bind. */
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, List<Job>>()
 
     /**
      * Only one state is applied, in the order present, then error, then isRewarding. If none is
@@ -54,14 +62,17 @@ internal class PresentsAdapter(
                     // A new present replaces the item outright. The error and rewarding branches
                     // keep the current paged item.
                     itemStates[position] = PresentModel(present, null, false, 6)
+                    itemSources[position] = item
                     notifyItemChanged(position)
                 }
                 error != null -> {
                     itemStates[position] = PresentModel(item, error, false, 4)
+                    itemSources[position] = item
                     notifyItemChanged(position)
                 }
                 isRewarding -> {
                     itemStates[position] = PresentModel(item, null, isRewarding, 2)
+                    itemSources[position] = item
                     notifyItemChanged(position)
                 }
             }
@@ -115,7 +126,8 @@ internal class PresentsAdapter(
             is PresentsPresenter -> {
                 // A position with neither a stored state nor a paged item leaves the holder
                 // unbound.
-                val item = itemStates[position] ?: (getItem(position) as Present?)?.let { PresentModel(it, null, false, 6) } ?: return
+                val paged = getItem(position) as Present?
+                val item = itemStates[position]?.takeIf { itemSources[position] === paged } ?: paged?.let { PresentModel(it, null, false, 6) } ?: return
                 (holder.binding as? CardBinding)?.apply {
                     setItem(item)
                     setDetail(holder.server)
@@ -123,13 +135,15 @@ internal class PresentsAdapter(
 
                     // Click collection runs in holder.owner's lifecycleScope, so it stops when
                     // that lifecycle ends.
-                    firstButton.clicks().throttleFirst()
+                    clickJobs.remove(holder)?.forEach { it.cancel() }
+                    val firstJob = firstButton.clicks().throttleFirst()
                         .onEach(PresentClickCoroutine(item, holder, firstButton, position, null) as suspend (Unit) -> Unit)
                         .launchIn(holder.owner.lifecycleScope)
 
-                    secondButton.clicks().throttleFirst()
+                    val secondJob = secondButton.clicks().throttleFirst()
                         .onEach(RestrictionClickCoroutine(item, secondButton, holder, null) as suspend (Unit) -> Unit)
                         .launchIn(holder.owner.lifecycleScope)
+                    clickJobs[holder] = listOf(firstJob, secondJob)
                 }
             }
             is PresentErrorObserver -> {
