@@ -17,6 +17,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import kotlin.jvm.internal.b0_2
 import recents.viewmodel.RecentsListViewModel
 import ui.listeners.ViewClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -35,6 +36,8 @@ class RecentsAdapter(
     presenter.getBookmarks() as androidx.lifecycle.LiveData<Boolean>,
     ComicDiffCallback()
 ) {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -56,7 +59,8 @@ class RecentsAdapter(
         if (holder is RecentsItemViewHolder) {
             // A null item leaves the row unbound.
             (getItem(position) as Comic?)?.let { item ->
-                Preconditions.throttleClicks(b0_2.A(holder.actionView))
+                clickJobs.remove(holder)?.cancel()
+                clickJobs[holder] = Preconditions.throttleClicks(b0_2.A(holder.actionView))
                     .onEach(OpenEpisodeListContinuation(holder, item, null) as suspend (Unit) -> Unit)
                     .launchIn(holder.owner.lifecycleScope)
                 holder.selectedActionView.setOnClickListener(ViewClickListener(16, holder, item))
@@ -75,7 +79,8 @@ class RecentsAdapter(
             searchResults.observe(holder.owner, holder.observer)
             (holder.binding as? RecentsErrorBinding)?.apply {
                 // Taps on the error overlay are forwarded to ErrorActionContinuation.
-                Preconditions.throttleClicks(b0_2.A(overlay))
+                clickJobs.remove(holder)?.cancel()
+                clickJobs[holder] = Preconditions.throttleClicks(b0_2.A(overlay))
                     .onEach(ErrorActionContinuation(holder, null) as suspend (Unit) -> Unit).launchIn(holder.owner.lifecycleScope)
                 setState(holder)
                 executePendingBindings()
