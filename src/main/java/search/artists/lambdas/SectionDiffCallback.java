@@ -7,12 +7,12 @@ import com.lorvarix.library.data.core.comic.Section;
 import app.di7.Intrinsics;
 
 /**
- * Sections are matched by id alone, in both item and content checks.
+ * Sections are matched by id in item checks and by equality in content checks.
  */
 public final class SectionDiffCallback extends DiffUtil.ItemCallback {
     /**
-     * Contents count as the same whenever ids match, so a section that keeps its id but changes
-     * otherwise is not rebound by DiffUtil.
+     * Contents count as the same only when the sections are equal, so a section that keeps its id
+     * but changes otherwise is rebound by DiffUtil.
      */
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
@@ -20,7 +20,7 @@ public final class SectionDiffCallback extends DiffUtil.ItemCallback {
         Section target = (Section) obj2;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
-        return Intrinsics.areEqual(source.getId(), target.getId());
+        return Intrinsics.areEqual(source, target);
     }
 
     @Override
