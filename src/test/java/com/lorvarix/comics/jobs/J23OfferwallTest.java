@@ -28,6 +28,8 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity;
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
+import com.lorvarix.api.common.model.PromotionBanner;
+import com.lorvarix.library.data.remote.response.DataResponse;
 import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.ui.quadaro.kr.KrQuadaRoEntryActivity;
 import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity;
@@ -42,6 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -147,5 +151,20 @@ public class J23OfferwallTest {
         assertEquals(EltetecKrQuadaRoActivity.class.getName(), menu.getComponent().getClassName());
         Screens.tap(zone.findViewById(R.id.kr_quadaro_entry_back));
         assertTrue("back left the coin zone open", zone.isFinishing());
+    }
+
+    /** A banner answer with no banner fit to show (this one has no target): the Korean zone stays open, its logo slot hidden. */
+    @Test
+    public void krBannerWithoutTargetHidesItsSlot() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        KrQuadaRoEntryActivity zone = (KrQuadaRoEntryActivity) Screens.start(KrQuadaRoEntryActivity.class,
+                KrQuadaRoEntryActivity.createIntent(ApplicationProvider.getApplicationContext()));
+        for (int i = 0; i < 100 && !zone.findViewById(R.id.kr_quadaro_entry_logo).isShown(); i++) Screens.idle();
+        PromotionBanner noTarget = new PromotionBanner("7", "Coins", "https://ccdn.comics.example/v2/banners/7/image.png", "", "Coins", "bribetix_1");
+        zone.quadaRoEntryViewModel.banners.setValue(new kotlin.Pair<>(new DataResponse<>(0, "", Collections.singletonList(noTarget)), null));
+        Screens.idle();
+        assertFalse(zone.isFinishing());
+        assertFalse("a banner without a target is shown", zone.findViewById(R.id.kr_quadaro_entry_logo).isShown());
     }
 }
