@@ -224,9 +224,12 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
 	public abstract View createBridgeView(ViewGroup parent);
 
 	private void showError(ActionResult error) {
-		// Any error emission closes the screen. The alert appears only when there is a message.
+		// Any error emission closes the screen. When there is a message, it closes once the alert is dismissed.
 		if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-			AlertDialogFactory.create(this, error.getMessage()).show();
+			Dialog dialog = AlertDialogFactory.create(this, error.getMessage());
+			dialog.setOnDismissListener(d -> finish());
+			dialog.show();
+			return;
 		}
 		finish();
 	}
