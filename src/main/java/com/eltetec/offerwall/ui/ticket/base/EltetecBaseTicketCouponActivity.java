@@ -119,7 +119,10 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
      */
     private void showError(ActionResult actionResult) {
         if (actionResult != null && !TextUtils.isEmpty(actionResult.getMessage())) {
-            AlertDialogFactory.createMessageAlert(this, actionResult.getMessage()).show();
+            Dialog dialog = AlertDialogFactory.createMessageAlert(this, actionResult.getMessage());
+            dialog.setOnDismissListener(d -> finish());
+            dialog.show();
+            return;
         }
         finish();
     }
