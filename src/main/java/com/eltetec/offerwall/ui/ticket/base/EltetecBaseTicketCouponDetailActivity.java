@@ -159,7 +159,10 @@ public abstract class EltetecBaseTicketCouponDetailActivity extends EltetecCommo
      */
     private void showError(ActionResult actionResult) {
         if (actionResult != null && !TextUtils.isEmpty(actionResult.getMessage())) {
-            AlertDialogFactory.createMessageAlert(this, actionResult.getMessage()).show();
+            Dialog dialog = AlertDialogFactory.createMessageAlert(this, actionResult.getMessage());
+            dialog.setOnDismissListener(d -> finish());
+            dialog.show();
+            return;
         }
         finish();
 
