@@ -164,7 +164,10 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
      */
     private void showError(ActionResult error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            AlertDialogFactory.fromText(this, error.getMessage()).show();
+            Dialog dialog = AlertDialogFactory.fromText(this, error.getMessage());
+            dialog.setOnDismissListener(d -> finish());
+            dialog.show();
+            return;
         }
 
         finish();
