@@ -17,6 +17,11 @@ public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourc
     private CoinRemoteDataSourceActivityModule module;
     private Provider apiProvider;
 
+    public CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(CoinRemoteDataSourceActivityModule module, Provider apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public final Object get() {
         CoinRemoteApi api = (CoinRemoteApi) this.apiProvider.get();
