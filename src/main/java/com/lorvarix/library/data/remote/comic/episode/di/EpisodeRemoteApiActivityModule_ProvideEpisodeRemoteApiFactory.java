@@ -26,6 +26,12 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
 
   private Provider builderProvider;
 
+  public EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory(EpisodeRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
   @Override
   public final Object get() {
      // Both providers are called before either null check, so both run even if one yields null.
