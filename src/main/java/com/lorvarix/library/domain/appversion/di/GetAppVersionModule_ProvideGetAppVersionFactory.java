@@ -13,6 +13,11 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Fa
     private GetAppVersionModule module;
     private Provider repositoryProvider;
 
+    public GetAppVersionModule_ProvideGetAppVersionFactory(GetAppVersionModule module, Provider repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * Each call fetches the repository anew and returns a new DefaultGetAppVersion.
      */
