@@ -10,6 +10,10 @@ import com.lorvarix.library.data.home.HomeRepository;
 public final class GetHomeRecommendedTagsUseCase_Factory implements Provider {
     private Provider homeRepositoryProvider;
 
+    public GetHomeRecommendedTagsUseCase_Factory(Provider homeRepositoryProvider) {
+        this.homeRepositoryProvider = homeRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         HomeRepository repository = (HomeRepository) this.homeRepositoryProvider.get();
