@@ -17,6 +17,12 @@ public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements Prov
 
   private Provider<BadgeInfoRepository> repositoryProvider;
 
+  public GetBadgeInfoModule_ProvideGetBadgeInfoFactory(
+      GetBadgeInfoModule module, Provider<BadgeInfoRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     GetBadgeInfoModule module = this.module;
