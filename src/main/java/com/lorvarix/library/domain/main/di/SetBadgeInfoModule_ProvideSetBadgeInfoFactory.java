@@ -17,6 +17,12 @@ public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements Prov
 
   private Provider<BadgeInfoRepository> repositoryProvider;
 
+  public SetBadgeInfoModule_ProvideSetBadgeInfoFactory(
+      SetBadgeInfoModule module, Provider<BadgeInfoRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     SetBadgeInfoModule module = this.module;
