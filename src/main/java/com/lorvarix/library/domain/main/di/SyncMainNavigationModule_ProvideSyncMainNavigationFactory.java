@@ -10,11 +10,16 @@ import dagger.internal.Factory;
 import app.di7.Intrinsics;
 
 /**
- * No constructor sets module or repositoryProvider, so both must be assigned before get() runs.
+ * The constructor sets module and repositoryProvider, which get() reads.
  */
 public final class SyncMainNavigationModule_ProvideSyncMainNavigationFactory implements Factory {
     private SyncMainNavigationModule module;
     private Provider repositoryProvider;
+
+    public SyncMainNavigationModule_ProvideSyncMainNavigationFactory(SyncMainNavigationModule module, Provider repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
 
     /**
      * The module is read before the provider is called, but a null module only throws after that
