@@ -57,7 +57,7 @@ internal class DefaultArtistsRemoteDataSource(
                             firstEpisodeAlias = response.firstEpisodeName
                         )
                     },
-                    hasNext = false,
+                    hasNext = paging.hasNext,
                     code = paging.code,
                     count = paging.count
                 )
@@ -85,7 +85,7 @@ internal class DefaultArtistsRemoteDataSource(
                             role = response.type ?: "writer"
                         )
                     },
-                    hasNext = false,
+                    hasNext = paging.hasNext,
                     code = paging.code,
                     count = paging.count
                 )
