@@ -14,6 +14,6 @@ internal class PublisherSectionsPagingMap2Collector<T>(
     val response = value as PagingResponse<SearchSectionResponse>
     downstream.emit(PagingResponse(data = response.data.map {
       with(dataSource) { it.toSection() }
-    }, hasNext = false, code = response.code, count = response.count))
+    }, hasNext = response.hasNext, code = response.code, count = response.count))
   }
 }
