@@ -19,7 +19,7 @@ class SearchArtistSectionsMap2Collector(
             PagingResponse(
                 code = emitAny.code,
                 count = emitAny.count,
-                hasNext = false,
+                hasNext = emitAny.hasNext,
                 data = emitAny.data.map { searchSectionResponse: SearchSectionResponse ->
                     with(`this$0`) {
                         // with puts the data source in scope for its member converter.
