@@ -19,7 +19,7 @@ class SearchComicsMap2Collector(
             PagingResponse(
                 code = emitAny.code,
                 count = emitAny.count,
-                hasNext = false,
+                hasNext = emitAny.hasNext,
                 data = emitAny.data.map { searchComicResponse: SearchComicResponse ->
                     with(`this$0`) {
                         // with puts the data source in scope for its member converter.
