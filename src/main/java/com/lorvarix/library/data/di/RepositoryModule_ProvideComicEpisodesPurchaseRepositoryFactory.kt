@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.comic.episodes.purchase.DefaultComicEpisodesPurchaseRepository
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteDataSource
 
-class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory : c {
+class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Only a remote source is wired in; each get() returns a fresh instance.
