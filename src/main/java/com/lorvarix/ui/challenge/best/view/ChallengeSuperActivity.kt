@@ -265,10 +265,10 @@ class ChallengeSuperActivity : BaseActivity(), DeeplinkView, ChallengeView {
     override fun addContents(items: List<ChallengeContent>, refresh: Boolean) {
         if (refresh) {
             val empty = items.isEmpty()
-            // An empty refresh leaves the current items in place and shows the caution notice
-            // instead.
+            // An empty refresh clears the current items and shows the caution notice.
             if (empty) {
                 ViewUtils.setVisible(findViewById(R.id.challenge_caution), true)
+                challengeAdapter.replaceItems(items)
             } else if (!empty) {
                 ViewUtils.setVisible(findViewById(R.id.challenge_caution), false)
                 challengeAdapter.replaceItems(items)
