@@ -495,7 +495,7 @@ class ChallengeViewerActivity : BaseActivity(),
                     // consumed in that case.
                     eventTracker.trackShare(this, EventCategory.ChallengeViewer)
 
-                    content.shareUrl?.let { url ->
+                    if (this::content.isInitialized) content.shareUrl?.let { url ->
                         startActivity(
                                 Intent.createChooser(
                                         Intent(Intent.ACTION_SEND).setType("text/plain")
