@@ -24,6 +24,7 @@ import app.common.ui.setting.email.di.ChangeEmailComponentImpl
 import app.common.ui.setting.email.di.ChangeEmailModule
 import app.extension.android.core.util.CommonUtils
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
@@ -108,7 +109,11 @@ class ChangeEmailActivity : BaseActivity(), ChangeEmailView {
         } else if (throwable is HttpException) {
             // A missing error body gives a null string, and Gson returns null for that, so the
             // generic toast in the else branch is shown.
-            val errorResponse = Gson().fromJson(throwable.response()?.errorBody()?.string(), ErrorResponse::class.java)
+            val errorResponse = try {
+                Gson().fromJson(throwable.response()?.errorBody()?.string(), ErrorResponse::class.java)
+            } catch (parseError: JsonSyntaxException) {
+                null
+            }
             // Known codes become errors on the email field. Any unlisted code shows the generic
             // toast.
             when (errorResponse?.error) {
