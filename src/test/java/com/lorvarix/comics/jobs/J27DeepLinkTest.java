@@ -2,6 +2,7 @@ package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -68,5 +69,12 @@ public class J27DeepLinkTest {
         Intent next = open("lorvarix://home", MainUriProxyActivity.class);
         assertEquals("com.lorvarix.ui.main.MainActivity", target(next));
         assertEquals("lorvarix://home", next.getDataString());
+    }
+
+    @Test
+    public void homeLinkLeavesNoProxyBehind() throws Exception {
+        Screens.startProviders();
+        Activity proxy = Screens.start(MainUriProxyActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://home")));
+        assertTrue("the proxy stayed open under the main screen", proxy.isFinishing());
     }
 }
