@@ -111,7 +111,7 @@ class NewComicFragment : Fragment, FragmentContract {
             }
             binding?.recyclerView?.run {
                 val resources = this.resources
-                addItemDecoration(
+                if ((0 until itemDecorationCount).none { i -> getItemDecorationAt(i) is TopBottomEdgeDecoration }) addItemDecoration(
                     TopBottomEdgeDecoration(
                         resources,
                         null,
