@@ -113,7 +113,7 @@ class UndefinedComicFragment : Fragment, FragmentContract {
             }
             binding?.list?.run {
                 val resources = this.resources
-                addItemDecoration(
+                if ((0 until itemDecorationCount).none { i -> getItemDecorationAt(i) is TopBottomEdgeDecoration }) addItemDecoration(
                     TopBottomEdgeDecoration(
                         resources,
                         null,
