@@ -10,6 +10,7 @@ import app.flow.throttleFirst
 import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -25,6 +26,7 @@ class ScheduledComicAdapter(
     private val pageName: String,
     private val comics: List<Comic>
 ) : DetachAwareAdapter() {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int {
         return comics.size
@@ -36,7 +38,8 @@ class ScheduledComicAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as UndefinedComicViewHolder
         val comic = comics[position]
-        viewHolder.actionView.clicks()
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = viewHolder.actionView.clicks()
             .throttleFirst()
             .onEach { UndefinedComicClick(viewHolder, comic, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
