@@ -15,6 +15,7 @@ import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import app.flow.throttleFirst
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -24,6 +25,8 @@ class ScheduledLatestAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val comics: List<Comic>
 ) : DetachAwareAdapter() {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     /**
      * The list is fixed at construction, so the count never changes for this adapter.
      */
@@ -36,8 +39,9 @@ class ScheduledLatestAdapter(
         val comic = comics[position]
 
         // The click collector lives in the holder owner's lifecycleScope, so it is cancelled when
-        // that owner is destroyed. Each bind launches a new one.
-        viewHolder.actionView.clicks()
+        // that owner is destroyed. Each bind cancels the holder's previous one and launches a new one.
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = viewHolder.actionView.clicks()
             .throttleFirst()
             .onEach { ComicScheduledLatestClick(viewHolder, comic, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
