@@ -19,6 +19,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -39,6 +40,8 @@ class CollectionsAdapter(
     presenter.searchLoading,
     ContentDiffCallback()
 ) {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, List<Job>>()
+
     override fun createItemViewHolder(parent: ViewGroup) = CollectionItemHolder(
         ContentBinding2.inflate(
             LayoutInflater.from(parent.context),
@@ -124,13 +127,14 @@ class CollectionsAdapter(
                     }
                 }
 
+                clickJobs.remove(this)?.forEach { it.cancel() }
                 val buttonClick = purchasedActionButton.clicks().throttleFirst()
                 // Collection runs in the owner's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
-                buttonClick.onEach(ShowPurchaseDialogSuspend(this, item, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
+                val buttonJob = buttonClick.onEach(ShowPurchaseDialogSuspend(this, item, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
 
                 val imageClick = actionLayout.clicks().throttleFirst()
-                imageClick.onEach(ContentClickAction(this, item, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
+                clickJobs[this] = listOf(buttonJob, imageClick.onEach(ContentClickAction(this, item, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope))
 
                 selectedActionLayout.setOnClickListener(
                     ViewClickListener(15, this, item)
@@ -156,8 +160,9 @@ class CollectionsAdapter(
 
             (loadingHolder.binding as? OverlayProgressBinding)?.let {
                 val flow = it.overlay.clicks().throttleFirst()
-                flow.onEach(ErrorCallbackSuspend(loadingHolder, null) as suspend (Unit) -> Unit)
-                    .launchIn(loadingHolder.owner.lifecycleScope)
+                clickJobs.remove(loadingHolder)?.forEach { job -> job.cancel() }
+                clickJobs[loadingHolder] = listOf(flow.onEach(ErrorCallbackSuspend(loadingHolder, null) as suspend (Unit) -> Unit)
+                    .launchIn(loadingHolder.owner.lifecycleScope))
 
                 it.setViewModel(loadingHolder)
                 it.executePendingBindings()
