@@ -14,6 +14,7 @@ import app.databinding.ProgressBinding
 import app.databinding.SettingsBaseBinding
 import app.push.Preconditions
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.listeners.ViewClickListener
@@ -38,6 +39,7 @@ class SubscriptionsAdapter(
     presenter.getCoroutineState() as LiveData<Boolean>,
     ComicDiffCallback()
 ) {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, List<Job>>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding: SettingsBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.subscriptions_item, parent, false)
@@ -56,14 +58,15 @@ class SubscriptionsAdapter(
                 val owner = holder.lifecycleOwner
                 // Clicks are collected in the owner's lifecycle scope, so collection stops when
                 // that lifecycle ends.
-                Preconditions.throttleClicks(b0_2.A(holder.actionView))
+                clickJobs.remove(holder)?.forEach { it.cancel() }
+                val openJob = Preconditions.throttleClicks(b0_2.A(holder.actionView))
                     .onEach(OpenEpisodeListAction(holder, comic, null) as suspend (Unit) -> Unit)
                     .launchIn(owner.lifecycleScope)
                 holder.selectedActionView.setOnClickListener(ViewClickListener(17, holder, comic))
                 // The position is captured at bind time and passed to toggle.
-                Preconditions.throttleClicks(b0_2.A(holder.notificationView))
+                clickJobs[holder] = listOf(openJob, Preconditions.throttleClicks(b0_2.A(holder.notificationView))
                     .onEach(ToggleNotificationCoroutine(comic, holder, position, null) as suspend (Unit) -> Unit)
-                    .launchIn(owner.lifecycleScope)
+                    .launchIn(owner.lifecycleScope))
                 val binding = holder.binding as? SettingsBaseBinding
                 if (binding != null) {
                     binding.setViewModel(holder.presenter)
@@ -81,9 +84,10 @@ class SubscriptionsAdapter(
             data.observe(owner, holder.observer)
             val binding = holder.binding as? ProgressBinding
             if (binding != null) {
-                Preconditions.throttleClicks(b0_2.A(binding.container))
+                clickJobs.remove(holder)?.forEach { it.cancel() }
+                clickJobs[holder] = listOf(Preconditions.throttleClicks(b0_2.A(binding.container))
                     .onEach(ErrorHandlerCoroutine(holder, null) as suspend (Unit) -> Unit)
-                    .launchIn(owner.lifecycleScope)
+                    .launchIn(owner.lifecycleScope))
                 binding.setViewModel(holder)
                 binding.executePendingBindings()
             }
