@@ -7,8 +7,8 @@ import com.lorvarix.library.data.core.presents.Present;
 import app.di7.Intrinsics;
 
 /**
- * Two presents count as the same item, and as having the same contents, whenever their ids are
- * equal.
+ * Two presents count as the same item whenever their ids are equal, and as having the same
+ * contents only when the whole presents are equal.
  */
 public final class PresentDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -16,7 +16,7 @@ public final class PresentDiffCallback extends DiffUtil.ItemCallback {
         Present source = (Present)oldItem;
         Present target = (Present)newItem;
         Intrinsics.checkNotNullParameter(target, "target");
-        return Intrinsics.areEqual(source.getId(), target.getId());
+        return Intrinsics.areEqual(source, target);
     }
 
     @Override
