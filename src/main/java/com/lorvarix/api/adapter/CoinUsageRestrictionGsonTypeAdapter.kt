@@ -120,7 +120,7 @@ class CoinUsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Coin
 
     /**
      * Every field is written, defaults included, so -1 timestamps and empty strings read back
-     * unchanged. A null writer or value writes nothing.
+     * unchanged. A null writer writes nothing, and a null value writes a JSON null.
      */
     override fun write(writer: JsonWriter?, value: CoinUsageRestriction?) {
         writer ?: return
@@ -155,6 +155,6 @@ class CoinUsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Coin
             intAdapter.write(writer, it.count)
 
             writer.endObject()
-        }
+        } ?: writer.nullValue()
     }
 }
