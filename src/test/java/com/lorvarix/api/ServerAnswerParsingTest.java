@@ -8,13 +8,15 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvarix.api.adapter.AppVersionGsonTypeAdapter;
+import com.lorvarix.api.adapter.user.UserExcludeGenresGsonTypeAdapter;
 import com.lorvarix.api.common.enums.UpdateBehavior;
 import com.lorvarix.api.common.model.AppVersion;
+import com.lorvarix.api.common.model.user.UserExcludeGenre;
 import com.lorvarix.api.common.response.DataResponse;
 
 import org.junit.Test;
 
-/** The server's answers as the app parses them: the envelope and the app version that the start checks. */
+/** The server's answers as the app parses them: the envelope, the app version that the start checks and the user's excluded genres. */
 public class ServerAnswerParsingTest {
     private final Gson gson = new Gson();
 
@@ -38,6 +40,13 @@ public class ServerAnswerParsingTest {
         assertFalse(latest.isForceUpdateRequired());
         assertEquals(UpdateBehavior.NONE, version("{\"state\":\"someday\"}").getUpdateBehavior());
         assertNull(version("null"));
+    }
+
+    @Test
+    public void excludedGenreWithNullLabelKeepsEmptyLabel() throws Exception {
+        UserExcludeGenre genre = new UserExcludeGenresGsonTypeAdapter(gson).fromJson("{\"id\":\"3\",\"label\":null}");
+        assertEquals("3", genre.getId());
+        assertEquals("", genre.getLabel());
     }
 
     @Test
