@@ -14,6 +14,7 @@ import kotlin.jvm.internal.b0_2
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.text.highlight
 import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,6 +26,8 @@ internal class SearchTagsAdapter(private val lifecycleOwner: LifecycleOwner,
                                  private val queryPresenter: SearchKeywordViewModel,
                                  private val tags: List<Tag>) : DetachAwareAdapter() {
 
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = tags.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -33,11 +36,13 @@ internal class SearchTagsAdapter(private val lifecycleOwner: LifecycleOwner,
         val owner = tagsHolder.owner
         val query = tag.description
         // Click collection runs in the holder owner's lifecycleScope, so it is cancelled when that
-        // lifecycle is destroyed.
-        b0_2.P0(
+        // lifecycle is destroyed, and the holder's previous collection is cancelled on rebind.
+        clickJobs.remove(holder)?.cancel()
+        val clickJob: Job = b0_2.P0(
                 b0_2.d1(TagDetailNavigation(tagsHolder, tag, null), b0_2.A(tagsHolder.actionView).throttleFirst()),
                 owner.lifecycleScope
         )
+        clickJobs[holder] = clickJob
         // The keyword may not be set yet, so it is read as a nullable String.
         val matchString = (tagsHolder.queryPresenter.keywordsLiveData.value as String?)
         tagsHolder.tagView.run {
