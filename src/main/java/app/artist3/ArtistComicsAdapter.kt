@@ -17,6 +17,7 @@ import app.ui.adapter.FooterPagingAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 /**
  * Pages an artist's comics, adding a loading row as a footer; ComicDiffCallback decides which
@@ -39,6 +40,8 @@ public class ArtistComicsAdapter(
      * Held for footer holders, which observe this presenter's refresh state.
      */
     private val presenter: ComicViewModel
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, List<Job>>()
 
     override public fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val from = LayoutInflater.from(parent.context)
@@ -64,28 +67,31 @@ public class ArtistComicsAdapter(
                 if (item == null) {
                     return
                 }
-                // Each click stream is collected for as long as the fragment's view lives.
-                b0_2.P0(
+                // Each click stream is collected for as long as the fragment's view lives, or until
+                // the holder is bound again.
+                clickJobs.remove(holder)?.forEach { it.cancel() }
+                val viewerJob = b0_2.P0(
                     b0_2.d1(
                         OpenViewerAction(holder, item, null),
                         Preconditions.asSolvaLio(b0_2.A(holder.firstEpisodeButton)),
                     ),
                     holder.fragment.viewLifecycleOwner.lifecycleScope,
                 )
-                b0_2.P0(
+                val episodeListJob = b0_2.P0(
                     b0_2.d1(
                         OpenEpisodeListAction(holder, item, null),
                         Preconditions.asSolvaLio(b0_2.A(holder.episodeListButton)),
                     ),
                     holder.fragment.viewLifecycleOwner.lifecycleScope,
                 )
-                b0_2.P0(
+                val rowJob = b0_2.P0(
                     b0_2.d1(
                         OpenEpisodeListAltAction(holder, item, null),
                         Preconditions.asSolvaLio(b0_2.A(holder.actionView)),
                     ),
                     holder.fragment.viewLifecycleOwner.lifecycleScope,
                 )
+                clickJobs[holder] = listOf(viewerJob, episodeListJob, rowJob)
                 // A holder whose binding is another type still gets its clicks, but no comic data.
                 val itemBinding = holder.binding as? ComicActionBinding
                 if (itemBinding != null) {
