@@ -13,12 +13,15 @@ import app.databinding.ProgressItemBinding2 as ProgressItemBinding
 import app.databinding.CounterBinding
 import app.coin.CoinExpirationSchedulesSettingsUiModel
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 internal class CoinExpirationAdapter(
     @JvmField val lifecycleOwner: LifecycleOwner,
     @JvmField val presenter: CoinViewModelBase,
     @JvmField val actions: FragmentHolder
 ) : CoinExpirationSettingsAdapter(lifecycleOwner, presenter.schedulesMessage as LiveData<Boolean>, ContentItemDiffCallback()) {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val viewHolder = holder) {
             is PresenterBinding -> {
@@ -39,7 +42,8 @@ internal class CoinExpirationAdapter(
                         // Subtitle clicks go through throttleFirst before showRestriction runs for
                         // this item, tied to the holder's lifecycle scope.
                         val clicks = throttleFirst(b0_2.A(labelText))
-                        b0_2.P0(
+                        clickJobs.remove(viewHolder)?.cancel()
+                        clickJobs[viewHolder] = b0_2.P0(
                             b0_2.d1(RestrictionClickHandler(currentItem, viewHolder, null), clicks),
                             viewHolder.lifecycleOwner.lifecycleScope
                         )
