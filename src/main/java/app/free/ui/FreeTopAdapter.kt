@@ -15,12 +15,14 @@ import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.free.RecentFreeComic
 import com.lorvarix.comics.R
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 /**
  * The daily free top row: one free_top_item per comic with a running or opened free timer.
  */
 class FreeTopAdapter(private val owner: LifecycleOwner) :
     ListAdapter<FreeTimerModel, FreeSectionViewHolder>(FreeTimerDiff) {
+    private val clickJobs = HashMap<FreeSectionViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FreeSectionViewHolder {
         val binding = DataBindingUtil.inflate<PageStatusBinding>(
@@ -33,7 +35,8 @@ class FreeTopAdapter(private val owner: LifecycleOwner) :
         holder.binding.setState(getItem(position))
         holder.binding.lifecycleOwner = holder.owner
         holder.binding.executePendingBindings()
-        b0_2.P0(
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = b0_2.P0(
             b0_2.d1(OpenEpisodeListAction(holder, getItem(position), null), Preconditions.asSolvaLio(b0_2.A(holder.itemView))),
             holder.owner.lifecycleScope,
         )
