@@ -20,6 +20,7 @@ import app.comic.display.ComicThumbnail
 import app.comic.display.ComicTitle
 import app.comic.display.ThumbnailSize
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 import locale.LocaleProvider
 import app.comic4.ServerEnvironment
 import util.coerceToUnsignedShort
@@ -33,6 +34,7 @@ class ConceptRankingAdapter(
     val rankingType: RankingType,
     val comics: List<RankingComic>
 ) : DetachAwareAdapter<BindingViewHolder>() {
+    private val clickJobs = HashMap<BindingViewHolder, Job>()
 
     /**
      * There are always three rows. For example, with one comic, row 0 shows it and rows 1 and 2
@@ -92,8 +94,10 @@ class ConceptRankingAdapter(
                 // comics.size.
                 val comic = comics[position]
 
-                // Item clicks are handled for as long as the owner's lifecycle scope is active.
-                b0_2.P0(
+                // Item clicks are handled for as long as the owner's lifecycle scope is active, or
+                // until the holder is bound again.
+                clickJobs.remove(viewHolder)?.cancel()
+                clickJobs[viewHolder] = b0_2.P0(
                     b0_2.d1({ handleOpenRankingComic(viewHolder, comic) }, b0_2.A(viewHolder.actionView).safeFlow()),
                     viewHolder.owner.lifecycleScope
                 )
