@@ -17,6 +17,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.notifications.Notification
 import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.Job
 
 /**
  * Paging adapter with a loading/error footer. A per-position override in states wins over the
@@ -33,6 +34,8 @@ internal class NotificationsAdapter(
     presenter.loading as LiveData<Boolean>,
     NotificationDiffCallback()
 ) {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     companion object {
         /**
          * When isRead is non-null, it replaces the state with that read flag and clears error and
@@ -138,7 +141,8 @@ internal class NotificationsAdapter(
                 ?: (getItem(position) as Notification?)?.let { NotificationModel(it) }
                 ?: return)
                 .let { model ->
-                    b0_2.P0(
+                    clickJobs.remove(holder)?.cancel()
+                    clickJobs[holder] = b0_2.P0(
                         b0_2.d1(
                             NotificationClickJob(holder, model, position, null),
                             throttleFirst(b0_2.A(holder.actionView))
