@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.library.data.core.comic.PickBanner
 import app.databinding.PickBannerBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -22,6 +23,8 @@ class PickBannerAdapter(
     private val listener: BannerHolderActions = listener
 
     var banners: List<PickBanner> = emptyList()
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, List<Job>>()
 
     override fun getItemCount(): Int = this.banners.size
 
@@ -41,13 +44,15 @@ class PickBannerAdapter(
                 setTitle(banner.artists.joinToString())
 
                 // The reject, subscribe, episode and comic actions each receive this position's
-                // banner. They are set up again on every bind and run in vh.lifecycleScope.
-                b0_2.P0(
+                // banner. They are set up again on every bind, replacing the previous bind's, and
+                // run in vh.lifecycleScope.
+                clickJobs.remove(vh)?.forEach { it.cancel() }
+                val rejectJob = b0_2.P0(
                     b0_2.d1(BannerUpdateAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerReject))),
                     vh.lifecycleScope
                 )
 
-                b0_2.P0(
+                val subscribeJob = b0_2.P0(
                     b0_2.d1(
                         BannerSubscribeAction(vh, vh.adapter, banner, null),
                         mi.a_2.j0(b0_2.A(pickBannerSubscription))
@@ -55,15 +60,16 @@ class PickBannerAdapter(
                     vh.lifecycleScope
                 )
 
-                b0_2.P0(
+                val episodeJob = b0_2.P0(
                     b0_2.d1(BannerEpisodeAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToEpisode))),
                     vh.lifecycleScope
                 )
 
-                b0_2.P0(
+                val comicJob = b0_2.P0(
                     b0_2.d1(BannerViewerAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToComic))),
                     vh.lifecycleScope
                 )
+                clickJobs[vh] = listOf(rejectJob, subscribeJob, episodeJob, comicJob)
 
                 // Applies the bindings now, so the row is drawn with this banner instead of
                 // waiting for the next frame.
