@@ -84,8 +84,8 @@ object AppHelpers {
         }
         // Nested maps go through the same rules. The LinkedHashMap keeps the source map's
         // iteration order.
-        return map.filter { it.key is String }.mapValuesTo(LinkedHashMap<Any?, Any?>()) { le ->
-            when (val value = le.value) {
+        return map.filter { it.key is String }.mapValuesTo(LinkedHashMap<Any?, Any?>()) { entry ->
+            when (val value = entry.value) {
                 is Date -> value.formatDate(BrazeDateFormat.LONG)
                 is Map<*, *> -> normalizeMap(value)
                 else -> value
@@ -442,16 +442,16 @@ object AppHelpers {
     fun expandBits(y: LongArray, z: LongArray) {
         val y0 = y[0]
         val y1 = y[1]
-        val y3 = y[2]
-        val y4 = y[3]
-        val y5 = y[4]
+        val y2 = y[2]
+        val y3 = y[3]
+        val y4 = y[4]
         // Splits a 283-bit value into four 57-bit chunks and a last chunk of up to 55 bits (283 -
         // 4·57 = 55). Each chunk product then fits in 114 bits, as multiplyChunk expects.
         z[0] = y0 and (0x1FFFFFFFFFFFFFFL)
         z[1] = (y0 ushr 57) xor (y1 shl 7) and (0x1FFFFFFFFFFFFFFL)
-        z[2] = (y1 ushr 50) xor (y3 shl 14) and (0x1FFFFFFFFFFFFFFL)
-        z[3] = (y3 ushr 43) xor (y4 shl 21) and (0x1FFFFFFFFFFFFFFL)
-        z[4] = (y4 ushr 36) xor (y5 shl 28)
+        z[2] = (y1 ushr 50) xor (y2 shl 14) and (0x1FFFFFFFFFFFFFFL)
+        z[3] = (y2 ushr 43) xor (y3 shl 21) and (0x1FFFFFFFFFFFFFFL)
+        z[4] = (y3 ushr 36) xor (y4 shl 28)
     }
 
     // Karatsuba-style product of two five-word values into ten words.
@@ -632,12 +632,12 @@ object AppHelpers {
             NotificationState.NightOffPushOn,
             NotificationState.NightOffPushOff -> R.string.settings_notification_disabled_night_title
         }
-        val _activate_layout = builder.setTitle(titleRes)
+        val titled = builder.setTitle(titleRes)
 
         val sdf = SimpleDateFormat(builder.context.getString(R.string.date_format), locale)
         val now = sdf.format(Date(Calendar.getInstance().timeInMillis))
 
-        val bookmarkInfo = when (pauseState) {
+        val stateMessage = when (pauseState) {
             NotificationState.DaytimeOn -> builder.context.getString(R.string.settings_notification_enabled_message_format, now)
             NotificationState.DaytimeOff -> builder.context.getString(R.string.settings_notification_disabled_message_format, now)
             NotificationState.DaytimeOffNightOff -> builder.context.getString(R.string.settings_notification_disabled_message_format, now) + builder.context.getString(R.string.settings_notification_disabled_message_night_also)
@@ -654,12 +654,12 @@ object AppHelpers {
 
         // System-off message 1 is added only when notifications are off at the system level;
         // message 2 is always appended.
-        val settingInfo = StringBuilder(bookmarkInfo)
+        val settingInfo = StringBuilder(stateMessage)
             .append(settingEnabledInfo)
             .append(builder.context.getString(R.string.settings_notification_system_setting_off_message_2))
             .toString()
 
-        val _message_layout = _activate_layout.setMessage(
+        val withMessage = titled.setMessage(
             HtmlCompat.fromHtml(ViewUtils.applyColorResources(builder.context, settingInfo), HtmlCompat.FROM_HTML_MODE_LEGACY)
         )
 
@@ -668,7 +668,7 @@ object AppHelpers {
             false -> R.string.settings_notification_changed_alert_go_to_system_setting
         }
 
-        val withAction = _message_layout
+        val withAction = withMessage
             .setPositiveButton(
                 positive,
                 NotificationSettingsClickListener(pushEnabled, builder, action)
