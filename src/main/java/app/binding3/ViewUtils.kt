@@ -562,8 +562,7 @@ abstract class ViewUtils {
             z[1] = x[1] xor y[1]
             z[2] = x[2] xor y[2]
             z[3] = x[3] xor y[3]
-            val x4 = x[4]
-            z[4] = y[4] xor x4
+            z[4] = x[4] xor y[4]
         }
 
         @JvmStatic
@@ -761,7 +760,7 @@ abstract class ViewUtils {
             // "window" is the WINDOW_SERVICE name. Any context without a window manager yields
             // null.
             val windowManager = context.getSystemService("window") as? WindowManager ?: return null
-            return if (Build.VERSION.SDK_INT >= 30) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = windowManager.currentWindowMetrics
                 // From API 30 on, the system bar insets are subtracted even while the bars are
                 // hidden, so the width does not change when they show or hide.
