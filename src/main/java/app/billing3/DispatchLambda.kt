@@ -168,8 +168,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 val detail = fragment.viewModel.episodeState.value as app.episodelist.EpisodeListComicUIModel?
                 if (detail != null) {
                     val type = EpisodeSortType.Episode.value
-                    val comic = detail
-                    AnalyticsEvents.trackComicSelect(comic.id, "episode_list")
+                    AnalyticsEvents.trackComicSelect(detail.id, "episode_list")
                     fragment.viewModel.selectEpisode(type, episode.episodeId)
                 }
                 Unit
