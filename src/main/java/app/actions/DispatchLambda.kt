@@ -331,24 +331,24 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         view.filterList.scrollToPosition(list.indexOf(tag))
     }
 
-    private fun f5(id: Long?, userInfoViewModel: UserInfoViewModel, picker: MaterialDatePicker<*>) {
-        userInfoViewModel.setBirthday(id)
+    private fun f5(birthday: Long?, userInfoViewModel: UserInfoViewModel, picker: MaterialDatePicker<*>) {
+        userInfoViewModel.setBirthday(birthday)
         // The result is set only while the picker is attached to an activity.
         picker.activity?.setResult(Activity.RESULT_OK)
     }
 
     private fun f6(
-        it: PagedList<Present>,
+        presents: PagedList<Present>,
         adapter: PresentsAdapter,
         fragment: PresentsFragment2,
     ) {
-        adapter.submitList(it)
+        adapter.submitList(presents)
         fragment.viewModel.loadPresents(null, 0)
     }
 
-    private fun f7(it: Boolean?, behavior: BottomSheetBehavior<*>, fragment: HomeFragment) {
+    private fun f7(expand: Boolean?, behavior: BottomSheetBehavior<*>, fragment: HomeFragment) {
         // true asks for expanded, false asks for hidden, and null does nothing.
-        if (it == true) {
+        if (expand == true) {
             val state = behavior.state
             // A change is not applied while the sheet is settling. It is kept in pendingState and
             // applied after the animation ends.
@@ -363,7 +363,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
             } else {
                 fragment.scrollTarget = BottomSheetBehavior.STATE_EXPANDED
             }
-        } else if (it == false) {
+        } else if (expand == false) {
             val state = behavior.state
             if (state != BottomSheetBehavior.STATE_SETTLING) {
                 if (state == BottomSheetBehavior.STATE_EXPANDED) {
@@ -391,13 +391,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     }
 
     private fun f9(
-        it: Bookmark?,
+        loaded: Bookmark?,
         bookmark: Bookmark?,
         fragment: ScrollComicViewerFragment,
     ) {
         // Stage two. A bookmark resolved in stage one wins; only when it was null is the loaded
         // one resolved and applied.
-        if (bookmark == null) fragment.applyBookmark(fragment.matchScrollBookmark(it))
+        if (bookmark == null) fragment.applyBookmark(fragment.matchScrollBookmark(loaded))
         else fragment.applyBookmark(bookmark)
     }
 
@@ -412,12 +412,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     }
 
     private fun f11(
-        it: Bookmark?,
+        loaded: Bookmark?,
         bookmark: Bookmark?,
         fragment: ComicViewerPageFragment,
     ) {
         // An earlier resolved bookmark wins over the loaded one, as in f9.
-        if (bookmark == null) fragment.scrollToBookmark(fragment.findMatchingBookmark(it))
+        if (bookmark == null) fragment.scrollToBookmark(fragment.findMatchingBookmark(loaded))
         else fragment.scrollToBookmark(bookmark)
     }
 
@@ -443,13 +443,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     ) = webView.loadUrl(uri.toString(), AdultAuthenticationFragment.buildHeaders(fragment))
 
     private fun f17(
-        it: Calendar?,
+        date: Calendar?,
         data: MediatorLiveData<Boolean>,
         viewModel: UserAddedInformationViewModel,
     ) {
-        // Elvis binds tighter than ||, so this reads as `it != null || (filled ?: false)`. A
+        // Elvis binds tighter than ||, so this reads as `date != null || (filled ?: false)`. A
         // chosen date is enough, and a null filled value counts as false.
-        data.value = it != null || viewModel.filled.value ?: false
+        data.value = date != null || viewModel.filled.value ?: false
     }
 
     private fun f18(
@@ -477,7 +477,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     )
 
     private fun f21(
-        it: Redeem,
+        redeem: Redeem,
         request: CouponRedeemRequest,
         code: String,
     ) {
@@ -486,39 +486,39 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
             val dialog = callback as CouponDialog
             // The result and the code are handed on before the input is cleared and the dialog
             // closed.
-            dialog.onRedeemed.invoke(it, code)
+            dialog.onRedeemed.invoke(redeem, code)
             Toast.makeText(dialog.context, R.string.coupon_success, Toast.LENGTH_SHORT).show()
             dialog.clearInput()
             dialog.dismiss()
         }
     }
 
-    private fun f22(it: Device, second: Result<*>, activity: SignInActivity) {
-        activity.socialAccountViewModel.signInWithSocial((second.data as TwitterSession).authToken, it.resolveHash())
+    private fun f22(device: Device, result: Result<*>, activity: SignInActivity) {
+        activity.socialAccountViewModel.signInWithSocial((result.data as TwitterSession).authToken, device.resolveHash())
         activity.socialAccountViewModel.setSignInRequestType(SNS.Twitter)
     }
 
     private fun f23(
-        it: Device,
+        device: Device,
         activity: SignInActivity,
         kakaoLoginInfo: KakaoLoginInfo,
     ) {
         val viewModel = activity.socialAccountViewModel
-        viewModel.signInWithSocial(kakaoLoginInfo, it.resolveHash())
+        viewModel.signInWithSocial(kakaoLoginInfo, device.resolveHash())
         viewModel.setSignInRequestType(SNS.Kakao)
     }
 
     private fun f24(
-        it: Device,
+        device: Device,
         activity: SignInActivity,
         account: GoogleSignInAccount,
     ) {
-        activity.socialAccountViewModel.signInWithSocial(account, it.resolveHash())
+        activity.socialAccountViewModel.signInWithSocial(account, device.resolveHash())
         activity.socialAccountViewModel.setSignInRequestType(SNS.Google)
     }
 
     private fun f25(
-        it: Device,
+        device: Device,
         activity: SignInActivity,
         viewModel: SocialAccountViewModel,
     ) {
@@ -527,7 +527,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // locale. The password is left as typed.
         val emailId = activity.binding?.emailLayout?.editText?.text.toString().lowercase()
         val password = activity.binding?.passwordLayout?.editText?.text.toString()
-        val deviceId = it.resolveHash()
+        val deviceId = device.resolveHash()
         val sns = SNS.Email
         CommonUtils.log("[SocialAccountViewModel] Start Email Login : ".plus(emailId))
         // Pipeline: auth token, then email sign-in, then response check, then credential save.
@@ -551,12 +551,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         activity.trackLogin(activity, sns)
     }
 
-    private fun f26(it: Device, activity: SignInActivity, args: Bundle) {
+    private fun f26(device: Device, activity: SignInActivity, args: Bundle) {
         val viewModel = activity.socialAccountViewModel
         // Sign-up follows the service chosen earlier in the view model. Services not listed here,
         // such as email, do nothing.
         val sns = activity.socialAccountViewModel.signInRequestType
-        val deviceId = it.resolveHash()
+        val deviceId = device.resolveHash()
         when (sns) {
             SNS.Facebook -> {
                 // Every branch runs the same token, sign-up and credential-save pipeline. Only the
@@ -677,36 +677,36 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     }
 
     private fun f27(
-        it: Device,
+        device: Device,
         activity: SignInActivity,
         loginResult: LoginResult,
     ) {
-        activity.socialAccountViewModel.signInWithSocial(loginResult, it.resolveHash())
+        activity.socialAccountViewModel.signInWithSocial(loginResult, device.resolveHash())
         activity.socialAccountViewModel.setSignInRequestType(SNS.Facebook)
     }
 
     private fun f28(
-        it: Device,
+        device: Device,
         activity: SignInActivity,
         yahooLoginInfo: YahooLoginInfo,
     ) {
-        activity.socialAccountViewModel.signInWithSocial(yahooLoginInfo, it.resolveHash())
+        activity.socialAccountViewModel.signInWithSocial(yahooLoginInfo, device.resolveHash())
         activity.socialAccountViewModel.setSignInRequestType(SNS.Yahoo)
     }
 
     private fun f29(
-        it: Device,
+        device: Device,
         activity: SignInActivity,
         lineLoginInfo: LineLoginInfo,
     ) {
-        activity.socialAccountViewModel.signInWithSocial(lineLoginInfo, it.resolveHash())
+        activity.socialAccountViewModel.signInWithSocial(lineLoginInfo, device.resolveHash())
         activity.socialAccountViewModel.setSignInRequestType(SNS.Line)
     }
 
-    private fun f30(it: BaseResponse, callback: ((Context) -> Any?)?, dialog: PasswordRecoveryDialog) {
+    private fun f30(response: BaseResponse, callback: ((Context) -> Any?)?, dialog: PasswordRecoveryDialog) {
         // The callback runs first, whatever the response code.
         callback?.invoke(dialog.context)
-        when (it.code) {
+        when (response.code) {
             // 202 closes the dialog, so the loading state is not reset here.
             202 -> {
                 Toast.makeText(
