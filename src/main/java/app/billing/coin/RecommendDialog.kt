@@ -42,74 +42,74 @@ class RecommendDialog : AppCompatDialogFragment() {
     }
 
     override fun onViewCreated(view: View,
-                               states: Bundle?) {
+                               savedInstanceState: Bundle?) {
         val arguments = getArguments()
         if (arguments == null) {
             return
         }
         val bundle = arguments
-        val p = bundle.getParcelable<CoinProduct>("coin_product")
-        val r2 = bundle.getString("coin_product_title")
-        var product_desc = bundle.getString("coin_product_desc")
-        val p2 = bundle.getParcelable<CoinProduct>("recommend_coin_product")
-        val r_title = bundle.getString("recommend_coin_product_title")
-        var r_desc = bundle.getString("recommend_coin_product_desc")
-        var text1 = ""
-        if (r_title != null) {
-            text1 = getResources().getString(R.string.payment_product_group_info_title_format, r_title)
+        val product = bundle.getParcelable<CoinProduct>("coin_product")
+        val productTitle = bundle.getString("coin_product_title")
+        var productDesc = bundle.getString("coin_product_desc")
+        val recommendProduct = bundle.getParcelable<CoinProduct>("recommend_coin_product")
+        val recommendTitle = bundle.getString("recommend_coin_product_title")
+        var recommendDesc = bundle.getString("recommend_coin_product_desc")
+        var recommendHeading = ""
+        if (recommendTitle != null) {
+            recommendHeading = getResources().getString(R.string.payment_product_group_info_title_format, recommendTitle)
         }
         // The title heading is kept only when a description exists. For title "A" and description
         // "B", this gives the formatted "A", then "<br>B".
-        if (r_desc == null) {
-            r_desc = ""
-        } else if (text1.length != 0) {
-            r_desc = text1 + "<br>" + r_desc
+        if (recommendDesc == null) {
+            recommendDesc = ""
+        } else if (recommendHeading.length != 0) {
+            recommendDesc = recommendHeading + "<br>" + recommendDesc
         }
-        var androidroid_res_string_1 = ""
-        if (r2 != null) {
-            androidroid_res_string_1 = getResources().getString(R.string.payment_product_group_info_title_format, r2)
+        var productHeading = ""
+        if (productTitle != null) {
+            productHeading = getResources().getString(R.string.payment_product_group_info_title_format, productTitle)
         }
         // The "<p/>" prefix starts a new paragraph after the recommended text. A missing
         // description drops its title too.
-        if (product_desc == null) {
-            product_desc = ""
+        if (productDesc == null) {
+            productDesc = ""
         } else {
-            product_desc =
-                    if (androidroid_res_string_1.length == 0) {
-                        "<p/>" + product_desc
+            productDesc =
+                    if (productHeading.length == 0) {
+                        "<p/>" + productDesc
                     } else {
-                        "<p/>" + androidroid_res_string_1 + "<br>" + product_desc
+                        "<p/>" + productHeading + "<br>" + productDesc
                     }
 
         }
 
-        val i = if (p == null) ""
+        val productPrice = if (product == null) ""
         else {
 
             // A price that cannot be formatted shows as an empty string.
-            CommonUtils.formatPrice(p.price, p.currency) ?: ""
+            CommonUtils.formatPrice(product.price, product.currency) ?: ""
 
         }
-        val i2 = if (p2 != null) {
-            val text3 = getResources().getString(R.string.payment_recommend_dialog_membership_product_price_format)
+        val recommendPrice = if (recommendProduct != null) {
+            val priceFormat = getResources().getString(R.string.payment_recommend_dialog_membership_product_price_format)
             // The format uses the default locale.
-            String.format(text3, CommonUtils.formatPrice(p2.price, p2.currency))
+            String.format(priceFormat, CommonUtils.formatPrice(recommendProduct.price, recommendProduct.currency))
         } else ""
 
         // Both products are required. Otherwise the dialog is dismissed and no impression is
         // logged.
-        if (p != null && p2 != null) {
+        if (product != null && recommendProduct != null) {
             val binding = GenreFilterBinding.bind(view)
             if (binding != null) {
                 // The recommended product's text comes first in the banner.
-                val f_banner_vm = r_desc + product_desc
+                val bannerText = recommendDesc + productDesc
                 // Without a click action set from outside, clicks on the payment button do nothing.
                 val action: Function1<CoinProduct, Unit> =
                         if (this::paymentClickAction.isInitialized) paymentClickAction else ({ _ -> })
 
                 // Handler indices 0 and 1 select the dismiss branch and the notice branch.
                 binding.setViewModel(RecommendDialogViewModel(
-                        p, i, p2, i2, f_banner_vm, action,
+                        product, productPrice, recommendProduct, recommendPrice, bannerText, action,
                         RecommendDialogClickHandler(this, 0), RecommendDialogActionHandler(this, 0),
                         RecommendDialogClickHandler(this, 1)
                 ))
