@@ -31,24 +31,24 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
     public final boolean includeOtherText;
     public final int selectedReasonId;
 
-    public AccountDeletionConfirmListener(int i, EditFormBinding editFormBinding, AccountDeletionSettingsActivity accountDeletionSettingsActivity, boolean z) {
-        this.selectedReasonId = i;
+    public AccountDeletionConfirmListener(int selectedReasonId, EditFormBinding editFormBinding, AccountDeletionSettingsActivity accountDeletionSettingsActivity, boolean includeOtherText) {
+        this.selectedReasonId = selectedReasonId;
         this.binding = editFormBinding;
         this.activity = accountDeletionSettingsActivity;
-        this.includeOtherText = z;
+        this.includeOtherText = includeOtherText;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AccountSettingsIntents accountSettingsIntents = AccountDeletionSettingsActivity.companion;
         EditFormBinding editFormBinding = this.binding;
         li.d_2.z(editFormBinding, "$this_with");
         AccountDeletionSettingsActivity accountDeletionSettingsActivity = this.activity;
         li.d_2.z(accountDeletionSettingsActivity, "this$0");
-        int i2 = this.selectedReasonId;
+        int reasonId = this.selectedReasonId;
         // An id matching none of the six buttons sends an empty reason instead of failing.
-        String reason = i2 == R.id.account_deletion_settings_radio_button_0 ? DeletionReason.Errors.getReason() : i2 == R.id.account_deletion_settings_radio_button_1 ? DeletionReason.Price.getReason() : i2 == R.id.account_deletion_settings_radio_button_2 ? DeletionReason.Competitor.getReason() : i2 == R.id.account_deletion_settings_radio_button_3 ? DeletionReason.Frequency.getReason() : i2 == R.id.account_deletion_settings_radio_button_4 ? DeletionReason.Contents.getReason() : i2 == R.id.account_deletion_settings_radio_button_other ? DeletionReason.Etc.getReason() : "";
-        String valueOf = String.valueOf(editFormBinding.nameInput.getText());
+        String reason = reasonId == R.id.account_deletion_settings_radio_button_0 ? DeletionReason.Errors.getReason() : reasonId == R.id.account_deletion_settings_radio_button_1 ? DeletionReason.Price.getReason() : reasonId == R.id.account_deletion_settings_radio_button_2 ? DeletionReason.Competitor.getReason() : reasonId == R.id.account_deletion_settings_radio_button_3 ? DeletionReason.Frequency.getReason() : reasonId == R.id.account_deletion_settings_radio_button_4 ? DeletionReason.Contents.getReason() : reasonId == R.id.account_deletion_settings_radio_button_other ? DeletionReason.Etc.getReason() : "";
+        String nameText = String.valueOf(editFormBinding.nameInput.getText());
         AccountDeletionViewModel accountDeletionViewModel = accountDeletionSettingsActivity.viewModel;
         // The activity's viewModel must be set before the dialog can be confirmed; a null one
         // throws here and nothing is sent.
@@ -61,7 +61,7 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
         String password = this.includeOtherText ? String.valueOf(editFormBinding.emailInput.getText()) : "";
         // The emailInput text becomes the cause only for the "other" button; every other reason
         // sends an empty cause.
-        String cause = i2 == R.id.account_deletion_settings_radio_button_other ? kotlin.text.StringsKt.trim((CharSequence) valueOf).toString() : "";
+        String cause = reasonId == R.id.account_deletion_settings_radio_button_other ? kotlin.text.StringsKt.trim((CharSequence) nameText).toString() : "";
         UserSessionRepository user = accountDeletionViewModel.user;
         AuthToken token = user.getAuthToken();
         long userId = user.getUserId();
