@@ -40,10 +40,10 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
     public Object second;
     public List third;
 
-    public PaymentDataCombiner(int i, Continuation continuation) {
+    public PaymentDataCombiner(int mode, Continuation continuation) {
         // Four parameters: three values plus the continuation.
         super(4, continuation);
-        this.arity = i;
+        this.arity = mode;
     }
 
     @Override
@@ -198,9 +198,9 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                         Iterator it = arrayList5.iterator();
                         // Example: items coin 100, COIN 20, bonusCoin 5 and point 30 give sums
                         // 120, 5 and 30. The sums are int and wrap on overflow.
-                        int i = 0;
+                        int coinQuantity = 0;
                         while (it.hasNext()) {
-                            i += ((ProductItem) it.next()).quantity;
+                            coinQuantity += ((ProductItem) it.next()).quantity;
                         }
                         Iterable iterable3 = arrayList4;
                         ArrayList arrayList6 = new ArrayList();
@@ -212,9 +212,9 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                             }
                         }
                         Iterator it2 = arrayList6.iterator();
-                        int i2 = 0;
+                        int bonusCoinQuantity = 0;
                         while (it2.hasNext()) {
-                            i2 += ((ProductItem) it2.next()).quantity;
+                            bonusCoinQuantity += ((ProductItem) it2.next()).quantity;
                         }
                         Iterable iterable4 = arrayList4;
                         ArrayList arrayList7 = new ArrayList();
@@ -226,13 +226,13 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                             }
                         }
                         Iterator it3 = arrayList7.iterator();
-                        int i3 = 0;
+                        int pointQuantity = 0;
                         while (it3.hasNext()) {
-                            i3 += ((ProductItem) it3.next()).quantity;
+                            pointQuantity += ((ProductItem) it3.next()).quantity;
                         }
                         // The seven nulls fill optional slots. The three sums go last, in the
                         // order coin, bonus coin, point.
-                        arrayList3.add(new com.lorvarix.comics.presenter.billing.model.CoinProduct(id2, inappProductId, price, currency, arrayList4, store, seq2, title2, name, description, originPrice, pointPrice, subscribedState, coinProductMeta, coinProductDesignProfile, null, null, null, null, null, null, null, i, i2, i3));
+                        arrayList3.add(new com.lorvarix.comics.presenter.billing.model.CoinProduct(id2, inappProductId, price, currency, arrayList4, store, seq2, title2, name, description, originPrice, pointPrice, subscribedState, coinProductMeta, coinProductDesignProfile, null, null, null, null, null, null, null, coinQuantity, bonusCoinQuantity, pointQuantity));
                     }
                     long baseTime = coinProductGroup.getBaseTime();
                     arrayList2.add(new CoinProductGroup2(id, title, type, seq, coinProductGroupMeta, arrayList3, baseTime));
