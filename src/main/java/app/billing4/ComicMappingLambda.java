@@ -45,9 +45,9 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
      * The 3 given to the superclass is the arity: two values and the continuation. The id is
      * final, so an instance always runs the same body.
      */
-    public ComicMappingLambda(int i, Continuation continuation2) {
+    public ComicMappingLambda(int classId, Continuation continuation2) {
         super(3, continuation2);
-        this.$r8$classId = i;
+        this.$r8$classId = classId;
     }
 
     /**
