@@ -45,18 +45,18 @@ public abstract class BookmarkViewModel extends ViewModel {
 	/**
 	 * Counterpart of backupToFile; both take a caller-supplied File.
 	 */
-	public abstract void restoreFromFile(final File p0);
+	public abstract void restoreFromFile(final File file);
 
-	public abstract void scheduleBookmark(final Context p0, final Function1 p1);
+	public abstract void scheduleBookmark(final Context context, final Function1 callback);
 
-	public abstract void selectLocale(final String p0);
+	public abstract void selectLocale(final String locale);
 
-	public abstract void setTime(final BookmarkSettings.Time p0);
+	public abstract void setTime(final BookmarkSettings.Time time);
 
-	public abstract void backupToFile(final File p0);
+	public abstract void backupToFile(final File file);
 
 	/**
 	 * Clears the image cache of the given Glide and measures the cache folder again.
 	 */
-	public abstract void clearImageCache(final Glide p0);
+	public abstract void clearImageCache(final Glide glide);
 }
