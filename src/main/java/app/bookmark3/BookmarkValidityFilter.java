@@ -39,7 +39,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int z;
+        int fresh;
         Preconditions.throwOnFailure(obj);
         Bookmark bookmark = this.L$0;
         BookmarkSettings bookmarkSettings = this.L$1;
@@ -51,13 +51,13 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
             // The comparison is strict. With a 60000 ms limit, a bookmark saved 59999 ms ago is
             // kept and one saved 60000 ms ago is dropped.
             if (timeInMillis < bookmarkSettings.getTime().getValue()) {
-                z = 1;
+                fresh = 1;
             } else {
-                z = 0;
+                fresh = 0;
             }
-            if (z == 1) {
+            if (fresh == 1) {
                 validBookmark = bookmark;
-            } else if (z == 0) {
+            } else if (fresh == 0) {
                 validBookmark = null;
             } else {
                 throw new NoWhenBranchMatchedException();
