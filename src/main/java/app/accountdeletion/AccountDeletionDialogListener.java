@@ -23,16 +23,16 @@ public final class AccountDeletionDialogListener implements DialogInterface.OnCl
     // 0 tracks the cancel button, any other value starts the deletion flow
     public final int action;
 
-    public AccountDeletionDialogListener(AccountDeletionSettingsActivity accountDeletionSettingsActivity, int i) {
-        this.action = i;
+    public AccountDeletionDialogListener(AccountDeletionSettingsActivity accountDeletionSettingsActivity, int action) {
+        this.action = action;
         this.activity = accountDeletionSettingsActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.action;
         AccountDeletionSettingsActivity accountDeletionSettingsActivity = this.activity;
-        switch (i2) {
+        switch (action) {
             case 0:
                 AccountSettingsIntents accountSettingsIntents = AccountDeletionSettingsActivity.companion;
                 li.d_2.z(accountDeletionSettingsActivity, "this$0");
