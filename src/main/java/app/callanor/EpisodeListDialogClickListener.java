@@ -13,23 +13,23 @@ public final class EpisodeListDialogClickListener implements DialogInterface.OnC
     public final int index;
     public final Function2 callback;
 
-    public EpisodeListDialogClickListener(Function2 function2, int i) {
-        this.index = i;
-        this.callback = function2;
+    public EpisodeListDialogClickListener(Function2 callback, int index) {
+        this.index = index;
+        this.callback = callback;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = index;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int index = this.index;
         Function2 function2 = callback;
-        switch (i2) {
+        switch (index) {
             case 0:
                 int i3 = CollectionListContainerFragment.ZERO_INDEX;
-                function2.invoke(dialogInterface, Integer.valueOf(i));
+                function2.invoke(dialogInterface, Integer.valueOf(which));
                 return;
             default:
                 int i4 = EpisodeListFragment.defaultFlags;
-                function2.invoke(dialogInterface, Integer.valueOf(i));
+                function2.invoke(dialogInterface, Integer.valueOf(which));
                 return;
         }
     }
