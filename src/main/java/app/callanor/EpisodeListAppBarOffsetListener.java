@@ -26,19 +26,19 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
     public final ViewDataBinding binding;
     public final Fragment fragment;
 
-    public EpisodeListAppBarOffsetListener(ViewDataBinding viewDataBinding, Fragment fragment, int i) {
-        this.index = i;
+    public EpisodeListAppBarOffsetListener(ViewDataBinding viewDataBinding, Fragment fragment, int index) {
+        this.index = index;
         this.binding = viewDataBinding;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        String str = "";
-        int i2 = index;
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        String toolbarTitle = "";
+        int index = this.index;
         Fragment fragment = this.fragment;
         ViewDataBinding binding = this.binding;
-        switch (i2) {
+        switch (index) {
             case 0:
                 AppBarCoordinatorBinding this_run = (AppBarCoordinatorBinding) binding;
                 CollectionListContainerFragment collectionListContainerFragment = (CollectionListContainerFragment) fragment;
@@ -48,23 +48,23 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                 Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
                 // The offset is zero or negative while collapsing, so its magnitude is the
                 // scrolled distance.
-                int abs = Math.abs(i);
-                Number valueOf2 = Integer.valueOf(appBarLayout.getTotalScrollRange());
+                int abs = Math.abs(verticalOffset);
+                Number scrollRange = Integer.valueOf(appBarLayout.getTotalScrollRange());
                 // A zero scroll range would divide by zero, so the alpha stays 0.
-                if (!(valueOf2.intValue() > 0)) {
-                    valueOf2 = null;
+                if (!(scrollRange.intValue() > 0)) {
+                    scrollRange = null;
                 }
                 // Alpha scales from 0 to 255 with scroll. 50 of 100 px gives 127.5.
-                float intValue = valueOf2 != null ? ((float) abs / valueOf2.intValue()) * 255 : 0.0f;
+                float alpha = scrollRange != null ? ((float) abs / scrollRange.intValue()) * 255 : 0.0f;
                 View view = this_run.separator;
                 if (view != null) {
                     // Only above 229.5, past 90% of the range, does the line show. For example, 95
                     // of 100 px gives alpha 242; below the threshold it is fully transparent, so
                     // it snaps in.
-                    view.setBackgroundColor(Color.argb(intValue > 229.5f ? (int) intValue : 0, 0, 0, 0));
+                    view.setBackgroundColor(Color.argb(alpha > 229.5f ? (int) alpha : 0, 0, 0, 0));
                 }
-                ActionBar supportActionBarOf = FragmentViewModelExtensionsKt.supportActionBarOf(collectionListContainerFragment);
-                if (supportActionBarOf != null) {
+                ActionBar actionBar = FragmentViewModelExtensionsKt.supportActionBarOf(collectionListContainerFragment);
+                if (actionBar != null) {
                     // The title shows from 90% collapse on; with a range of 200 that means abs >=
                     // 180. Otherwise the empty string clears it.
                     if (abs >= appBarLayout.getTotalScrollRange() * 0.9f) {
@@ -73,11 +73,11 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                             String title = collectionListComicUIModel.getTitle();
                             // A missing comic or null title also leaves the title empty.
                             if (title != null) {
-                                str = title;
+                                toolbarTitle = title;
                             }
                         }
                     }
-                    supportActionBarOf.setTitle(str);
+                    actionBar.setTitle(toolbarTitle);
                     return;
                 }
                 return;
@@ -90,28 +90,28 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                 Intrinsics.checkNotNullParameter(this_run2, "$this_run");
                 Intrinsics.checkNotNullParameter(episodeListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
-                int abs2 = Math.abs(i);
-                Number valueOf3 = Integer.valueOf(appBarLayout.getTotalScrollRange());
-                if (!(valueOf3.intValue() > 0)) {
-                    valueOf3 = null;
+                int abs2 = Math.abs(verticalOffset);
+                Number scrollRange2 = Integer.valueOf(appBarLayout.getTotalScrollRange());
+                if (!(scrollRange2.intValue() > 0)) {
+                    scrollRange2 = null;
                 }
-                float intValue2 = valueOf3 != null ? ((float) abs2 / valueOf3.intValue()) * 255 : 0.0f;
+                float alpha2 = scrollRange2 != null ? ((float) abs2 / scrollRange2.intValue()) * 255 : 0.0f;
                 View view2 = this_run2.statusBarSpacer;
                 if (view2 != null) {
-                    view2.setBackgroundColor(Color.argb(intValue2 > 229.5f ? (int) intValue2 : 0, 0, 0, 0));
+                    view2.setBackgroundColor(Color.argb(alpha2 > 229.5f ? (int) alpha2 : 0, 0, 0, 0));
                 }
-                ActionBar supportActionBarOf2 = FragmentViewModelExtensionsKt.supportActionBarOf(episodeListFragment);
-                if (supportActionBarOf2 != null) {
+                ActionBar actionBar2 = FragmentViewModelExtensionsKt.supportActionBarOf(episodeListFragment);
+                if (actionBar2 != null) {
                     if (abs2 >= appBarLayout.getTotalScrollRange() * 0.9f) {
                         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) episodeListFragment.getComicViewModel().getEpisodeState().getValue();
                         if (episodeListComicUIModel != null) {
                             String title2 = episodeListComicUIModel.getTitle();
                             if (title2 != null) {
-                                str = title2;
+                                toolbarTitle = title2;
                             }
                         }
                     }
-                    supportActionBarOf2.setTitle(str);
+                    actionBar2.setTitle(toolbarTitle);
                     return;
                 }
                 return;
