@@ -25,31 +25,31 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
 	public final Object target;
 	public final int kind;
 
-	public DispatchRunnable(Object obj, int i) {
-		this.kind = i;
-		this.target = obj;
+	public DispatchRunnable(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
 	public final void run() {
-		int i = this.kind;
-		Object obj = this.target;
+		int kind = this.kind;
+		Object target = this.target;
 		// Kinds 1 and 4 use requireView(). Kinds 2, 3 and the default read view and do nothing
 		// when it is null, so they are safe to run after the view is detached.
-		switch (i) {
+		switch (kind) {
 			case 0:
-				BaseViewModel viewModel = (AccountDeletionViewModel) obj;
+				BaseViewModel viewModel = (AccountDeletionViewModel) target;
 				li.d_2.z(viewModel, "this$0");
 				viewModel.setLoading(false);
 				return;
 			case 1:
-				PasswordRegistrationViewModel emailPresenter = (PasswordRegistrationViewModel) obj;
+				PasswordRegistrationViewModel emailPresenter = (PasswordRegistrationViewModel) target;
 				li.d_2.z(emailPresenter, "this$0");
 				((AccountEmailVerificationSettingsActivity) emailPresenter.getView()).hideProgress();
 				return;
 			// Every kind other than 0 to 5 is treated as an UpdateChecker.
 			default:
-				BaseChecker updatePresenter = (UpdateChecker) obj;
+				BaseChecker updatePresenter = (UpdateChecker) target;
 				li.d_2.z(updatePresenter, "this$0");
 				UpdateCheckerView updateView = (UpdateCheckerView) updatePresenter.host;
 				if (updateView != null) {
