@@ -26,8 +26,7 @@ public final class UndefinedBannerViewHolder extends BindingViewHolder {
         this.server = server;
         this.owner = owner;
         // Built once per holder with argument 23; the field is final, so it is never replaced.
-        ScreenArgsHelper value = new ScreenArgsHelper(23);
-        this.bannerModel = value;
+        this.bannerModel = new ScreenArgsHelper(23);
         // The container view is the one whose context ComicBannerLauncher launches from.
         View action = binding.container;
         d_2.y(action, "binding.booksHomeUndefinedBannerItemAction");
