@@ -72,17 +72,17 @@ public final class AnalyticsProduct {
 
     @Override
     public final int hashCode() {
-        long l = id;
+        long idBits = id;
         // Folds the 64-bit id into an int by xoring its halves, the same result as Long.hashCode.
-        int i = ((int) (l ^ (l >>> 32))) * 31;
-        String str = name;
+        int idHash = ((int) (idBits ^ (idBits >>> 32))) * 31;
+        String nameValue = name;
         // A null name contributes 0; the other fields are combined in declaration order with
         // factor 31.
-        int hashCode = (((((i + (str != null ? str.hashCode() : 0)) * 31) + this.brand.hashCode()) * 31 + (this.category != null ? this.category.hashCode() : 0)) * 31 + this.coin) * 31 + this.bonusCoin;
+        int hashCode = (((((idHash + (nameValue != null ? nameValue.hashCode() : 0)) * 31) + this.brand.hashCode()) * 31 + (this.category != null ? this.category.hashCode() : 0)) * 31 + this.coin) * 31 + this.bonusCoin;
         // Bit-level hashing of price keeps equal prices, as judged by equals, on equal hash codes.
         long doubleToLongBits = Double.doubleToLongBits(this.price);
-        int i3 = ((hashCode * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
-        return i3 + this.currency.hashCode();
+        int withPrice = ((hashCode * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
+        return withPrice + this.currency.hashCode();
     }
 
     @Override
