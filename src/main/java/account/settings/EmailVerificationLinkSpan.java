@@ -53,7 +53,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                 Uri uri = (Uri) app.common.c0_2.o(ModelFactory.Companion.getUriFactory());
                 Intent deepLinkIntent = uri == null ? null : AppHelpers.resolveDeepLinkIntent(activity, uri);
                 if (deepLinkIntent != null) {
-                    deepLinkIntent.addFlags(268468224);
+                    deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ViewUtils.startActivitySafely(activity, deepLinkIntent);
                 }
                 activity.finish();
@@ -77,7 +77,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                     li.d_2.F1("emailVerificationViewModel");
                     throw null;
                 }
-                Context context2 = activity.getApplicationContext();
+                Context context = activity.getApplicationContext();
                 int code = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                 Intent intent = activity.getIntent();
                 li.d_2.y(intent, "intent");
@@ -102,7 +102,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                 // these call sites apart.
                 io.reactivex.Single tracked = scheduled.doOnSubscribe(new ConsumerAdapter(5, subscribeHandler))
                         .doFinally(new DispatchRunnable(emailVerificationViewModel, 1));
-                EmailVerificationSentHandler sentHandler = new EmailVerificationSentHandler(emailVerificationViewModel, context2);
+                EmailVerificationSentHandler sentHandler = new EmailVerificationSentHandler(emailVerificationViewModel, context);
                 ConsumerAdapter onSuccess = new ConsumerAdapter(6, sentHandler);
                 VerificationEventHandler failureHandler = new VerificationEventHandler(emailVerificationViewModel, 1);
                 // The subscription is registered on the same view model that started it.
