@@ -12,16 +12,16 @@ public final class EpisodeListDialogDismissListener implements DialogInterface.O
     public final int index;
     public final Function1 callback;
 
-    public EpisodeListDialogDismissListener(int i, Function1 function1) {
-        this.index = i;
-        this.callback = function1;
+    public EpisodeListDialogDismissListener(int index, Function1 callback) {
+        this.index = index;
+        this.callback = callback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = index;
+        int index = this.index;
         Function1 function1 = callback;
-        switch (i) {
+        switch (index) {
             case 0:
                 int i2 = CollectionListContainerFragment.ZERO_INDEX;
                 function1.invoke(dialogInterface);
