@@ -10,16 +10,16 @@ public final class DelayedAction implements Runnable {
     public final BillingActivityBase host;
     public final int kind;
 
-    public DelayedAction(BillingActivityBase billingActivityBase, int i) {
-        this.kind = i;
-        this.host = billingActivityBase;
+    public DelayedAction(BillingActivityBase host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         BillingActivityBase host = this.host;
-        switch (i) {
+        switch (kind) {
             case 0:
                 d_2.z(host, "this$0");
                 host.resetScreen();
