@@ -8,20 +8,20 @@ import com.lorvarix.api.common.model.ContentDisplayInfo
  * Gson adapter of ContentDisplayInfo. title is required; a, b, c and d set the values used when
  * schedule, synopsis, editorComment or notice is absent.
  */
-class d_2(gson: Gson) : JsonObjectTypeAdapter<ContentDisplayInfo>(gson) {
+class ContentDisplayInfoGsonTypeAdapter(gson: Gson) : JsonObjectTypeAdapter<ContentDisplayInfo>(gson) {
 
     private var defaultSchedule: String? = null
     private var defaultSynopsis: String? = null
     private var defaultEditorComment: String? = null
     private var defaultNotice: String? = null
 
-    fun a(schedule: String): d_2 = apply { defaultSchedule = schedule }
+    fun a(schedule: String): ContentDisplayInfoGsonTypeAdapter = apply { defaultSchedule = schedule }
 
-    fun b(synopsis: String): d_2 = apply { defaultSynopsis = synopsis }
+    fun b(synopsis: String): ContentDisplayInfoGsonTypeAdapter = apply { defaultSynopsis = synopsis }
 
-    fun c(editorComment: String): d_2 = apply { defaultEditorComment = editorComment }
+    fun c(editorComment: String): ContentDisplayInfoGsonTypeAdapter = apply { defaultEditorComment = editorComment }
 
-    fun d(notice: String): d_2 = apply { defaultNotice = notice }
+    fun d(notice: String): ContentDisplayInfoGsonTypeAdapter = apply { defaultNotice = notice }
 
     override fun fromJsonObject(json: JsonObject) = ContentDisplayInfo(
         json.string("title") ?: throw IllegalStateException("Missing required property: title"),
