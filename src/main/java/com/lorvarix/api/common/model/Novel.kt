@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.Gson
-import com.lorvarix.api.a.g as NovelGsonTypeAdapter
+import com.lorvarix.api.a.NovelGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
 
 class Novel(id: Long,

@@ -14,17 +14,17 @@ import com.lorvarix.api.common.model.TypedContent
  * related, ...); a, b and c set the authors, genres and relates used when the list is absent.
  * display and properties are required.
  */
-class g(gson: Gson) : JsonObjectTypeAdapter<Novel>(gson) {
+class NovelGsonTypeAdapter(gson: Gson) : JsonObjectTypeAdapter<Novel>(gson) {
 
     private var defaultAuthors: List<Identity>? = null
     private var defaultGenres: List<Genre>? = null
     private var defaultRelates: List<TypedContent>? = null
 
-    fun a(authors: List<Identity>): g = apply { defaultAuthors = authors }
+    fun a(authors: List<Identity>): NovelGsonTypeAdapter = apply { defaultAuthors = authors }
 
-    fun b(genres: List<Genre>): g = apply { defaultGenres = genres }
+    fun b(genres: List<Genre>): NovelGsonTypeAdapter = apply { defaultGenres = genres }
 
-    fun c(relates: List<TypedContent>): g = apply { defaultRelates = relates }
+    fun c(relates: List<TypedContent>): NovelGsonTypeAdapter = apply { defaultRelates = relates }
 
     override fun fromJsonObject(json: JsonObject) = Novel(
         id = json.long("id") ?: 0L,
