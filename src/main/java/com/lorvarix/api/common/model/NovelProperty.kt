@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.Gson
-import com.lorvarix.api.a.h as NovelPropertyGsonTypeAdapter
+import com.lorvarix.api.a.NovelPropertyGsonTypeAdapter
 
 class NovelProperty(adult: Boolean, finished: Boolean,
                     free: Boolean, newlyPublished: Boolean,

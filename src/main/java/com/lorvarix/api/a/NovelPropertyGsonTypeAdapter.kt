@@ -8,7 +8,7 @@ import com.lorvarix.api.common.model.NovelProperty
  * Gson adapter of NovelProperty under the names of its fields; an absent flag reads as false and
  * an absent novelType as "".
  */
-class h(gson: Gson) : JsonObjectTypeAdapter<NovelProperty>(gson) {
+class NovelPropertyGsonTypeAdapter(gson: Gson) : JsonObjectTypeAdapter<NovelProperty>(gson) {
 
     override fun fromJsonObject(json: JsonObject) = NovelProperty(
         json.boolean("isCrossView") ?: false,
