@@ -9,7 +9,7 @@ public final class EpisodeFlowMapper implements kotlinx.coroutines.flow.Flow {
     public final EpisodeListComicFragment fragment;
     public final int index;
 
-    public EpisodeFlowMapper(iq.i_2 solvaLio, EpisodeListComicFragment comicDetailFragment, int i) {
+    public EpisodeFlowMapper(iq.BlockFlow solvaLio, EpisodeListComicFragment comicDetailFragment, int i) {
         this.index = i;
         this.$this_filter = solvaLio;
         this.fragment = comicDetailFragment;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import iq.i_2;
+import iq.BlockFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ public final class PreferenceFlow implements Flow {
     public final SharedPreferences preferences;
     public final Flow source;
 
-    public PreferenceFlow(i_2 solvaLio, SharedPreferences sharedPreferences, int i) {
+    public PreferenceFlow(BlockFlow solvaLio, SharedPreferences sharedPreferences, int i) {
         this.mode = i;
         this.source = solvaLio;
         this.preferences = sharedPreferences;

@@ -55,7 +55,7 @@ public final class FacebookLoginCoroutine extends SuspendLambda implements Funct
         // to SetSocial.
         if (loginResult2 == null) {
             app.coroutines.FlowEmitFalse facebookLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.i_2(facebookLoginFallbackCoroutine);
+            obj2 = new iq.BlockFlow(facebookLoginFallbackCoroutine);
         } else {
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;

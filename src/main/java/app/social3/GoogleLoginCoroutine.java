@@ -53,7 +53,7 @@ public final class GoogleLoginCoroutine extends SuspendLambda implements Functio
         // A null account yields a wrapped GoogleSocialEmitter and sends no request.
         if (googleSignInAccount == null) {
             app.coroutines.FlowEmitFalse googleSocialEmitter = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.i_2(googleSocialEmitter);
+            obj2 = new iq.BlockFlow(googleSocialEmitter);
         } else {
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;

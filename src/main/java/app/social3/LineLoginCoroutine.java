@@ -51,11 +51,11 @@ public final class LineLoginCoroutine extends SuspendLambda implements Function2
         Object obj2;
         a_2.throwOnFailure(obj);
         Triple triple = (Triple) this.value;
-        // A null Triple skips SetSocial entirely and wraps a LineLoginFallbackCoroutine in iq.i_2
+        // A null Triple skips SetSocial entirely and wraps a LineLoginFallbackCoroutine in iq.BlockFlow
         // instead.
         if (triple == null) {
             app.coroutines.FlowEmitFalse lineLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.i_2(lineLoginFallbackCoroutine);
+            obj2 = new iq.BlockFlow(lineLoginFallbackCoroutine);
         } else {
             String str = (String) triple.getFirst();
             String str2 = (String) triple.getSecond();

@@ -51,7 +51,7 @@ public final class YahooLoginCoroutine extends SuspendLambda implements Function
         // A null Pair yields the wrapped YahooLoginFallbackCoroutine and skips SetSocial.
         if (pair == null) {
             app.coroutines.FlowEmitFalse yahooLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.i_2(yahooLoginFallbackCoroutine);
+            obj2 = new iq.BlockFlow(yahooLoginFallbackCoroutine);
         } else {
             String str = (String) pair.getFirst();
             // Unlike Naver, the expiry is cast straight to Long. A null expiry passes through as

@@ -73,7 +73,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
         // Without a comic free timer, the episode is emitted before any per-episode timer is
         // consulted.
         if (comicFreeTimer == null) {
-            return new iq.i_2(new EmitEpisodeResultContinuation(episode));
+            return new iq.BlockFlow(new EmitEpisodeResultContinuation(episode));
         }
         final ComicAndEpisodesResponse response = this.response;
         if (isClosedTimer) {
@@ -101,7 +101,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
         // No matching user timer means the episode is emitted through EpisodeEmitter.
         if (availableForTime == null) {
 
-            continuation = new iq.i_2(new EpisodeEmitter(episode));
+            continuation = new iq.BlockFlow(new EpisodeEmitter(episode));
 
         } else if (availableForTime.getType() == UserFreeTimerType.CLOSE && (availableForTime.getExpiredAt() == -1L || availableForTime.getExpiredAt() > System.currentTimeMillis())) {
 
@@ -115,7 +115,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
 
             // Any other timer state, for example an OPEN timer not yet expired, streams the
             // episode.
-            continuation = new iq.i_2(new EpisodeStreamEmitter(episode));
+            continuation = new iq.BlockFlow(new EpisodeStreamEmitter(episode));
 
         }
 

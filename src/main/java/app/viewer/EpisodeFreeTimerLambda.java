@@ -79,6 +79,6 @@ public final class EpisodeFreeTimerLambda extends kotlin.coroutines.jvm.internal
                 return ComicViewerViewModel.createPurchaseRequest(comicViewerViewModel, String.valueOf(response.getComic().getId()), episode);
             }
         }
-        return new iq.i_2(new EmitEpisodeContinuation(episode));
+        return new iq.BlockFlow(new EmitEpisodeContinuation(episode));
     }
 }

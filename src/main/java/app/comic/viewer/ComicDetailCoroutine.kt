@@ -12,6 +12,6 @@ class ComicDetailCoroutine(
      */
     suspend fun invokeSuspend(pair: Pair<*, *>): Any {
         val comic = pair.first as Comic
-        return iq.i_2(app.episode.access.EpisodeFlowBlock(comic, episode, null))
+        return iq.BlockFlow(app.episode.access.EpisodeFlowBlock(comic, episode, null))
     }
 }

@@ -10,6 +10,6 @@ class ComicFetchCoroutine(
      */
     suspend fun invokeSuspend(pair: Pair<*, *>): Any {
         val comic = pair.first as Comic
-        return iq.i_2<Any?>(app.episode.access.ComicFlowBlock(comic, null))
+        return iq.BlockFlow<Any?>(app.episode.access.ComicFlowBlock(comic, null))
     }
 }

@@ -36,6 +36,6 @@ public final class EpisodeFlowLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        return new iq.i_2(new AdultAccessCheck(this.episode, this.extraConfig, this.viewModel, null));
+        return new iq.BlockFlow(new AdultAccessCheck(this.episode, this.extraConfig, this.viewModel, null));
     }
 }

@@ -29,7 +29,7 @@ public final class EpisodeMoveTask implements Function2<Object, Object, Object> 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         final ComicViewModel2 vm = this.viewModel;
-        Flow flow = FlowKt.flowOn(new iq.i_2(new AdultAccessCheck(episode, navigation, vm, null)), Dispatchers.getIO());
+        Flow flow = FlowKt.flowOn(new iq.BlockFlow(new AdultAccessCheck(episode, navigation, vm, null)), Dispatchers.getIO());
         flow = FlowKt.flowOn(new iq.x_2(flow, new ErrorHandlerLambda(episode, navigation, vm, null)), Dispatchers.getMain());
         return flow.collect(new FlowCollector() {
             @Override

@@ -91,6 +91,6 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
         }
         // Otherwise the triple passes on unchanged through EmitValueFlow, including when the comic
         // free timer is null.
-        return new iq.i_2(new EmitValueFlow(triple));
+        return new iq.BlockFlow(new EmitValueFlow(triple));
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The not-for-sale check of a comic as a flow block (flow { ... }), in the Function2 form that
- * iq.i_2 runs: emits the comic when it is for sale, else throws DETAILS_FORBIDDEN.
+ * iq.BlockFlow runs: emits the comic when it is for sale, else throws DETAILS_FORBIDDEN.
  */
 class ComicFlowBlock(
     private val comic: Comic,

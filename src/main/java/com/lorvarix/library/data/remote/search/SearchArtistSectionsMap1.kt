@@ -3,13 +3,13 @@ package com.lorvarix.library.data.remote.search
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import iq.i_2
+import iq.BlockFlow
 
 /**
  * A flow that makes one artist-sections request for each value emitted upstream.
  */
 class SearchArtistSectionsMap1(
-    private val `$this_unsafeTransform`: i_2<*>,
+    private val `$this_unsafeTransform`: BlockFlow<*>,
     private val `this$0`: DefaultSearchRemoteDataSource,
     private val `$token`: AuthToken,
     private val `$completed`: Boolean,

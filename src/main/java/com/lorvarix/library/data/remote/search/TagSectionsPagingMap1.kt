@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.core.AuthToken
-import iq.i_2
+import iq.BlockFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TagSectionsPagingMap1(
-  private val upstream: i_2<*>,
+  private val upstream: BlockFlow<*>,
   private val dataSource: DefaultSearchRemoteDataSource,
   private val token: AuthToken,
   private val completed: Boolean,

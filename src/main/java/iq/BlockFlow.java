@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowKt;
  * The flow of a block (flow { ... }): each collection runs the block, a suspend lambda on the
  * collector, again.
  */
-public final class i_2<T> implements Flow<T> {
+public final class BlockFlow<T> implements Flow<T> {
     public final Function2 block;
 
-    public i_2(Function2 block) {
+    public BlockFlow(Function2 block) {
         this.block = block;
     }
 
