@@ -44,7 +44,7 @@ class EpisodeLoadFlow(
         // that call.
         val flowOn = b0_2.f0(purchased, kotlinx.coroutines.Dispatchers.Default)
 
-        val started = iq.v_2(ViewerPostStartAction(viewModel, null), flowOn)
+        val started = iq.OnStartFlow(ViewerPostStartAction(viewModel, null), flowOn)
 
         val handled = iq.x_2(started, PurchaseErrorSuspend(viewModel, extra, episode, adultOnly, null))
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * The source flow with the action run on the collector before the first value (onStart).
  */
-public final class v_2<T> implements Flow<T> {
+public final class OnStartFlow<T> implements Flow<T> {
     public final Function2 action;
     public final Flow<T> source;
 
-    public v_2(Function2 action, Flow<T> source) {
+    public OnStartFlow(Function2 action, Flow<T> source) {
         this.action = action;
         this.source = source;
     }
