@@ -36,7 +36,7 @@ public final class SetOrderCoroutine implements Function2<Object, Object, Object
       }
       Flow flow = order == null ? vm.getZaldaRoComicOrder.getZaldaRoComicOrder(authority)
             : vm.setZaldaRoComicOrder.setZaldaRoComicOrder(authority, order);
-      flow = new iq.x_2(FlowKt.flowOn(flow, Dispatchers.getMain()), new Function3<Object, Object, Object, Object>() {
+      flow = new iq.CatchFlow(FlowKt.flowOn(flow, Dispatchers.getMain()), new Function3<Object, Object, Object, Object>() {
          @Override
          public Object invoke(Object collector, Object error, Object cont) {
             AppUtils.postErrorState((Throwable) error, null, vm.orderStateSource);

@@ -11,7 +11,7 @@ class CollectFlowContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection suspends invoke until the flow completes. The scope argument is not used.
-        iq.x_2(viewModel.updateSubscription.invoke(subscription), StateDispatch(2, null))
+        iq.CatchFlow(viewModel.updateSubscription.invoke(subscription), StateDispatch(2, null))
             .collect(PreferenceCollector)
     }
 }

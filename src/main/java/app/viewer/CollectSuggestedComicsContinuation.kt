@@ -21,7 +21,7 @@ class CollectSuggestedComicsContinuation(
         // The argument order here is userId, token, genre, isAdult. The agreements call takes the
         // token first.
         val flow = b0_2.f0(getSuggestedComics.loadSuggestedComics(userId, token, genre, isAdult), k0_2.Default)
-        iq.x_2(flow, StateDispatch(5, null))
+        iq.CatchFlow(flow, StateDispatch(5, null))
             .collect(SuggestedComicsCollector(viewModel))
     }
 }

@@ -16,7 +16,7 @@ class CollectUserAgreementsContinuation(
         // The token comes before userId here, which is the reverse of the suggested-comics call.
         // The same 3 is used for StateDispatch and RecentStateCollector.
         val flow = b0_2.f0(getUserAgreements.invoke(session.token, session.userId), k0_2.Default)
-        iq.x_2(flow, StateDispatch(3, null))
+        iq.CatchFlow(flow, StateDispatch(3, null))
             .collect(RecentStateCollector(viewModel, 3))
     }
 }

@@ -68,7 +68,7 @@ class ComicSubscriptionViewModel(
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             val agreements = getUserAgreements.getUserAgreements(userViewModel.authToken, userViewModel.getUserId()) as kotlinx.coroutines.flow.Flow<Any>
-            iq.x_2(agreements, app.library.StateDispatch(3, null)).collect(app.library.RecentStateCollector(this@ComicSubscriptionViewModel, 3))
+            iq.CatchFlow(agreements, app.library.StateDispatch(3, null)).collect(app.library.RecentStateCollector(this@ComicSubscriptionViewModel, 3))
         }
     }
 

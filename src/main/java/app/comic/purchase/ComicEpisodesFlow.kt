@@ -17,6 +17,6 @@ class ComicEpisodesFlow(
         val viewModel = this.viewModel
         val flow = kotlin.jvm.internal.b0_2.f0(viewModel.bulkRewardScopes.getBulkPurchaseRewardScopes(comicId, true), kotlinx.coroutines.Dispatchers.Default)
         // Type 2 selects which branch of ViewModelCollector handles each value.
-        iq.x_2(flow, ErrorRecoveryLambda(viewModel, null, 0)).collect(ViewModelCollector(viewModel, 2))
+        iq.CatchFlow(flow, ErrorRecoveryLambda(viewModel, null, 0)).collect(ViewModelCollector(viewModel, 2))
     }
 }

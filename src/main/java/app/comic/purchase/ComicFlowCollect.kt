@@ -16,6 +16,6 @@ class ComicFlowCollect(
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = viewModel.collectionsChanged.setCollectionsChanged(flag)
         @Suppress("UNCHECKED_CAST")
-        iq.x_2(flow, ErrorHandler(1, null) as Function3<Any?, Any?, Any?, Any?>).collect(StaticCollector.UNIT_1)
+        iq.CatchFlow(flow, ErrorHandler(1, null) as Function3<Any?, Any?, Any?, Any?>).collect(StaticCollector.UNIT_1)
     }
 }

@@ -26,7 +26,7 @@ public final class AccountStateTask implements Function2<Object, Object, Object>
         final ComicViewModel2 vm = this.viewModel;
         Flow flow = FlowKt.flowOn(vm.subscription.getSubscription(vm.userViewModel.getAuthToken(), vm.userViewModel.getUserId(),
                 vm.getCurrentExtra().getComicId()), Dispatchers.getIO());
-        flow = new iq.x_2(flow, new Function3<Object, Object, Object, Object>() {
+        flow = new iq.CatchFlow(flow, new Function3<Object, Object, Object, Object>() {
             @Override
             public Object invoke(Object collector, Object error, Object completion) {
                 return Unit.INSTANCE;

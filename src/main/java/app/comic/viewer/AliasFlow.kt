@@ -25,7 +25,7 @@ class AliasFlow(
         val to = flow
         // Both the handler and the collector get 0 here; ComicBindFlow passes 1 to the same
         // classes.
-        val handled = iq.x_2(bookmarkFlow, BookmarkFlowCollect(to, null, 0))
+        val handled = iq.CatchFlow(bookmarkFlow, BookmarkFlowCollect(to, null, 0))
         handled.collect(BookmarkCollector(0, to))
     }
 }

@@ -45,7 +45,7 @@ public final class AutoPlayTask implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
         });
-        flow = FlowKt.flowOn(new iq.x_2(flow, new Function3<Object, Object, Object, Object>() {
+        flow = FlowKt.flowOn(new iq.CatchFlow(flow, new Function3<Object, Object, Object, Object>() {
             @Override
             public Object invoke(Object collector, Object error, Object completion) {
                 AppUtils.postErrorState((Throwable) error, null, vm.coroutineStateSource);

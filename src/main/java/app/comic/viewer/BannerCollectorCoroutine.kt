@@ -13,7 +13,7 @@ class BannerCollectorCoroutine(
     suspend fun invokeSuspend() {
         val flow = viewModel.recentsChanged.setRecentsChanged(enabled)
         @Suppress("UNCHECKED_CAST")
-        val mappedFlow = iq.x_2(flow, app.error.ErrorDialogDelegate(8, null) as Function3<Any?, Any?, Any?, Any?>)
+        val mappedFlow = iq.CatchFlow(flow, app.error.ErrorDialogDelegate(8, null) as Function3<Any?, Any?, Any?, Any?>)
         mappedFlow.collect(app.library.PreferenceCollector.ANY_VALUE as kotlinx.coroutines.flow.FlowCollector<Any?>)
     }
 }

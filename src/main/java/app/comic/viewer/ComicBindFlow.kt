@@ -15,7 +15,7 @@ class ComicBindFlow(
         // Same shape as AliasFlow but over all bookmarks, with tag 1 instead of 0.
         val t = b0_2.f0(b0_2.d0(observeBookmark), kotlinx.coroutines.Dispatchers.IO)
         val to = flow
-        val handled = iq.x_2(t, BookmarkFlowCollect(to, null, 1))
+        val handled = iq.CatchFlow(t, BookmarkFlowCollect(to, null, 1))
         handled.collect(BookmarkCollector(1, to))
     }
 }

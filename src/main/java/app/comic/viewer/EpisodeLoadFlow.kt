@@ -46,7 +46,7 @@ class EpisodeLoadFlow(
 
         val started = iq.OnStartFlow(ViewerPostStartAction(viewModel, null), flowOn)
 
-        val handled = iq.x_2(started, PurchaseErrorSuspend(viewModel, extra, episode, adultOnly, null))
+        val handled = iq.CatchFlow(started, PurchaseErrorSuspend(viewModel, extra, episode, adultOnly, null))
 
         val flowOneNext = b0_2.f0(handled, kotlinx.coroutines.Dispatchers.Main)
 

@@ -34,7 +34,7 @@ public final class EpisodeLoader3 implements Function2<Object, Object, Object> {
         // the first wait-for-free check comes first, as on the pass route (EpisodeLoadFlow): the timer's episode fails
         // it with DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF, which PurchaseErrorSuspend2 answers by the timer
         Flow flow = FlowKt.map(viewModel.checkFirstWaitForFreeEpisode.invoke(extra.getComic(), episode), (pair, next) -> CollectionsKt.listOf(episode));
-        flow = FlowKt.flowOn(new iq.x_2(flow, new PurchaseErrorSuspend2(episode, direction, viewModel, null, isFree)), Dispatchers.getMain());
+        flow = FlowKt.flowOn(new iq.CatchFlow(flow, new PurchaseErrorSuspend2(episode, direction, viewModel, null, isFree)), Dispatchers.getMain());
         return flow.collect(new PurchaseListCollector(viewModel, direction, extra, episode), (Continuation) continuation);
     }
 }

@@ -30,7 +30,7 @@ public final class EpisodeMoveTask implements Function2<Object, Object, Object> 
     public final Object invoke(Object scope, Object continuation) {
         final ComicViewModel2 vm = this.viewModel;
         Flow flow = FlowKt.flowOn(new iq.BlockFlow(new AdultAccessCheck(episode, navigation, vm, null)), Dispatchers.getIO());
-        flow = FlowKt.flowOn(new iq.x_2(flow, new ErrorHandlerLambda(episode, navigation, vm, null)), Dispatchers.getMain());
+        flow = FlowKt.flowOn(new iq.CatchFlow(flow, new ErrorHandlerLambda(episode, navigation, vm, null)), Dispatchers.getMain());
         return flow.collect(new FlowCollector() {
             @Override
             public Object emit(Object passed, Continuation completion) {

@@ -9,7 +9,7 @@ class FlowCollectorCoroutine(
      */
     suspend fun invokeSuspend() {
         val flow = viewModel.getPaymentMethods.invoke(enabled)
-        val mappedFlow = iq.x_2(flow, app.library.FlowErrorHandler(7, null))
+        val mappedFlow = iq.CatchFlow(flow, app.library.FlowErrorHandler(7, null))
         mappedFlow.collect(app.library.SettingCollector.paymentMethods)
         return Unit
     }

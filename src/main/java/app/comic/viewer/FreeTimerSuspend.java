@@ -30,7 +30,7 @@ public final class FreeTimerSuspend implements Function2<Object, Object, Object>
     public final Object invoke(Object scope, Object continuation) {
         Flow flow = viewModel.userFreeTimerUpdater.setUserFreeTimer(viewModel.userViewModel.getAuthToken(),
                 viewModel.getCurrentExtra().getComicId(), episode.getId());
-        flow = FlowKt.flowOn(new iq.x_2(FlowKt.onStart(FlowKt.flowOn(flow, Dispatchers.getIO()),
+        flow = FlowKt.flowOn(new iq.CatchFlow(FlowKt.onStart(FlowKt.flowOn(flow, Dispatchers.getIO()),
                 new LoadingStateSuspend(viewModel, null, isFree)), new TimerErrorSuspend(viewModel, null)), Dispatchers.getMain());
         return flow.collect(new FreeTimerCollector2(viewModel, episode, direction), (Continuation) continuation);
     }

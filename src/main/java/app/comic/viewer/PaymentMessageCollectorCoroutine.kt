@@ -9,7 +9,7 @@ class PaymentMessageCollectorCoroutine(
      */
     suspend fun invokeSuspend() {
         val flow = viewModel.paymentMessageSetting.invoke(enabled)
-        val mappedFlow = iq.x_2(flow, app.library.FlowErrorHandler(9, null))
+        val mappedFlow = iq.CatchFlow(flow, app.library.FlowErrorHandler(9, null))
         mappedFlow.collect(app.library.SettingCollector.paymentMessage)
     }
 }

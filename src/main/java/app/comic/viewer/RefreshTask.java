@@ -22,7 +22,7 @@ public final class RefreshTask implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return FlowKt.collect(new iq.x_2(FlowKt.flowOn(viewModel.collectionsChanged.setCollectionsChanged(changed), Dispatchers.getIO()),
+        return FlowKt.collect(new iq.CatchFlow(FlowKt.flowOn(viewModel.collectionsChanged.setCollectionsChanged(changed), Dispatchers.getIO()),
                 new Function3<Object, Object, Object, Object>() {
                     @Override
                     public Object invoke(Object collector, Object error, Object completion) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
  * The source flow with its upstream errors handed to the handler (catch), a suspend lambda on the
  * collector and the error.
  */
-class x_2<T>(
+class CatchFlow<T>(
     @JvmField val source: Flow<T>,
     @JvmField val handler: Function3<Any?, Any?, Any?, Any?>,
 ) : Flow<T> {
