@@ -4,11 +4,11 @@ package c2;
  * Base of the screen presenters: holds the attached view between attach and dispose. kind tells
  * the subclasses apart.
  */
-public class d_2 {
+public class BasePresenter {
     public final int kind;
     private Object view;
 
-    public d_2(int kind) {
+    public BasePresenter(int kind) {
         this.kind = kind;
     }
 
