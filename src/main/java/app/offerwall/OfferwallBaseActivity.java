@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltetec.offerwall.core.a1_2;
+import com.eltetec.offerwall.core.OfferRowAdapter;
 import com.eltetec.offerwall.core.SafeClickListener;
 import com.eltetec.offerwall.core.ToastUtils;
 import com.eltetec.offerwall.core.o1_2;
@@ -227,10 +227,10 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
                 browserList.add(offers.get(i));
             }
         }
-        a1_2 adapter = new a1_2(this, session, nativeList, itemListener);
+        OfferRowAdapter adapter = new OfferRowAdapter(this, session, nativeList, itemListener);
         primaryList.setLayoutManager(createLayoutManager());
         primaryList.setAdapter(adapter);
-        a1_2 browserAdapter = new a1_2(this, session, browserList, itemListener);
+        OfferRowAdapter browserAdapter = new OfferRowAdapter(this, session, browserList, itemListener);
         secondaryList.setLayoutManager(createLayoutManager());
         secondaryList.setAdapter(browserAdapter);
         // Applied only once offers arrive, so the option bars keep their layout colors until then.
