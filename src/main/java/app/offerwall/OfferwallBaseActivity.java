@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltetec.offerwall.core.OfferRowAdapter;
 import com.eltetec.offerwall.core.SafeClickListener;
 import com.eltetec.offerwall.core.ToastUtils;
-import com.eltetec.offerwall.core.o1_2;
+import com.eltetec.offerwall.core.OfferRowListener;
 import com.eltetec.offerwall.core.OfferItem3;
 import com.eltetec.offerwall.core.UserInfo;
 import com.eltetec.offerwall.core.OfferListViewModel2;
@@ -237,7 +237,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         applyThemeColor();
     }
 
-    private final o1_2 itemListener = new o1_2() {
+    private final OfferRowListener itemListener = new OfferRowListener() {
         @Override
         public View a(ViewGroup parent) {
             return createItemView(parent);

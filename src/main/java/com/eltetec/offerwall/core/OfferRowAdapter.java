@@ -15,16 +15,16 @@ import com.eltetec.offerwall.util.network.tools.NetworkImageView;
 import java.util.List;
 
 /**
- * One of the bridge screen's two offer lists. Rows come from the screen (o1_2.a) and show the offer's
- * icon, name and reward; a tap hands the offer to o1_2.b.
+ * One of the bridge screen's two offer lists. Rows come from the screen (OfferRowListener.a) and show the offer's
+ * icon, name and reward; a tap hands the offer to OfferRowListener.b.
  */
 public class OfferRowAdapter extends RecyclerView.Adapter<OfferRowAdapter.RowHolder> {
     private final UserInfo userInfo;
     private final List<OfferItem3> offers;
-    private final o1_2 listener;
+    private final OfferRowListener listener;
     private final ImageLoader imageLoader;
 
-    public OfferRowAdapter(Context context, UserInfo userInfo, List<OfferItem3> offers, o1_2 listener) {
+    public OfferRowAdapter(Context context, UserInfo userInfo, List<OfferItem3> offers, OfferRowListener listener) {
         this.userInfo = userInfo;
         this.offers = offers;
         this.listener = listener;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * The bridge screen's offer rows: a() builds a row view, b() opens the tapped offer.
  */
-public interface o1_2 {
+public interface OfferRowListener {
     View a(ViewGroup parent);
 
     void b(OfferItem3 offerItem);
