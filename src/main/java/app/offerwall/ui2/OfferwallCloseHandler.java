@@ -1,6 +1,6 @@
 package app.offerwall.ui2;
 
-import com.eltetec.offerwall.core.g1_2;
+import com.eltetec.offerwall.core.RefreshListener;
 
 import app.quadaro.CloseListener;
 
@@ -8,7 +8,7 @@ import app.quadaro.CloseListener;
  * Given to the content controller so that onClose finishes the activity and refresh reapplies its
  * title and background.
  */
-public final class OfferwallCloseHandler implements g1_2, CloseListener {
+public final class OfferwallCloseHandler implements RefreshListener, CloseListener {
   public final OfferwallActivity activity;
 
   public OfferwallCloseHandler(OfferwallActivity activity) {

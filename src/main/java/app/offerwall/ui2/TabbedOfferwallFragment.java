@@ -31,7 +31,7 @@ import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
 import com.eltetec.offerwall.core.DeviceIdCallback;
-import com.eltetec.offerwall.core.g1_2;
+import com.eltetec.offerwall.core.RefreshListener;
 import com.eltetec.offerwall.core.OfferListViewModel;
 import com.eltetec.offerwall.core.Logger2;
 import com.eltetec.offerwall.core.ToastUtils;
@@ -686,9 +686,9 @@ public abstract class TabbedOfferwallFragment {
         return textResources;
     }
 
-    private g1_2 listener;
+    private RefreshListener listener;
 
-    public void setListener(g1_2 listener) {
+    public void setListener(RefreshListener listener) {
         this.listener = listener;
     }
 
