@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 
-import d.a.d.b as DateUtils
+import d.a.d.DateUtils
 
 import java.util.Calendar
 

@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 import com.lorvarix.api.common.response.challenge.ChallengeIdResponse
 
-import d.a.d.b
+import d.a.d.DateUtils
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -92,13 +92,13 @@ data class ChallengeEpisode(
      * True only when publishedAt parses to a time later than yesterday. An unparsable publishedAt
      * counts as 0, so it is false for any non-negative yesterday.
      */
-    fun getUpdated(yesterday: Long = b.a(Calendar.getInstance())): Boolean {
-        val calendar = b.b(publishedAt)
+    fun getUpdated(yesterday: Long = DateUtils.a(Calendar.getInstance())): Boolean {
+        val calendar = DateUtils.b(publishedAt)
         return (calendar?.timeInMillis ?: 0L) > yesterday
     }
 
     fun getUpdatedDate(): Long {
-        val calendar = b.b(publishedAt)
+        val calendar = DateUtils.b(publishedAt)
         return calendar?.timeInMillis ?: 0L
     }
 

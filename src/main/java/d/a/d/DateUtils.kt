@@ -6,10 +6,10 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Date helpers of the challenge models (the app's own statics under their old name): the
- * "updated" cutoff and the parsing of the API's ISO-8601 date strings.
+ * Date helpers of the challenge models: the "updated" cutoff and the parsing of the API's ISO-8601
+ * date strings.
  */
-object b {
+object DateUtils {
 
     /** The moment one day before [now], in milliseconds; [now] itself is left unchanged. */
     @JvmStatic
