@@ -15,7 +15,7 @@ import app.coin.viewmodel.CoinChargeViewModelImpl
 import app.coin.viewmodel2.CoinUsageViewModelImpl
 import app.callanor.CollectionListEpisodesFragment
 import app.callanor.ShopListFilter
-import app.comic.viewer.ComicViewModel2
+import app.comic.viewer.ComicViewModelImpl
 import app.episode.Episode
 import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel as EpisodeListComic
 import episodelist.EpisodeListDetailFragment
@@ -113,12 +113,12 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             4 -> {
                 val freeTimer = p1 as ComicFreeTimer?
                 val shortcuts = p2 as List<Nothing>?
-                val viewModel = target as ComicViewModel2
+                val viewModel = target as ComicViewModelImpl
                 val extra = viewModel.currentExtra.copy(comicFreeTimer = freeTimer, episodesFreeTimer = shortcuts ?: emptyList())
                 // The stored extra is replaced before updateEpisode, so both hold the same free
                 // timer and shortcuts.
                 viewModel.currentExtra = extra
-                ComicViewModel2.loadEpisode(viewModel, extra)
+                ComicViewModelImpl.loadEpisode(viewModel, extra)
                 Unit
             }
 

@@ -1,6 +1,6 @@
 package app.comic.purchase
 
-import app.comic.viewer.ComicViewModel2
+import app.comic.viewer.ComicViewModelImpl
 import app.episode.state.ComicExpiredWff
 import app.episode.state.ComicIsNotForSale
 import app.series3.SubscriptionsViewModel
@@ -53,7 +53,7 @@ class ComicDetailCollector(
                     ComicRating.RATING_99 -> throw LorvarixComicError(ComicDetailError.DETAILS_FORBIDDEN_BY_RATING_99)
                     else -> {
                         val adult = comic.isAdult
-                        val viewModel = argument as ComicViewModel2
+                        val viewModel = argument as ComicViewModelImpl
                         val adultUser = viewModel.userViewModel.isAdult()
                         val loggedIn = viewModel.userViewModel.authToken.isUser
                         // True only for the Japan locale with the episode public at the current

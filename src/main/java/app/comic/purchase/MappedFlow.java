@@ -43,7 +43,7 @@ public final class MappedFlow implements Flow {
                 return unit;
             default:
                 // Any kind other than 0 hands $key to ComicDetailCollector case 1, which takes it as the
-                // ComicViewModel2 of the viewer.
+                // ComicViewModelImpl of the viewer.
                 collect = flow.collect(new ComicDetailCollector(flowCollector, this.$key, this.$eventMode, 1), continuation);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;

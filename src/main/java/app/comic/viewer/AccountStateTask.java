@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.FlowKt;
  * failed read leaves the state as it is.
  */
 public final class AccountStateTask implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public AccountStateTask(ComicViewModel2 viewModel, Continuation continuation) {
+    public AccountStateTask(ComicViewModelImpl viewModel, Continuation continuation) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        final ComicViewModel2 vm = this.viewModel;
+        final ComicViewModelImpl vm = this.viewModel;
         Flow flow = FlowKt.flowOn(vm.subscription.getSubscription(vm.userViewModel.getAuthToken(), vm.userViewModel.getUserId(),
                 vm.getCurrentExtra().getComicId()), Dispatchers.getIO());
         flow = new iq.CatchFlow(flow, new Function3<Object, Object, Object, Object>() {

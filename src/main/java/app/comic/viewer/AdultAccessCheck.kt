@@ -7,10 +7,10 @@ import java.lang.IllegalStateException
 class AdultAccessCheck(
     private val episode: BaseEpisode<*>,
     private val adultOnly: ComicViewerNavigation,
-    private val vm: ComicViewModel2
+    private val vm: ComicViewModelImpl
 ) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     /** The form EpisodeFlowLambda builds: the trailing continuation is unused. */
-    constructor(episode: BaseEpisode<*>, adultOnly: ComicViewerNavigation, vm: ComicViewModel2, continuation: Any?) : this(episode, adultOnly, vm)
+    constructor(episode: BaseEpisode<*>, adultOnly: ComicViewerNavigation, vm: ComicViewModelImpl, continuation: Any?) : this(episode, adultOnly, vm)
 
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         when {

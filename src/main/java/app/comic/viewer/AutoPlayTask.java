@@ -19,17 +19,17 @@ import kotlinx.coroutines.flow.FlowKt;
  * subscription state and the subscriptions are marked changed.
  */
 public final class AutoPlayTask implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final boolean subscribe;
 
-    public AutoPlayTask(ComicViewModel2 viewModel, Continuation continuation, boolean subscribe) {
+    public AutoPlayTask(ComicViewModelImpl viewModel, Continuation continuation, boolean subscribe) {
         this.viewModel = viewModel;
         this.subscribe = subscribe;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        final ComicViewModel2 vm = this.viewModel;
+        final ComicViewModelImpl vm = this.viewModel;
         Flow guestChecked = FlowKt.flow(new Function2<Object, Object, Object>() {
             @Override
             public Object invoke(Object collector, Object completion) {

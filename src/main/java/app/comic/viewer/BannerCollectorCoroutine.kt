@@ -1,7 +1,7 @@
 package app.comic.viewer
 
 class BannerCollectorCoroutine(
-    val viewModel: ComicViewModel2,
+    val viewModel: ComicViewModelImpl,
     private val continuation: Any?,
     val enabled: Boolean
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class BulkPurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object episodes;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public BulkPurchaseAction(ComicViewModel2 comicViewModel, Continuation continuation) {
+    public BulkPurchaseAction(ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComicContentTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object comic;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public ComicContentTypeAction(ComicViewModel2 comicViewModel, Continuation continuation) {
+    public ComicContentTypeAction(ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel;
     }
@@ -37,7 +37,7 @@ public final class ComicContentTypeAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Preconditions.throwOnFailure(obj);
         Comic comic = (Comic) this.comic;
-        ComicViewModel2 comicViewModel = this.viewModel;
+        ComicViewModelImpl comicViewModel = this.viewModel;
         // Token and user id are read when this runs, not when the lambda is built. The comic must
         // be non-null, since its id and content type value are read directly.
         return comicViewModel.userBalanceForContent.getUserBalanceForContent(comicViewModel.userViewModel.getAuthToken(), this.viewModel.userViewModel.getUserId(), comic.getId(), comic.getContentType().getValue());

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ComicDetailCoroutine(
-    val viewModel: ComicViewModel2,
+    val viewModel: ComicViewModelImpl,
     val episode: BaseEpisode<*>
 ) {
     /**

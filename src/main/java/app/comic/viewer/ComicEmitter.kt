@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ComicEmitter(
-    val viewModel: ComicViewModel2,
+    val viewModel: ComicViewModelImpl,
     val extra: ComicViewExtra,
     val episode: BaseEpisode<*>
 ) : FlowCollector<Comic> {

@@ -3,7 +3,7 @@ package app.comic.viewer
 import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
-class ComicEpisodeCollector(private val viewModel: ComicViewModel2) : suspend (Pair<*, *>) -> kotlinx.coroutines.flow.Flow<Any?> {
+class ComicEpisodeCollector(private val viewModel: ComicViewModelImpl) : suspend (Pair<*, *>) -> kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun invoke(result: Pair<*, *>): kotlinx.coroutines.flow.Flow<Any?> {
         // The pair must hold a Comic first and a BaseEpisode second, or these casts fail.
         val comic = result.first as Comic

@@ -7,7 +7,7 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
  * Maps a comic to the expired-episode check flow for the episode fixed here.
  */
 class ComicEpisodeFlow(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val episode: BaseEpisode<*>
 ) : suspend (Comic) -> kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun invoke(comic: Comic): kotlinx.coroutines.flow.Flow<Any?> {

@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
 import kotlinx.coroutines.flow.Flow
 
 class ComicEpisodeLoader(
-    private val repository: ComicViewModel2,
+    private val repository: ComicViewModelImpl,
     private val episode: BaseEpisode<*>
 ) : suspend (Comic) -> Flow<*> {
 

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ComicEpisodeLoader2(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val episode: BaseEpisode<*>
 ) {
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * dispatcher, prints any failure and runs the completion step when the flow ends.
  */
 class ComicExtraLoader(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val comicExtra: ComicViewExtra,
     private val continuation: Any? = null,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.comic.viewer
 import com.lorvarix.api.comics.model.Comic
 
 class ComicFetchCoroutine(
-    val viewModel: ComicViewModel2
+    val viewModel: ComicViewModelImpl
 ) {
     /**
      * Only the pair's first element is used, and it must be a Comic.

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.catch
  * Loads up to 10 comic entries for the user, prints the cause of any failure,
  * then collects them via [ComicViewerCollector].
  */
-class ComicListLoader(private val viewModel: ComicViewModel2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class ComicListLoader(private val viewModel: ComicViewModelImpl) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form the view model launches: the trailing continuation is unused. */
-    constructor(viewModel: ComicViewModel2, continuation: Any?) : this(viewModel)
+    constructor(viewModel: ComicViewModelImpl, continuation: Any?) : this(viewModel)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 

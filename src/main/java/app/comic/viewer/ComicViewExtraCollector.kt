@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ComicViewExtraCollector(
     private val isPreview: Boolean,
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val onLoaded: ((ComicViewExtra, ComicFreeTimer, List<String>?) -> Unit)?,
 ) : FlowCollector<Triple<ComicViewExtra, ComicFreeTimer, List<String>?>> {
 
@@ -39,7 +39,7 @@ class ComicViewExtraCollector(
             viewModel.previousExtra = null
             viewModel.nextExtra = null
             viewModel.nextEpisodeReady.postValue(viewModel.currentExtra.episodeTitle)
-            ComicViewModel2.loadEpisode(viewModel, enriched)
+            ComicViewModelImpl.loadEpisode(viewModel, enriched)
         }
     }
 }

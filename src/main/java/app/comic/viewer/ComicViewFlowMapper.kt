@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ComicViewFlowMapper(
     private val downstream: FlowCollector<Any?>,
     private val comicExtra: ComicViewExtra,
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val id: Int,
 ) : FlowCollector<Any?> {
 

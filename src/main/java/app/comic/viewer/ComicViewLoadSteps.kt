@@ -16,13 +16,13 @@ typealias ExtraEmitter = EmitExtraFlow
 
 /** Loads the episode inventory (the comic view extra) once the excluded genres are known. */
 @Suppress("UNCHECKED_CAST")
-class ComicViewExtraStep(viewModel: ComicViewModel2, locale: String, comicAlias: String, episodeAlias: String) :
+class ComicViewExtraStep(viewModel: ComicViewModelImpl, locale: String, comicAlias: String, episodeAlias: String) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by (
         EpisodeListLoader(viewModel, locale, comicAlias, episodeAlias, null) as Function2<Any?, Continuation<Flow<Any?>>, Any?>
     )
 
 /** The load starts: comicExtraSource goes to Start, unless this is a preview. */
-class ComicLoadStart(private val viewModel: ComicViewModel2, private val isPreview: Boolean) : suspend (FlowCollector<Any?>) -> Unit {
+class ComicLoadStart(private val viewModel: ComicViewModelImpl, private val isPreview: Boolean) : suspend (FlowCollector<Any?>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         (ViewerStartStateAction(viewModel, null, isPreview) as suspend (FlowCollector<Any?>) -> Unit).invoke(collector)
@@ -31,13 +31,13 @@ class ComicLoadStart(private val viewModel: ComicViewModel2, private val isPrevi
 
 /** Refreshes the user's free timer when the loaded episode is the comic's free one. */
 @Suppress("UNCHECKED_CAST")
-class ComicLoadStep(viewModel: ComicViewModel2, forceRefresh: Boolean) :
+class ComicLoadStep(viewModel: ComicViewModelImpl, forceRefresh: Boolean) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by (
         FreeTimerCheckLambda(viewModel, null, forceRefresh) as Function2<Any?, Continuation<Flow<Any?>>, Any?>
     )
 
 /** A failed load goes to comicExtraSource. */
-class ComicLoadError(private val viewModel: ComicViewModel2) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+class ComicLoadError(private val viewModel: ComicViewModelImpl) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         (ErrorStateHandler2(viewModel, null) as suspend (FlowCollector<Any?>, Throwable) -> Unit).invoke(collector, error)
@@ -47,7 +47,7 @@ class ComicLoadError(private val viewModel: ComicViewModel2) : suspend (FlowColl
 /** The loaded (extra, comic timer, user timers) go to the caller's callback, or into the view model. */
 class ComicLoadCollector(
     isPreview: Boolean,
-    viewModel: ComicViewModel2,
+    viewModel: ComicViewModelImpl,
     onResult: ((Any?, Any?, Any?) -> Any?)?
 ) : FlowCollector<Any?> {
     private val collector = ComicViewExtraCollector(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 
 class ComicViewLoader(
     private val extra: ComicViewExtra?,
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val comicId: String,
     private val episodeId: String,
     private val policy: String,
@@ -25,7 +25,7 @@ class ComicViewLoader(
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the view model launches: the trailing continuation is unused. */
     constructor(
-        extra: ComicViewExtra?, viewModel: ComicViewModel2, comicId: String, episodeId: String, policy: String,
+        extra: ComicViewExtra?, viewModel: ComicViewModelImpl, comicId: String, episodeId: String, policy: String,
         isFreeOnly: Boolean, isLoggedIn: Boolean, isAdult: Boolean, onResult: ((Any?, Any?, Any?) -> Any?)?, continuation: Any?
     ) : this(extra, viewModel, comicId, episodeId, policy, isFreeOnly, isLoggedIn, isAdult, onResult)
 

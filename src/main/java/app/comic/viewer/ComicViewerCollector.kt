@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import image.ImageScaleType as ThumbnailType
 
 class ComicViewerCollector(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val kind: Int
 ) : FlowCollector<Any?> {
 

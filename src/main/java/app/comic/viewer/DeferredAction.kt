@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class DeferredAction(
-    private val repository: ComicViewModel2,
+    private val repository: ComicViewModelImpl,
     private val extra: ComicViewExtra,
     private val episode: BaseEpisode<*>,
     private val flag: Boolean,
@@ -15,6 +15,6 @@ class DeferredAction(
      * Starts the episode check for the captured extra, episode and flag.
      */
     override operator fun invoke() {
-        ComicViewModel2.startEpisodeCheck(repository, extra, episode, flag)
+        ComicViewModelImpl.startEpisodeCheck(repository, extra, episode, flag)
     }
 }

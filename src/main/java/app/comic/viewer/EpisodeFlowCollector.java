@@ -17,9 +17,9 @@ implements Flow {
     public final int kind;
     public final Flow source;
     public final ComicViewExtra extra;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public EpisodeFlowCollector(Flow mappedFlow, ComicViewExtra comicViewExtra, ComicViewModel2 comicViewModel2, int n2) {
+    public EpisodeFlowCollector(Flow mappedFlow, ComicViewExtra comicViewExtra, ComicViewModelImpl comicViewModel2, int n2) {
         this.kind = n2;
         this.source = mappedFlow;
         this.extra = comicViewExtra;
@@ -38,7 +38,7 @@ implements Flow {
                 object = this.source;
                 Object object3 = this.extra;
                 Object object4 = this.viewModel;
-                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object3, (ComicViewModel2)object4, 3);
+                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object3, (ComicViewModelImpl)object4, 3);
                 object = ((Flow)object).collect((FlowCollector)flowCollector, continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result
                 // becomes Unit.
@@ -50,7 +50,7 @@ implements Flow {
                 object = this.source;
                 Object object5 = this.extra;
                 Object object6 = this.viewModel;
-                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object5, (ComicViewModel2)object6, 0);
+                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object5, (ComicViewModelImpl)object6, 0);
                 object = ((Flow)object).collect((FlowCollector)flowCollector, continuation);
                 object2 = object == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)object : object2;
                 return object2;
@@ -60,7 +60,7 @@ implements Flow {
                 object = this.source;
                 Object object7 = this.extra;
                 Object object8 = this.viewModel;
-                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object7, (ComicViewModel2)object8, 1);
+                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object7, (ComicViewModelImpl)object8, 1);
                 object = ((Flow)object).collect((FlowCollector)flowCollector, continuation);
                 object2 = object == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)object : object2;
                 return object2;
@@ -70,7 +70,7 @@ implements Flow {
                 object = this.source;
                 Object object9 = this.extra;
                 Object object10 = this.viewModel;
-                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object9, (ComicViewModel2)object10, 2);
+                flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object9, (ComicViewModelImpl)object10, 2);
                 object = ((Flow)object).collect((FlowCollector)flowCollector, continuation);
                 object2 = object == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)object : object2;
                 return object2;
@@ -81,7 +81,7 @@ implements Flow {
         object = this.source;
         Object object11 = this.extra;
         Object object12 = this.viewModel;
-        flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object11, (ComicViewModel2)object12, 3);
+        flowCollector = new ComicViewFlowMapper(flowCollector, (ComicViewExtra)object11, (ComicViewModelImpl)object12, 3);
         object = ((Flow)object).collect((FlowCollector)flowCollector, continuation);
         object2 = object == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object)object : object2;
         return object2;

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class EpisodeFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseEpisode episode;
     public final ComicViewerNavigation extraConfig;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public EpisodeFlowLambda(BaseEpisode baseEpisode, ComicViewerNavigation comicViewerExtraConfig, ComicViewModel2 comicViewModel2, Continuation continuation) {
+    public EpisodeFlowLambda(BaseEpisode baseEpisode, ComicViewerNavigation comicViewerExtraConfig, ComicViewModelImpl comicViewModel2, Continuation continuation) {
         super(2, continuation);
         this.extraConfig = comicViewerExtraConfig;
         this.episode = baseEpisode;

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class EpisodeIndexContinuation
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final int index;
 
-    public EpisodeIndexContinuation(int n2, ComicViewModel2 comicViewModel2, Continuation continuation) {
+    public EpisodeIndexContinuation(int n2, ComicViewModelImpl comicViewModel2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.index = n2;
@@ -23,7 +23,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         // The index must be passed on here, or the new instance would carry 0.
         return new EpisodeIndexContinuation(this.index, comicViewModel2, continuation);
     }

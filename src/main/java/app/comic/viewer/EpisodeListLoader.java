@@ -16,9 +16,9 @@ public final class EpisodeListLoader extends SuspendLambda implements Function2<
     public final String comicId;
     public final String title;
 
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public EpisodeListLoader(ComicViewModel2 comicViewModel2, String str, String str2, String str3, Continuation continuation) {
+    public EpisodeListLoader(ComicViewModelImpl comicViewModel2, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.comicId = str;
@@ -44,7 +44,7 @@ public final class EpisodeListLoader extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         List list = (List) this.items;
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         // Token and session flag are read on every run, so a login change between emissions is
         // picked up. The result of episodeInventoryGroup is returned as is.
         return comicViewModel2.episodeInventoryGroup.getEpisodeInventoryGroup(comicViewModel2.userViewModel.getAuthToken(), this.comicId, comicViewModel2.store, comicViewModel2.userViewModel.isSessionActive(), this.episodeAlias, this.title, list);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.b0_2
  * PurchasedFlowCollector.
  */
 class EpisodeLoadFlow(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val extra: ComicViewExtra,
     private val episode: BaseEpisode<*>,
     private val adultOnly: Boolean

@@ -19,47 +19,47 @@ internal fun <T> flowStep(step: suspend (T) -> Any?): Function2<Any?, Continuati
     step as Function2<Any?, Continuation<Flow<Any?>>, Any?>
 
 /** Expired comic: the pair's comic goes on. */
-class CollectedCheckStep(viewModel: ComicViewModel2) :
+class CollectedCheckStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ComicInfoLoader(viewModel))
 
 /** Expired episode, for the comic that passed. */
-class EpisodeLookupStep(viewModel: ComicViewModel2, episode: BaseEpisode<*>) :
+class EpisodeLookupStep(viewModel: ComicViewModelImpl, episode: BaseEpisode<*>) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ComicEpisodeFlow(viewModel, episode))
 
 /** Episode not for sale. */
-class PurchaseStateStep(viewModel: ComicViewModel2) :
+class PurchaseStateStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ComicEpisodeCollector(viewModel))
 
 /** Wait-for-free episode open to the public. */
-class FreeTimerStep(viewModel: ComicViewModel2) :
+class FreeTimerStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ViewTimeFlow(viewModel))
 
 /** Wait-for-free timer. */
-class BalanceStep(viewModel: ComicViewModel2) :
+class BalanceStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ViewTimestampLoader(viewModel))
 
 /** Free episode, for the comic that passed the adult check. */
-class EpisodeInfoStep(viewModel: ComicViewModel2, episode: BaseEpisode<*>) :
+class EpisodeInfoStep(viewModel: ComicViewModelImpl, episode: BaseEpisode<*>) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ComicEpisodeLoader(viewModel, episode))
 
 /** Episode not yet open to the public, after the free check. */
-class ViewerSettingStep(viewModel: ComicViewModel2) :
+class ViewerSettingStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<*, *> -> ViewEventCoroutine(viewModel).invokeSuspend(pair) })
 
 /** Wait-for-free timer, after the free check. */
-class ExpiredCheckStep(viewModel: ComicViewModel2) :
+class ExpiredCheckStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<Comic, BaseEpisode<*>> -> ExpiredTimerLoader(viewModel)(pair) })
 
 /** Free episode at this moment. */
-class ContentLoadStep(viewModel: ComicViewModel2) :
+class ContentLoadStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<Comic, BaseEpisode<*>> -> PurchaseDataLoader(viewModel)(pair) })
 
 /** Comic not for sale: the comic goes on to EpisodeLoadCollector. */
-class ContentReadyStep(viewModel: ComicViewModel2) :
+class ContentReadyStep(viewModel: ComicViewModelImpl) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<*, *> -> ComicFetchCoroutine(viewModel).invokeSuspend(pair) })
 
 /** The episode load starts: episodeSource goes to Start. */
-class EpisodeLoadStart(private val viewModel: ComicViewModel2) : suspend (FlowCollector<Any?>) -> Unit {
+class EpisodeLoadStart(private val viewModel: ComicViewModelImpl) : suspend (FlowCollector<Any?>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         (LoadStartSuspend(viewModel, null) as suspend (FlowCollector<Any?>) -> Unit).invoke(collector)
@@ -67,7 +67,7 @@ class EpisodeLoadStart(private val viewModel: ComicViewModel2) : suspend (FlowCo
 }
 
 /** The episode load ended, either way: loadingSource goes to Success. */
-class EpisodeLoadCompletion(private val viewModel: ComicViewModel2) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+class EpisodeLoadCompletion(private val viewModel: ComicViewModelImpl) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) {
         (SuccessStateHandler(viewModel, null) as suspend (FlowCollector<Any?>, Throwable?) -> Unit).invoke(collector, cause)
@@ -75,7 +75,7 @@ class EpisodeLoadCompletion(private val viewModel: ComicViewModel2) : suspend (F
 }
 
 /** A failed check: PurchaseErrorLambda sorts the error for the episode. */
-class EpisodeLoadError(private val viewModel: ComicViewModel2, private val episode: BaseEpisode<*>) :
+class EpisodeLoadError(private val viewModel: ComicViewModelImpl, private val episode: BaseEpisode<*>) :
     suspend (FlowCollector<Any?>, Throwable) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
@@ -84,7 +84,7 @@ class EpisodeLoadError(private val viewModel: ComicViewModel2, private val episo
 }
 
 /** Every check passed: ComicEmitter posts the extra and the episode. */
-class EpisodeLoadCollector(viewModel: ComicViewModel2, extra: ComicViewExtra, episode: BaseEpisode<*>) : FlowCollector<Any?> {
+class EpisodeLoadCollector(viewModel: ComicViewModelImpl, extra: ComicViewExtra, episode: BaseEpisode<*>) : FlowCollector<Any?> {
     private val emitter = ComicEmitter(viewModel, extra, episode)
 
     override suspend fun emit(value: Any?) = emitter.emit(value as Comic)
@@ -96,19 +96,19 @@ class EpisodeLoadCollector(viewModel: ComicViewModel2, extra: ComicViewExtra, ep
  */
 
 /** Wait-for-free timer of the pair that passed the collected check. */
-class ViewEpisodeFlow(viewModel: ComicViewModel2, continuation: Any?) :
+class ViewEpisodeFlow(viewModel: ComicViewModelImpl, continuation: Any?) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<Comic, BaseEpisode<*>> -> ViewLogUpdater(viewModel).invoke(pair) })
 
 /** First wait-for-free episode, for the comic that passed the adult check. */
-class EpisodeExpiryLoader(viewModel: ComicViewModel2, episode: BaseEpisode<*>, continuation: Any?) :
+class EpisodeExpiryLoader(viewModel: ComicViewModelImpl, episode: BaseEpisode<*>, continuation: Any?) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ comic: Comic -> ComicEpisodeLoader2(viewModel, episode)(comic) })
 
 /** Comic not for sale: the comic goes on to the balance lookup. */
-class ComicRefreshFlow(viewModel: ComicViewModel2, continuation: Any?) :
+class ComicRefreshFlow(viewModel: ComicViewModelImpl, continuation: Any?) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<*, *> -> ComicFetchCoroutine(viewModel).invokeSuspend(pair) })
 
 /** The user's balance against the price of the episode to buy: the episode goes on to the purchase. */
-class UserBalanceCollector(viewModel: ComicViewModel2, episode: BaseEpisode<*>) :
+class UserBalanceCollector(viewModel: ComicViewModelImpl, episode: BaseEpisode<*>) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ balance: com.lorvarix.library.data.core.user.UserBalance ->
         viewModel.checkBalance(listOf(episode), balance)
     })

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class EpisodeLoader2(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val extra: ComicViewExtra,
     private val episode: BaseEpisode<*>
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.FlowKt;
  * timer offers it, goes to PurchaseListCollector, which offers it for purchase; a failure goes to PurchaseErrorSuspend2.
  */
 public final class EpisodeLoader3 implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final ComicViewExtra extra;
     public final BaseEpisode episode;
     public final boolean isFree;
     public final Direction direction;
 
-    public EpisodeLoader3(ComicViewModel2 viewModel, ComicViewExtra extra, BaseEpisode episode, boolean isFree, Direction direction, Continuation continuation) {
+    public EpisodeLoader3(ComicViewModelImpl viewModel, ComicViewExtra extra, BaseEpisode episode, boolean isFree, Direction direction, Continuation continuation) {
         this.viewModel = viewModel;
         this.extra = extra;
         this.episode = episode;

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class EpisodeMoveTask implements Function2<Object, Object, Object> {
     public final BaseEpisode episode;
     public final ComicViewerNavigation navigation;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public EpisodeMoveTask(BaseEpisode episode, ComicViewerNavigation navigation, ComicViewModel2 viewModel, Continuation continuation) {
+    public EpisodeMoveTask(BaseEpisode episode, ComicViewerNavigation navigation, ComicViewModelImpl viewModel, Continuation continuation) {
         this.episode = episode;
         this.navigation = navigation;
         this.viewModel = viewModel;
@@ -28,13 +28,13 @@ public final class EpisodeMoveTask implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        final ComicViewModel2 vm = this.viewModel;
+        final ComicViewModelImpl vm = this.viewModel;
         Flow flow = FlowKt.flowOn(new iq.BlockFlow(new AdultAccessCheck(episode, navigation, vm, null)), Dispatchers.getIO());
         flow = FlowKt.flowOn(new iq.CatchFlow(flow, new ErrorHandlerLambda(episode, navigation, vm, null)), Dispatchers.getMain());
         return flow.collect(new FlowCollector() {
             @Override
             public Object emit(Object passed, Continuation completion) {
-                ComicViewModel2.navigateToEpisode(vm, vm.getCurrentExtra().getComicAlias(), episode.getAlias(), navigation.direction, false);
+                ComicViewModelImpl.navigateToEpisode(vm, vm.getCurrentExtra().getComicAlias(), episode.getAlias(), navigation.direction, false);
                 return Unit.INSTANCE;
             }
         }, (Continuation) continuation);

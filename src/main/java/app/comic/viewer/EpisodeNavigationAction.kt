@@ -3,7 +3,7 @@ package app.comic.viewer
 import com.lorvarix.api.common.model.ComicViewExtra
 
 class EpisodeNavigationAction(
-    val viewModel: ComicViewModel2,
+    val viewModel: ComicViewModelImpl,
     val extra: ComicViewExtra,
     val kind: Int
 ) : () -> Unit {

@@ -86,7 +86,7 @@ public final class EpisodeViewModelFactory implements ViewModelProvider.Factory 
 
     /**
      * Parameters, fields, assignments and the arguments in create all follow one order, which must
-     * match the ComicViewModel2 constructor positionally. Adding or reordering a dependency means
+     * match the ComicViewModelImpl constructor positionally. Adding or reordering a dependency means
      * updating all four places in step. Several neighbours have distinct types, but nothing else
      * guards the order.
      */
@@ -160,7 +160,7 @@ public final class EpisodeViewModelFactory implements ViewModelProvider.Factory 
     }
 
     /**
-     * Returns a new ComicViewModel2 on every call. Keeping it alive across configuration changes
+     * Returns a new ComicViewModelImpl on every call. Keeping it alive across configuration changes
      * is left to ViewModelProvider, which decides when to call this.
      */
     @Override // androidx.lifecycle.ViewModelProvider.Factory
@@ -173,6 +173,6 @@ public final class EpisodeViewModelFactory implements ViewModelProvider.Factory 
             throw new IllegalStateException();
         }
         // Argument order mirrors the constructor parameters exactly, one field per position.
-        return new ComicViewModel2(this.sharedPreferences, this.serverEnvironment, this.userSessionRepository, this.store, this.deviceIdUseCase, this.checkExpiredComicUseCase, this.checkFirstWaitForFreeEpisodeUseCase, this.checkCollectedWaitForFreeEpisodeUseCase, this.dislikeGoodEpisodeFactory, this.checkNotForSaleComicUseCase, this.getUserBalanceForContent, this.checkBalanceUseCase, this.setPurchase, this.checkCollectedEpisodeUseCase, this.checkExpiredEpisodeUseCase, this.checkNotForSaleEpisodeUseCase, this.checkFreeEpisodeUseCase, this.checkPublicEpisodeUseCase, this.userHolder, this.getGenres, this.getSubscription, this.setSubscription, this.getPickBanners, this.removePickBanner, this.getEpisodeInventoryGroup, this.setViewEpisode, this.getNullableComicFreeTimer, this.getNullableUserFreeTimers, this.setUserFreeTimer, this.setHomeCurationsLastViewedComicId, this.setRecentsChanged, this.setSubscriptionsChanged, this.setCollectionsChanged);
+        return new ComicViewModelImpl(this.sharedPreferences, this.serverEnvironment, this.userSessionRepository, this.store, this.deviceIdUseCase, this.checkExpiredComicUseCase, this.checkFirstWaitForFreeEpisodeUseCase, this.checkCollectedWaitForFreeEpisodeUseCase, this.dislikeGoodEpisodeFactory, this.checkNotForSaleComicUseCase, this.getUserBalanceForContent, this.checkBalanceUseCase, this.setPurchase, this.checkCollectedEpisodeUseCase, this.checkExpiredEpisodeUseCase, this.checkNotForSaleEpisodeUseCase, this.checkFreeEpisodeUseCase, this.checkPublicEpisodeUseCase, this.userHolder, this.getGenres, this.getSubscription, this.setSubscription, this.getPickBanners, this.removePickBanner, this.getEpisodeInventoryGroup, this.setViewEpisode, this.getNullableComicFreeTimer, this.getNullableUserFreeTimers, this.setUserFreeTimer, this.setHomeCurationsLastViewedComicId, this.setRecentsChanged, this.setSubscriptionsChanged, this.setCollectionsChanged);
     }
 }

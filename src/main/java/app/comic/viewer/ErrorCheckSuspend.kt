@@ -3,7 +3,7 @@ package app.comic.viewer
 import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.flow.FlowCollector
 
-class ErrorCheckSuspend(private val viewModel: ComicViewModel2) : suspend (FlowCollector<Boolean>) -> Unit {
+class ErrorCheckSuspend(private val viewModel: ComicViewModelImpl) : suspend (FlowCollector<Boolean>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // Emits true only if the guest check returns without throwing.

@@ -3,7 +3,7 @@ package app.comic.viewer
 import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ErrorCollector(private val repository: ComicViewModel2) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+class ErrorCollector(private val repository: ComicViewModelImpl) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     /**
      * Reports the error as CoroutineState.Error; the flow emits nothing in its place.
      */

@@ -22,9 +22,9 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
     public final BaseEpisode episode;
 
     public final app.comic.viewer.ComicViewerNavigation extraConfig;
-    public final app.comic.viewer.ComicViewModel2 viewModel;
+    public final app.comic.viewer.ComicViewModelImpl viewModel;
 
-    public ErrorHandlerLambda(BaseEpisode baseEpisode, app.comic.viewer.ComicViewerNavigation viewerExtraConfig, app.comic.viewer.ComicViewModel2 comicViewModel2, Continuation continuation) {
+    public ErrorHandlerLambda(BaseEpisode baseEpisode, app.comic.viewer.ComicViewerNavigation viewerExtraConfig, app.comic.viewer.ComicViewModelImpl comicViewModel2, Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicViewModel2;
         this.episode = baseEpisode;
@@ -51,7 +51,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
             ComicViewExtra currentExtra = this.viewModel.getCurrentExtra();
             ComicViewerNavigation extraConfig = this.extraConfig;
             boolean useFloatingProgress = extraConfig.useFloatingProgress;
-            ComicViewModel2.startEpisodeCheck(this.viewModel, currentExtra, this.episode, useFloatingProgress);
+            ComicViewModelImpl.startEpisodeCheck(this.viewModel, currentExtra, this.episode, useFloatingProgress);
         } else {
             ComicViewExtra currentExtra2 = this.viewModel.getCurrentExtra();
             BaseEpisode baseEpisode = this.episode;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Checks the user's access through [HttpError], then emits true to the collector.
  */
-class ErrorStateEmitter(private val viewModel: ComicViewModel2) {
+class ErrorStateEmitter(private val viewModel: ComicViewModelImpl) {
 
     suspend fun invoke(collector: FlowCollector<Any?>) {
         val authToken = viewModel.userViewModel.getAuthToken()

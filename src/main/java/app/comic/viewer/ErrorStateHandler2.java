@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 
 public final class ErrorStateHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public ErrorStateHandler2(ComicViewModel2 comicViewModel, Continuation continuation) {
+    public ErrorStateHandler2(ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicViewModel;
     }

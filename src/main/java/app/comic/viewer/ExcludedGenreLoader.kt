@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
 class ExcludedGenreLoader(
-    private val repository: ComicViewModel2,
+    private val repository: ComicViewModelImpl,
     private val genreId: String,
     private val type: String
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the view model launches: the trailing continuation is unused. */
-    constructor(repository: ComicViewModel2, genreId: String, type: String, continuation: Any?) : this(repository, genreId, type)
+    constructor(repository: ComicViewModelImpl, genreId: String, type: String, continuation: Any?) : this(repository, genreId, type)
 
     /**
      * Failures while fetching or applying excluded genres go to the error action before reaching

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
  * extra of [episodeAlias] in [comicAlias], as ComicViewLoader loads the current one.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun excludedGenresTransform(viewModel: ComicViewModel2, comicAlias: String, episodeAlias: String): suspend FlowCollector<Any?>.(Any?) -> Unit = { genres ->
+internal fun excludedGenresTransform(viewModel: ComicViewModelImpl, comicAlias: String, episodeAlias: String): suspend FlowCollector<Any?>.(Any?) -> Unit = { genres ->
     val step = ComicViewExtraStep(viewModel, viewModel.currentLocale, comicAlias, episodeAlias) as suspend (Any?) -> Flow<Any?>
     emitAll(step(genres))
 }
@@ -22,12 +22,12 @@ internal fun excludedGenresTransform(viewModel: ComicViewModel2, comicAlias: Str
  * handles failures and hands the result to [ComicViewerCollector].
  */
 class ExcludedGenresLoader(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val comicId: String,
     private val genre: String,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the view model launches: the trailing continuation is unused. */
-    constructor(viewModel: ComicViewModel2, comicId: String, genre: String, continuation: Any?) : this(viewModel, comicId, genre)
+    constructor(viewModel: ComicViewModelImpl, comicId: String, genre: String, continuation: Any?) : this(viewModel, comicId, genre)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val authToken = viewModel.userViewModel.getAuthToken()

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ExpiredTimerLoader(
-    private val viewModel: ComicViewModel2
+    private val viewModel: ComicViewModelImpl
 ) {
     /**
      * Like PurchaseDataLoader, but this calls checkWaitForFreeEpisode. The current time is read on

@@ -16,8 +16,8 @@ class ExtraCopyMapper(
             comicFreeTimer = timer,
             episodesFreeTimer = (list ?: emptyList()) as List<UserFreeTimer>
         )
-        val viewModel = owner as ComicViewModel2
+        val viewModel = owner as ComicViewModelImpl
         viewModel.setCurrentExtra(result)
-        ComicViewModel2.loadEpisode(viewModel, result)
+        ComicViewModelImpl.loadEpisode(viewModel, result)
     }
 }

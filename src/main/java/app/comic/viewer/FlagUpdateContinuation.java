@@ -18,9 +18,9 @@ public final class FlagUpdateContinuation
 extends SuspendLambda
 implements Function3<Object, Object, Object, Object> {
     public final int step;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public FlagUpdateContinuation(int n2, ComicViewModel2 comicViewModel2, Continuation continuation) {
+    public FlagUpdateContinuation(int n2, ComicViewModelImpl comicViewModel2, Continuation continuation) {
         super(3, continuation);
         this.step = n2;
         this.viewModel = comicViewModel2;
@@ -67,7 +67,7 @@ implements Function3<Object, Object, Object, Object> {
     public final Object invokeStep(FlowCollector flowCollector, Throwable throwable, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int n2 = this.step;
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         switch (n2) {
             default: {
                 // Unknown steps become 4, which invokeSuspend also treats as the default, so they

@@ -1,7 +1,7 @@
 package app.comic.viewer
 
 class FlowCollectorCoroutine(
-    val viewModel: ComicViewModel2,
+    val viewModel: ComicViewModelImpl,
     val enabled: Boolean
 ) {
     /**

@@ -22,9 +22,9 @@ import java.util.List;
 public final class FreeTimerCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final boolean forceRefresh;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public FreeTimerCheckLambda(ComicViewModel2 comicViewModel2, Continuation continuation, boolean z) {
+    public FreeTimerCheckLambda(ComicViewModelImpl comicViewModel2, Continuation continuation, boolean z) {
         super(2, continuation);
         this.forceRefresh = z;
         this.viewModel = comicViewModel2;
@@ -82,7 +82,7 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
             // A refresh happens only when this episode's id matches the picked free episode id,
             // forceRefresh is set and the token belongs to a user.
             if (li.d_2.m(str, component1.getEpisode().getId()) && this.forceRefresh) {
-                ComicViewModel2 comicViewModel2 = this.viewModel;
+                ComicViewModelImpl comicViewModel2 = this.viewModel;
                 if (comicViewModel2.userViewModel.getAuthToken().isUser()) {
                     AuthToken token = comicViewModel2.userViewModel.getAuthToken();
                     return new MappedFlow(4, comicViewModel2.userFreeTimerUpdater.setUserFreeTimer(token, component1.getComicId(), component1.getEpisode().getId()), triple);

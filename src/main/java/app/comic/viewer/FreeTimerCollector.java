@@ -15,10 +15,10 @@ import java.util.List;
  * either handler runs.
  */
 public final class FreeTimerCollector implements FlowCollector<Pair> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final Function2 callback;
 
-    public FreeTimerCollector(ComicViewModel2 comicViewModel, Function2 function2) {
+    public FreeTimerCollector(ComicViewModelImpl comicViewModel, Function2 function2) {
         this.viewModel = comicViewModel;
         this.callback = function2;
     }

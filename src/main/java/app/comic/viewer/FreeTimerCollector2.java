@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class FreeTimerCollector2 implements FlowCollector {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final BaseEpisode episode;
     public final Direction direction;
 
-    public FreeTimerCollector2(ComicViewModel2 comicViewModel, BaseEpisode baseEpisode, Direction direction) {
+    public FreeTimerCollector2(ComicViewModelImpl comicViewModel, BaseEpisode baseEpisode, Direction direction) {
         this.viewModel = comicViewModel;
         this.episode = baseEpisode;
         this.direction = direction;
@@ -26,7 +26,7 @@ public final class FreeTimerCollector2 implements FlowCollector {
         this.viewModel.isSwitchingEpisode = true;
         // The comic alias comes from the current extra, so one must be present. A null direction
         // falls back to Next.
-        ComicViewModel2.navigateToEpisode(this.viewModel, this.viewModel.getCurrentExtra().getComicAlias(), this.episode.getAlias(), this.direction == null ? Direction.Next : this.direction, false);
+        ComicViewModelImpl.navigateToEpisode(this.viewModel, this.viewModel.getCurrentExtra().getComicAlias(), this.episode.getAlias(), this.direction == null ? Direction.Next : this.direction, false);
         this.viewModel.setEpisodeFlags(false, true);
         return Unit.INSTANCE;
     }

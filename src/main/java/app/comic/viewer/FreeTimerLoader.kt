@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import app.billing4.ComicMappingLambda
 
 class FreeTimerLoader(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val episodeId: String,
     private val forceLoad: Boolean,
     private val collector: ((Any?, Any?) -> Unit)?,

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class FreeTimerSuspend implements Function2<Object, Object, Object> {
     public final BaseEpisode episode;
     public final Direction direction;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final boolean isFree;
 
-    public FreeTimerSuspend(BaseEpisode episode, Direction direction, ComicViewModel2 viewModel, Continuation continuation, boolean isFree) {
+    public FreeTimerSuspend(BaseEpisode episode, Direction direction, ComicViewModelImpl viewModel, Continuation continuation, boolean isFree) {
         this.episode = episode;
         this.direction = direction;
         this.viewModel = viewModel;

@@ -15,11 +15,11 @@ public final class LoadEpisodesSuspend
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
     public Object value;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final String comicAlias;
     public final String episodeAlias;
 
-    public LoadEpisodesSuspend(ComicViewModel2 comicViewModel2, String string2, String string3, Continuation continuation) {
+    public LoadEpisodesSuspend(ComicViewModelImpl comicViewModel2, String string2, String string3, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.comicAlias = string2;
@@ -30,7 +30,7 @@ implements Function2<Object, Object, Object> {
     public final Continuation create(Object object, Continuation continuation) {
         String string2 = this.comicAlias;
         String string3 = this.episodeAlias;
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         LoadEpisodesSuspend loadEpisodesSuspend = new LoadEpisodesSuspend(comicViewModel2, string2, string3, continuation);
         // The list argument is stored here so invokeSuspend can read it. Without this, value stays
         // null.
@@ -49,7 +49,7 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object object) {
         Preconditions.throwOnFailure(object);
         List<?> list = (List<?>)this.value;
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         // The token, session flag, locale and store are read when this runs, not when it was
         // built, so a login in between is seen. load's result is returned as-is.
         return comicViewModel2.episodeInventoryGroup.load(comicViewModel2.userViewModel.getAuthToken(), this.viewModel.currentLocale, this.viewModel.store, this.viewModel.userViewModel.isSessionActive(), this.comicAlias, this.episodeAlias, list);

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * flow collector passed in is not used.
  */
 public final class LoadStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final app.comic.viewer.ComicViewModel2 viewModel;
+    public final app.comic.viewer.ComicViewModelImpl viewModel;
 
-    public LoadStartLambda(app.comic.viewer.ComicViewModel2 comicViewModel2, Continuation continuation) {
+    public LoadStartLambda(app.comic.viewer.ComicViewModelImpl comicViewModel2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * error and purchase handlers later replace it with Success or Error.
  */
 public final class LoadStartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public LoadStartSuspend(ComicViewModel2 comicViewModel, Continuation continuation2) {
+    public LoadStartSuspend(ComicViewModelImpl comicViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = comicViewModel;
     }

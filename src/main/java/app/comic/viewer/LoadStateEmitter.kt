@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class LoadStateEmitter(private val repository: ComicViewModel2, private val isRefresh: Boolean) : FlowCollector<Unit> {
+class LoadStateEmitter(private val repository: ComicViewModelImpl, private val isRefresh: Boolean) : FlowCollector<Unit> {
 
     /**
      * Each emission reports success, posts the refresh flag, then launches a reload in the view

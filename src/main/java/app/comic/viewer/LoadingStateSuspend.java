@@ -13,12 +13,12 @@ import app.push.Preconditions;
  */
 public final class LoadingStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showLoading;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
     /**
      * The continuation comes before the flag in this argument list.
      */
-    public LoadingStateSuspend(ComicViewModel2 comicViewModel, Continuation continuation2, boolean bl) {
+    public LoadingStateSuspend(ComicViewModelImpl comicViewModel, Continuation continuation2, boolean bl) {
         super(2, continuation2);
         this.showLoading = bl;
         this.viewModel = comicViewModel;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PickBannerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickBanner banner;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public PickBannerLambda(ComicViewModel2 comicViewModel2, PickBanner pickBanner, Continuation continuation) {
+    public PickBannerLambda(ComicViewModelImpl comicViewModel2, PickBanner pickBanner, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.banner = pickBanner;
@@ -34,7 +34,7 @@ public final class PickBannerLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         // Token and user id are read when this runs, not when the lambda was built.
         return comicViewModel2.pickBannerRemover.removePickBanner(comicViewModel2.userViewModel.getAuthToken(), comicViewModel2.userViewModel.getUserId(), this.banner.getContentId());
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * receives is not used.
  */
 public final class PickBannerSubscriber extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final PickBanner pickBanner;
 
-    public PickBannerSubscriber(ComicViewModel2 viewModel, PickBanner pickBanner, Continuation continuation) {
+    public PickBannerSubscriber(ComicViewModelImpl viewModel, PickBanner pickBanner, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.pickBanner = pickBanner;
@@ -38,7 +38,7 @@ public final class PickBannerSubscriber extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Preconditions.throwOnFailure(obj);
         SetSubscription setSubscription = this.viewModel.subscriptionUpdater;
-        ComicViewModel2 comicViewModel = this.viewModel;
+        ComicViewModelImpl comicViewModel = this.viewModel;
         AuthToken authToken = comicViewModel.userViewModel.getAuthToken();
         long userId = this.viewModel.userViewModel.getUserId();
         String valueOf = String.valueOf(this.pickBanner.getContentId());

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class PurchaseDataLoader(
-    private val viewModel: ComicViewModel2
+    private val viewModel: ComicViewModelImpl
 ) {
     /**
      * The clock is read on each call, so every check uses the moment it runs.

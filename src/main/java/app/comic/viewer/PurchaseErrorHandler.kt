@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
 class PurchaseErrorHandler(
-    private val viewModel: ComicViewModel2
+    private val viewModel: ComicViewModelImpl
 ) {
     /**
      * The collector is ignored; every error is posted to pageEventSource.

@@ -22,9 +22,9 @@ public final class PurchaseErrorLambda extends SuspendLambda implements Function
 
     public final BaseEpisode episode;
 
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public PurchaseErrorLambda(ComicViewModel2 viewModel, BaseEpisode baseEpisode, Continuation continuation) {
+    public PurchaseErrorLambda(ComicViewModelImpl viewModel, BaseEpisode baseEpisode, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.episode = baseEpisode;
@@ -54,21 +54,21 @@ public final class PurchaseErrorLambda extends SuspendLambda implements Function
                     // and the comic is refreshed.
                     this.viewModel.episodeChangeEvent.postValue(PurchasedState.INSTANCE);
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.refreshComic(this.viewModel);
+                    ComicViewModelImpl.refreshComic(this.viewModel);
                     return Unit.INSTANCE;
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.refreshComic(this.viewModel);
+                    ComicViewModelImpl.refreshComic(this.viewModel);
                     return Unit.INSTANCE;
                 case ALREADY_TIME_OUT_FREE_CONTENT:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
                     // Comic details are reloaded instead of refreshed, because the free period has
                     // already ended.
-                    ComicViewModel2.loadComicDetails$default(this.viewModel, false, 3);
+                    ComicViewModelImpl.loadComicDetails$default(this.viewModel, false, 3);
                     return Unit.INSTANCE;
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2 comicViewModel2 = this.viewModel;
+                    ComicViewModelImpl comicViewModel2 = this.viewModel;
                     li.d_2.S0(ViewModelKt.getViewModelScope(comicViewModel2), null, null, new FreeTimerSuspend(this.episode, null, comicViewModel2, null, false), 3);
                     return Unit.INSTANCE;
                 // Any other detail is shown as an error, the same way a non-episode error is.

@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PurchaseErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final ComicViewExtra extra;
     public final BaseEpisode episode;
     public final boolean isFree;
 
-    public PurchaseErrorSuspend(ComicViewModel2 comicViewModel, ComicViewExtra comicViewExtra, BaseEpisode baseEpisode, boolean z, Continuation continuation2) {
+    public PurchaseErrorSuspend(ComicViewModelImpl comicViewModel, ComicViewExtra comicViewExtra, BaseEpisode baseEpisode, boolean z, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = comicViewModel;
         this.extra = comicViewExtra;
@@ -60,7 +60,7 @@ public final class PurchaseErrorSuspend extends SuspendLambda implements Functio
             switch (((LorvarixEpisodeError) th).detail) {
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.refreshComic(this.viewModel);
+                    ComicViewModelImpl.refreshComic(this.viewModel);
                     break;
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
@@ -72,11 +72,11 @@ public final class PurchaseErrorSuspend extends SuspendLambda implements Functio
                     // Success is posted before the purchased event; PurchaseErrorSuspend2 posts
                     // them in the opposite order.
                     this.viewModel.episodeChangeEvent.postValue(PurchasedState.INSTANCE);
-                    ComicViewModel2.refreshComic(this.viewModel);
+                    ComicViewModelImpl.refreshComic(this.viewModel);
                     break;
                 case ALREADY_TIME_OUT_FREE_CONTENT:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.loadComicDetails$default(this.viewModel, this.isFree, 2);
+                    ComicViewModelImpl.loadComicDetails$default(this.viewModel, this.isFree, 2);
                     break;
                 default:
                     this.viewModel.loadingSource.postValue(CoroutineState.Success.INSTANCE);

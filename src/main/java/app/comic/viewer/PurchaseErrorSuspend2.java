@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PurchaseErrorSuspend2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final boolean isFree;
     public final BaseEpisode episode;
     public final Direction option;
 
-    public PurchaseErrorSuspend2(BaseEpisode baseEpisode, Direction direction, ComicViewModel2 comicViewModel, Continuation continuation2, boolean z) {
+    public PurchaseErrorSuspend2(BaseEpisode baseEpisode, Direction direction, ComicViewModelImpl comicViewModel, Continuation continuation2, boolean z) {
         super(3, continuation2);
         this.viewModel = comicViewModel;
         this.isFree = z;
@@ -49,18 +49,18 @@ public final class PurchaseErrorSuspend2 extends SuspendLambda implements Functi
             switch (((LorvarixEpisodeError) th).detail) {
                 case ALREADY_TIME_OUT_FREE_CONTENT:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.loadComicDetails$default(this.viewModel, this.isFree, 2);
+                    ComicViewModelImpl.loadComicDetails$default(this.viewModel, this.isFree, 2);
                     break;
                 case DETAILS_ALREADY_PURCHASED:
                     // The purchased event goes out before Success here, the reverse of
                     // PurchaseErrorSuspend.
                     this.viewModel.episodeChangeEvent.postValue(PurchasedState.INSTANCE);
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.refreshComic(this.viewModel);
+                    ComicViewModelImpl.refreshComic(this.viewModel);
                     break;
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.refreshComic(this.viewModel);
+                    ComicViewModelImpl.refreshComic(this.viewModel);
                     break;
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);

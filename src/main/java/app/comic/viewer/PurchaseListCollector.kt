@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
 class PurchaseListCollector(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
     private val purchaseStep: Direction,
     private val extra: ComicViewExtra,
     private val episode: BaseEpisode<*>

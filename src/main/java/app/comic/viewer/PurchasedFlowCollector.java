@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * then posts a balance change event, in that order.
  */
 public final class PurchasedFlowCollector implements FlowCollector<Purchased> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final ComicViewExtra extra;
     public final BaseEpisode episode;
 
-    public PurchasedFlowCollector(ComicViewModel2 comicViewModel, ComicViewExtra comicViewExtra, BaseEpisode baseEpisode) {
+    public PurchasedFlowCollector(ComicViewModelImpl comicViewModel, ComicViewExtra comicViewExtra, BaseEpisode baseEpisode) {
         this.viewModel = comicViewModel;
         this.extra = comicViewExtra;
         this.episode = baseEpisode;

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import app.episode.access.invoke
 
-class ReadTimeFlow(private val viewModel: ComicViewModel2) : suspend (Pair<*, *>) -> kotlinx.coroutines.flow.Flow<Any?> {
+class ReadTimeFlow(private val viewModel: ComicViewModelImpl) : suspend (Pair<*, *>) -> kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun invoke(result: Pair<*, *>): kotlinx.coroutines.flow.Flow<Any?> {
         val comic = result.first as Comic
         val episode = result.second as BaseEpisode<*>

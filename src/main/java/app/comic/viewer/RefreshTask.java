@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowKt;
  * episodes load again. A failure is dropped.
  */
 public final class RefreshTask implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final boolean changed;
 
-    public RefreshTask(ComicViewModel2 viewModel, Continuation continuation, boolean changed) {
+    public RefreshTask(ComicViewModelImpl viewModel, Continuation continuation, boolean changed) {
         this.viewModel = viewModel;
         this.changed = changed;
     }

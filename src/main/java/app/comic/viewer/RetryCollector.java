@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.FlowKt;
  * throttleDelay milliseconds. The initial null is skipped.
  */
 public final class RetryCollector implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public RetryCollector(ComicViewModel2 viewModel, Continuation continuation) {
+    public RetryCollector(ComicViewModelImpl viewModel, Continuation continuation) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        final ComicViewModel2 vm = this.viewModel;
+        final ComicViewModelImpl vm = this.viewModel;
         Flow flow = FlowKt.debounce(FlowKt.filterNotNull(vm.retryFlow), vm.throttleDelay);
         return flow.collect(new FlowCollector() {
             @Override

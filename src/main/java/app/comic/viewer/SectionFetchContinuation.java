@@ -15,11 +15,11 @@ public final class SectionFetchContinuation
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
     public Object value;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final String comicAlias;
     public final String episodeAlias;
 
-    public SectionFetchContinuation(ComicViewModel2 comicViewModel2, String string2, String string3, Continuation continuation) {
+    public SectionFetchContinuation(ComicViewModelImpl comicViewModel2, String string2, String string3, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.comicAlias = string2;
@@ -30,7 +30,7 @@ implements Function2<Object, Object, Object> {
     public final Continuation create(Object object, Continuation continuation) {
         String string2 = this.comicAlias;
         String string3 = this.episodeAlias;
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         SectionFetchContinuation sectionFetchContinuation = new SectionFetchContinuation(comicViewModel2, string2, string3, continuation);
         // Storing the list is required, because invokeSuspend reads it back from value.
         sectionFetchContinuation.value = object;
@@ -48,7 +48,7 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object object) {
         Preconditions.throwOnFailure(object);
         List<?> list = (List<?>)this.value;
-        ComicViewModel2 comicViewModel2 = this.viewModel;
+        ComicViewModelImpl comicViewModel2 = this.viewModel;
         // The token, session flag, locale and store are read at run time. The result of load is
         // returned unchanged.
         return comicViewModel2.episodeInventoryGroup.load(comicViewModel2.userViewModel.getAuthToken(), this.viewModel.currentLocale, this.viewModel.store, this.viewModel.userViewModel.isSessionActive(), this.comicAlias, this.episodeAlias, list);

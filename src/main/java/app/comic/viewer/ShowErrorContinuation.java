@@ -14,9 +14,9 @@ public final class ShowErrorContinuation
 extends SuspendLambda
 implements Function3<Object, Object, Object, Object> {
     public Throwable error;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public ShowErrorContinuation(ComicViewModel2 comicViewModel2, Continuation continuation) {
+    public ShowErrorContinuation(ComicViewModelImpl comicViewModel2, Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicViewModel2;
     }

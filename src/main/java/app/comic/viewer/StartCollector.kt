@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reports CoroutineState.Start to the coroutine state source; the collector is ignored.
  */
-class StartCollector(private val repository: ComicViewModel2) : suspend (FlowCollector<Any?>) -> Unit {
+class StartCollector(private val repository: ComicViewModelImpl) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         kotlin.jvm.internal.k_2.R(repository.coroutineStateSource, CoroutineState.Start)
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipStart;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public StartStateLambda(ComicViewModel2 comicViewModel2, Continuation continuation, boolean z) {
+    public StartStateLambda(ComicViewModelImpl comicViewModel2, Continuation continuation, boolean z) {
         super(2, continuation);
         this.skipStart = z;
         this.viewModel = comicViewModel2;

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 /**
  * Emits nothing; its only work is the call with vm.state and CoroutineState.Start.
  */
-class StartStateSetter(private val vm: ComicViewModel2) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+class StartStateSetter(private val vm: ComicViewModelImpl) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         kotlin.jvm.internal.k_2.R(vm.coroutineStateSource, CoroutineState.Start)
     }

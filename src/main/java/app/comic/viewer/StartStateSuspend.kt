@@ -5,7 +5,7 @@ import app.lifecycle.updateValue
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartStateSuspend(
-    private val viewModel: ComicViewModel2,
+    private val viewModel: ComicViewModelImpl,
 ) : suspend (FlowCollector<Nothing>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Nothing>) {

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class SubscriptionContinuation
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final boolean subscribed;
 
     /**
      * The flag comes last, after the continuation.
      */
-    public SubscriptionContinuation(ComicViewModel2 comicViewModel2, Continuation continuation, boolean bl2) {
+    public SubscriptionContinuation(ComicViewModelImpl comicViewModel2, Continuation continuation, boolean bl2) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.subscribed = bl2;

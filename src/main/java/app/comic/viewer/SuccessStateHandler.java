@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 public final class SuccessStateHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public SuccessStateHandler(ComicViewModel2 comicViewModel, Continuation continuation) {
+    public SuccessStateHandler(ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicViewModel;
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TimerErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public TimerErrorSuspend(ComicViewModel2 viewModel, Continuation continuation2) {
+    public TimerErrorSuspend(ComicViewModelImpl viewModel, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = viewModel;
     }

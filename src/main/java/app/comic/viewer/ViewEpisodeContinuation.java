@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class ViewEpisodeContinuation
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
     public final ComicViewExtra extra;
 
-    public ViewEpisodeContinuation(ComicViewModel2 comicViewModel2, ComicViewExtra comicViewExtra, Continuation continuation) {
+    public ViewEpisodeContinuation(ComicViewModelImpl comicViewModel2, ComicViewExtra comicViewExtra, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel2;
         this.extra = comicViewExtra;

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ViewEventCoroutine(
-    val viewModel: ComicViewModel2
+    val viewModel: ComicViewModelImpl
 ) {
     /**
      * First must be a Comic and second a BaseEpisode, else ClassCastException; the record is

@@ -4,10 +4,10 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 /**
- * Runs [ComicViewModel2.checkWaitForFreeEpisode] for the emitted comic and episode
+ * Runs [ComicViewModelImpl.checkWaitForFreeEpisode] for the emitted comic and episode
  * at the current time and returns its result.
  */
-class ViewLogUpdater(private val viewModel: ComicViewModel2) {
+class ViewLogUpdater(private val viewModel: ComicViewModelImpl) {
 
     /**
      * The current time is read on every call, so each pair is checked against the moment it

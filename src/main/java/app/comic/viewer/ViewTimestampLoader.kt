@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ViewTimestampLoader(
-    private val repository: ComicViewModel2
+    private val repository: ComicViewModelImpl
 ) : suspend (Pair<*, *>) -> Any? {
     override suspend fun invoke(pair: Pair<*, *>): Any? {
         val comic = pair.first as Comic

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * off the main thread, and posts made before delivery collapse to the latest one.
  */
 public final class ViewerPostStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
-    public ViewerPostStartAction(ComicViewModel2 comicViewModel, Continuation continuation) {
+    public ViewerPostStartAction(ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel;
     }

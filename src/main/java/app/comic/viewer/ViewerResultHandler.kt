@@ -31,21 +31,21 @@ class ViewerResultHandler(
                 // next. Both happen before the current extra is replaced below.
                 when (subject as Direction) {
                     Direction.Next -> {
-                        val vm = target as ComicViewModel2
+                        val vm = target as ComicViewModelImpl
                         vm.previousExtra = vm.getCurrentExtra()
                         vm.nextExtra = null
                     }
                     Direction.Previous -> {
-                        val vm = target as ComicViewModel2
+                        val vm = target as ComicViewModelImpl
                         vm.nextExtra = vm.getCurrentExtra()
                         vm.previousExtra = null
                     }
                     else -> {}
                 }
-                val vm = target as ComicViewModel2
+                val vm = target as ComicViewModelImpl
                 vm.loadedEpisodeIds = result.collectedEpisodeIds
                 vm.currentComicViewExtra = result
-                ComicViewModel2.loadEpisode(vm, vm.getCurrentExtra())
+                ComicViewModelImpl.loadEpisode(vm, vm.getCurrentExtra())
             }
             else -> {
                 // All three values must be strings; they become query parameters on the URL held

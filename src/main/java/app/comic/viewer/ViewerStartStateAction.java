@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewerStartStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean postStart;
-    public final ComicViewModel2 viewModel;
+    public final ComicViewModelImpl viewModel;
 
     /**
      * The flag comes last in this constructor, but create passes it through unchanged. Every copy
      * therefore keeps the same postStart value.
      */
-    public ViewerStartStateAction(ComicViewModel2 comicViewModel, Continuation continuation, boolean z) {
+    public ViewerStartStateAction(ComicViewModelImpl comicViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.postStart = z;
         this.viewModel = comicViewModel;

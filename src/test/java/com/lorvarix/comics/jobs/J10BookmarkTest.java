@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.comic.viewer.ComicViewModel2;
+import app.comic.viewer.ComicViewModelImpl;
 import app.photo.ComicViewerPageFragment;
 import app.viewer.scroll.ScrollComicViewerFragment;
 import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView;
@@ -105,7 +105,7 @@ public class J10BookmarkTest {
         ActivityController<ComicViewerActivity> controller = Robolectric.buildActivity(ComicViewerActivity.class, intent).setup();
         FragmentActivity viewer = controller.get();
         ComicViewerFragment host = (ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0);
-        ComicViewModel2 episodes = (ComicViewModel2) host.getViewerViewModel();
+        ComicViewModelImpl episodes = (ComicViewModelImpl) host.getViewerViewModel();
         for (int i = 0; i < 60 && (episodes.currentComicViewExtra == null || !(shownViewer(host) instanceof ScrollComicViewerFragment)
                 || Screens.find(shownViewer(host).requireView(), ScrollComicViewerView.class) == null
                 || Screens.find(shownViewer(host).requireView(), ScrollComicViewerView.class).getAdapter().getItemCount() < 5); i++) {
@@ -184,7 +184,7 @@ public class J10BookmarkTest {
         Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
                 comic, episode, "en", true, null, null);
         FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, intent);
-        ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+        ComicViewModelImpl episodes = (ComicViewModelImpl) ((ComicViewerFragment) viewer.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         for (int i = 0; i < 60 && (episodes.currentComicViewExtra == null || !Boolean.FALSE.equals(episodes.loadingMapped.getValue())
                 || !Boolean.FALSE.equals(episodes.episodeMapped.getValue())); i++) Screens.idle();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.coin.purchase.PurchaseReason;
-import app.comic.viewer.ComicViewModel2;
+import app.comic.viewer.ComicViewModelImpl;
 import app.comic.viewer.LorvarixPassPurchased;
 import app.databinding.DialogEpisodePurchaseBinding;
 import app.viewer.scroll.ScrollComicViewerFragment;
@@ -89,7 +89,7 @@ public class J10ViewerTest {
         Screens.signIn("reader@comics.example", "secret123");
         Shadows.shadowOf(viewer).receiveResult(signIn, Activity.RESULT_OK, null);
         controller.start().resume();
-        ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+        ComicViewModelImpl episodes = (ComicViewModelImpl) ((ComicViewerFragment) viewer.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         // getCurrentEpisode() is the episode after the one on screen; the viewer ignores a move while loading
         for (int i = 0; i < 60 && (episodes.getCurrentEpisode() == null || !Boolean.FALSE.equals(episodes.loadingMapped.getValue())
@@ -145,7 +145,7 @@ public class J10ViewerTest {
         FragmentActivity moonlit = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
                 ApplicationProvider.getApplicationContext(), "moonlit-garden", "4", "en", true, null, null)).setup().get();
         ComicViewerFragment garden = (ComicViewerFragment) moonlit.getSupportFragmentManager().getFragments().get(0);
-        ComicViewModel2 timer = (ComicViewModel2) garden.getViewerViewModel();
+        ComicViewModelImpl timer = (ComicViewModelImpl) garden.getViewerViewModel();
         for (int i = 0; i < 60 && (timer.getCurrentEpisode() == null || !Boolean.FALSE.equals(timer.loadingMapped.getValue())
                 || !Boolean.FALSE.equals(timer.episodeMapped.getValue())); i++) Screens.idle();
         Screens.tap(moonlit.findViewById(R.id.btn_wide_navigation_control_right));
@@ -171,7 +171,7 @@ public class J10ViewerTest {
         // (owned) buys episode 3 by the pass, and the viewer's message says so
         FragmentActivity ashen = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
                 ApplicationProvider.getApplicationContext(), "ashen-crown", "1", "en", true, null, null)).setup().get();
-        ComicViewModel2 pass = (ComicViewModel2) ((ComicViewerFragment) ashen.getSupportFragmentManager()
+        ComicViewModelImpl pass = (ComicViewModelImpl) ((ComicViewerFragment) ashen.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         for (int i = 0; i < 60 && (ashen.findViewById(R.id.lorvarix_pass_menu) == null || !ashen.findViewById(R.id.lorvarix_pass_menu).isShown()
                 || !Boolean.FALSE.equals(pass.loadingMapped.getValue())); i++) Screens.idle();
@@ -205,7 +205,7 @@ public class J10ViewerTest {
         Screens.signIn("broke@comics.example", "secret123");
         FragmentActivity broke = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
                 ApplicationProvider.getApplicationContext(), "ashen-crown", "1", "en", true, null, null)).setup().get();
-        ComicViewModel2 few = (ComicViewModel2) ((ComicViewerFragment) broke.getSupportFragmentManager()
+        ComicViewModelImpl few = (ComicViewModelImpl) ((ComicViewerFragment) broke.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         for (int i = 0; i < 60 && (few.getCurrentEpisode() == null || !Boolean.FALSE.equals(few.loadingMapped.getValue())
                 || !Boolean.FALSE.equals(few.episodeMapped.getValue())); i++) Screens.idle();

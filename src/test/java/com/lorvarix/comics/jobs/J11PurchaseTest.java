@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import app.coin.purchase.PurchaseReason;
 import app.databinding.ComicHeaderBinding;
-import app.comic.viewer.ComicViewModel2;
+import app.comic.viewer.ComicViewModelImpl;
 import comic.viewer.ComicViewerFragment;
 import comic.viewer.ViewerArgKey;
 import stubserver.StubServer;
@@ -106,7 +106,7 @@ public class J11PurchaseTest {
         assertNotNull("buying opened no episode", opened);
         assertEquals(ComicViewerActivity.class.getName(), opened.getComponent().getClassName());
         FragmentActivity viewer = (FragmentActivity) Screens.next(list);
-        ComicViewModel2 shown = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+        ComicViewModelImpl shown = (ComicViewModelImpl) ((ComicViewerFragment) viewer.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
         for (int i = 0; i < 60 && shown.currentComicViewExtra == null; i++) Screens.idle();
         Screens.print(viewer);

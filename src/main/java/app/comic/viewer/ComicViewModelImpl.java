@@ -77,7 +77,7 @@ import java.util.List;
  * both directions, so moving to an adjacent episode can reuse a cache instead of loading again.
  * Each *Live field refers to the same LiveData object as its source field.
  */
-public final class ComicViewModel2 extends ComicViewModel {
+public final class ComicViewModelImpl extends ComicViewModel {
     /**
      * Starts at 0, so the first throttled action always runs. Only throttleAction writes it.
      */
@@ -193,7 +193,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     public final LiveData pageEventFlow;
     public final MediatorLiveData mergedState;
 
-    public ComicViewModel2(SharedPreferences preferences, ServerEnvironment server, UserSessionRepository userViewModel,
+    public ComicViewModelImpl(SharedPreferences preferences, ServerEnvironment server, UserSessionRepository userViewModel,
             Store store, LocalePreferences locale, CheckExpiredComicUseCase checkExpiredComicUseCase,
             CheckFirstWaitForFreeEpisodeUseCase checkFirstWaitForFreeEpisodeUseCase,
             CheckCollectedWaitForFreeEpisodeUseCase checkCollectedWaitForFreeEpisodeUseCase,
@@ -319,7 +319,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * Reuses a cached neighbour only when both the alias and the direction match. A cached next
      * extra does not serve a Previous request. Anything else falls back to a full load.
      */
-    public static final void navigateToEpisode(ComicViewModel2 viewModel, String comicAlias, String episodeAlias,
+    public static final void navigateToEpisode(ComicViewModelImpl viewModel, String comicAlias, String episodeAlias,
             Direction direction, boolean isLoggedIn) {
         ComicViewExtra nextExtra = viewModel.nextExtra;
         if (nextExtra != null && RuntimeHelpers.areEqual(nextExtra.getEpisodeAlias(), episodeAlias)
@@ -349,7 +349,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * isRequesting is cleared before the reload starts so a new request is not blocked. The viewer
      * state is then rebuilt from the extra that is current when this is called.
      */
-    public static final void refreshComic(ComicViewModel2 viewModel) {
+    public static final void refreshComic(ComicViewModelImpl viewModel) {
         ComicViewExtra currentExtra = viewModel.getCurrentExtra();
         viewModel.isRequesting = false;
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
@@ -361,7 +361,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * The passed extra is used only while an episode switch is in progress. Otherwise the current
      * extra and its episode are loaded, and the argument is ignored.
      */
-    public static final void loadEpisode(ComicViewModel2 viewModel, ComicViewExtra extra) {
+    public static final void loadEpisode(ComicViewModelImpl viewModel, ComicViewExtra extra) {
         if (viewModel.isSwitchingEpisode) {
             viewModel.isRequesting = false;
             RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
@@ -375,14 +375,14 @@ public final class ComicViewModel2 extends ComicViewModel {
         }
     }
 
-    public static final void startEpisodeCheck(ComicViewModel2 viewModel, ComicViewExtra extra, BaseEpisode episode,
+    public static final void startEpisodeCheck(ComicViewModelImpl viewModel, ComicViewExtra extra, BaseEpisode episode,
             boolean loadBookmark) {
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new EpisodeLoadFlow(viewModel, extra, episode, loadBookmark), 3);
     }
 
     // Each bit of defaults replaces the matching argument with its default value.
-    public static void loadComic$default(ComicViewModel2 viewModel, String locale, String comicAlias,
+    public static void loadComic$default(ComicViewModelImpl viewModel, String locale, String comicAlias,
             String episodeAlias, boolean isFreeOnly, boolean isPurchase, ComicViewExtra extra, boolean forceReload,
             Function3 onResult, int defaults) {
         // Bit 8 resets freeOnly, 0x10 resets purchase, 0x20 resets extra, 0x40 resets forceReload
@@ -397,7 +397,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                         reload, callback, null), 3);
     }
 
-    public static void loadComicDetails$default(ComicViewModel2 viewModel, boolean refresh, int defaults) {
+    public static void loadComicDetails$default(ComicViewModelImpl viewModel, boolean refresh, int defaults) {
         // Bit 1 resets refresh to false, so callers passing 3 always load without refresh. The
         // alias comes from the current extra, which must already be set.
         boolean refreshDetails = (defaults & 1) != 0 ? false : refresh;
@@ -407,7 +407,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     // Runs the poster at most once per click interval; otherwise runs the fallback, if any.
-    public static final void throttleAction(ComicViewModel2 viewModel, StatePoster poster, Function0 fallback) {
+    public static final void throttleAction(ComicViewModelImpl viewModel, StatePoster poster, Function0 fallback) {
         // With the 2000 ms interval, a call 1500 ms after the last accepted one runs the fallback.
         // A call 2500 ms after it runs the poster. A fallback does not restart the window, because
         // only the poster path updates the time.
