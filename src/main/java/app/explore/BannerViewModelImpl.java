@@ -37,6 +37,6 @@ public final class BannerViewModelImpl extends BannerViewModel {
         KotlinSupport.checkNotNullParameter(position, "position");
         // The job runs in the ViewModel scope and is cancelled when the model is cleared. Mask 3
         // leaves context and start at their defaults.
-        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ActivityResultCallback2(this, position, null), 3);
+        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new BannerLoader(this, position, null), 3);
     }
 }

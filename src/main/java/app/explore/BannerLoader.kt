@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
  * Loads the banners of one position for the signed-in user and store into the explore banner
  * holder. A failed load leaves the banners as they were.
  */
-class ActivityResultCallback2(
+class BannerLoader(
     private val viewModel: BannerViewModelImpl,
     private val position: String,
     private val continuation: Any? = null
