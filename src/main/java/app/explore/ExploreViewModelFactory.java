@@ -26,16 +26,16 @@ public final class ExploreViewModelFactory implements ViewModelProvider.Factory 
     }
 
     /**
-     * A request for ExploreViewModel or a supertype yields an ExploreDetailViewModel2. Any other
+     * A request for ExploreViewModel or a supertype yields an ExploreViewModelImpl. Any other
      * class throws IllegalStateException.
      */
     @Override
     public final ViewModel create(Class modelClass) {
         KotlinSupport.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(ExploreViewModel.class)) {
-            // The argument order must match ExploreDetailViewModel2's constructor: locale
+            // The argument order must match ExploreViewModelImpl's constructor: locale
             // preferences, session repository, genres, paging.
-            return new ExploreDetailViewModel2(this.localePreferences, this.userSessionRepository, this.getGenres, this.getPaging);
+            return new ExploreViewModelImpl(this.localePreferences, this.userSessionRepository, this.getGenres, this.getPaging);
         }
         throw new IllegalStateException();
     }

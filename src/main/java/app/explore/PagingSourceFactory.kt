@@ -27,7 +27,7 @@ internal class PagingSourceFactory(
         // kind 0 pages explore detail comics, otherwise ranking comics
         return when (kind) {
             0 -> {
-                val vm = this.vm as ExploreDetailViewModel2
+                val vm = this.vm as ExploreViewModelImpl
                 // combine waits until both flows have emitted, then emits again whenever either
                 // one does.
                 combine(

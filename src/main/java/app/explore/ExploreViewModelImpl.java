@@ -30,7 +30,7 @@ import exploremappers.ExploreStateMappers;
  * from a few mutable sources, so the getters only hand out fixed references and observers never
  * need to re-subscribe.
  */
-public final class ExploreDetailViewModel2 extends ExploreViewModel {
+public final class ExploreViewModelImpl extends ExploreViewModel {
    public final LocalePreferences detailRepository;
    public final UserSessionRepository userRepository;
    public final GetExploreDetailComicsPaging getComicsPaging;
@@ -52,7 +52,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
    public final LiveData emptyLive;
    public final MutableLiveData adultFilterLive;
 
-   public ExploreDetailViewModel2(LocalePreferences detailRepository, UserSessionRepository userRepository, GetGenres getGenres, GetExploreDetailComicsPaging getComicsPaging) {
+   public ExploreViewModelImpl(LocalePreferences detailRepository, UserSessionRepository userRepository, GetGenres getGenres, GetExploreDetailComicsPaging getComicsPaging) {
       this.detailRepository = detailRepository;
       this.userRepository = userRepository;
       this.getGenres = getGenres;
