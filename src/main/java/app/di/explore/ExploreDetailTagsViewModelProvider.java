@@ -1,6 +1,6 @@
 package app.di.explore;
 
-import app.explore.ExploreDetailViewModelFactory2;
+import app.explore.ExploreDetailTagsViewModelFactory;
 
 import app.auth.UserSessionRepository;
 
@@ -35,6 +35,6 @@ public final class ExploreDetailTagsViewModelProvider implements Factory {
         KotlinRuntime.checkNotNullParameter(getTagsWithAll, "getExploreDetailTagsWithAll");
         // The user session comes before the tags use case, matching the factory's constructor
         // order.
-        return new ExploreDetailViewModelFactory2(userViewModel, getTagsWithAll);
+        return new ExploreDetailTagsViewModelFactory(userViewModel, getTagsWithAll);
     }
 }

@@ -10,11 +10,11 @@ import com.lorvarix.library.domain.explore.detail.GetExploreDetailTagsWithAll;
 /**
  * Factory for the explore detail tags screen.
  */
-public final class ExploreDetailViewModelFactory2 implements ViewModelProvider.Factory {
+public final class ExploreDetailTagsViewModelFactory implements ViewModelProvider.Factory {
    public final UserSessionRepository userRepository;
    public final GetExploreDetailTagsWithAll getTagsWithAll;
 
-   public ExploreDetailViewModelFactory2(UserSessionRepository userRepository, GetExploreDetailTagsWithAll getTagsWithAll) {
+   public ExploreDetailTagsViewModelFactory(UserSessionRepository userRepository, GetExploreDetailTagsWithAll getTagsWithAll) {
       this.userRepository = userRepository;
       this.getTagsWithAll = getTagsWithAll;
    }
