@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import app.enums.OfferWallType;
 import app.inapp.view.ScreenTracker;
 import app.logging.LogHolder;
-import app.logging.Logger2;
+import app.logging.FyberLogger;
 import app.tuple.Triple;
 import app.userdata.UserData;
 import offerwall.config.ResourceRegistry;
@@ -137,7 +137,7 @@ public final class EventRequest {
                             // User data is rebuilt only when dirty; otherwise the cached
                             // encodedQuery is sent as is.
                             if (data.dirty) {
-                                Logger2.debug("User", "User data has changed, recreating...");
+                                FyberLogger.debug("User", "User data has changed, recreating...");
 
                                 SupportChecker checker = ResourceRegistry.getConfigurations().supportChecker;
 
@@ -167,7 +167,7 @@ public final class EventRequest {
                                                 } catch (SecurityException e) {
                                                     // A provider that throws SecurityException is
                                                     // skipped, and the loop goes on to the next one.
-                                                    Logger2.debug("User", "Location permission not accepted");
+                                                    FyberLogger.debug("User", "Location permission not accepted");
                                                 }
                                             }
 
@@ -215,7 +215,7 @@ public final class EventRequest {
                                 // The query is cached until the data is marked dirty again.
                                 data.encodedQuery = uriBuilder.build().getEncodedQuery();
 
-                                Logger2.debug("User", "User data - " + data.encodedQuery);
+                                FyberLogger.debug("User", "User data - " + data.encodedQuery);
 
                                 // The dirty flag is cleared only after the query has been rebuilt.
                                 data.dirty = false;

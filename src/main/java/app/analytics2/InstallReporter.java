@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.callbacks.ErrorCode;
 import app.logging.LogHolder;
-import app.logging.Logger2;
+import app.logging.FyberLogger;
 import app.tracking.AnalyticsTracker;
 import offerwall.config.ResourceRegistry;
 
@@ -38,8 +38,8 @@ public final class InstallReporter {
         // On an unsupported device nothing is initialized or sent.
         if (!SupportChecker.isSupported()) {
             ErrorCode error = ErrorCode.DEVICE_NOT_SUPPORTED;
-            if (Logger2.forceEnabled) {
-                Logger2.info("InstallReporter", error.message);
+            if (FyberLogger.forceEnabled) {
+                FyberLogger.info("InstallReporter", error.message);
             } else {
                 Log.i("InstallReporter", error.message);
             }

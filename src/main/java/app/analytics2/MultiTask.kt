@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.os.Message
 import android.util.Log
-import app.logging.Logger2
+import app.logging.FyberLogger
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.b0_2
@@ -43,7 +43,7 @@ class MultiTask : Runnable {
                     // URL, opening the connection or reading the status is logged and ends the run
                     // without a retry.
                     var url = (payload as ReporterSource).url()
-                    Logger2.debug("ReporterOperation", "event will be sent to $url")
+                    FyberLogger.debug("ReporterOperation", "event will be sent to $url")
                     val connection = ReporterConnection(url)
                     connection.open()
                     // open() can return without opened being set. That case is raised as an
@@ -52,19 +52,19 @@ class MultiTask : Runnable {
                         throw IOException("The connection has not been opened yet.")
                     }
                     code = connection.code
-                    Logger2.debug("ReporterOperation", "Server returned status code: $code")
+                    FyberLogger.debug("ReporterOperation", "Server returned status code: $code")
                 } catch (e: IOException) {
-                    Logger2.warn("ReporterOperation", "An error occurred", e)
+                    FyberLogger.warn("ReporterOperation", "An error occurred", e)
                     return
                 }
                 try {
-                    // Only status 200 counts as success. Any other code is logged, through Logger2
+                    // Only status 200 counts as success. Any other code is logged, through FyberLogger
                     // when it is enabled and through the platform Log otherwise, and is not
                     // retried.
                     if (code != 200) {
                         var str = "Report was unsuccessful. Response code: $code"
-                        if (Logger2.isEnabled()) {
-                            Logger2.info("InstallReporter", str)
+                        if (FyberLogger.isEnabled()) {
+                            FyberLogger.info("InstallReporter", str)
                             return
                         } else {
                             Log.i("InstallReporter", str)
@@ -72,7 +72,7 @@ class MultiTask : Runnable {
                         }
                     }
                 } catch (e: IOException) {
-                    Logger2.warn("ReporterOperation", "An error occurred", e)
+                    FyberLogger.warn("ReporterOperation", "An error occurred", e)
                 }
             }
 

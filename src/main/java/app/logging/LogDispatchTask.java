@@ -2,16 +2,16 @@ package app.logging;
 
 public final class LogDispatchTask implements Runnable {
 
-    public final Logger2 logger;
+    public final FyberLogger logger;
 
-    public LogDispatchTask(Logger2 logger, LogLevel2 level, String event, String message, Exception ex) {
+    public LogDispatchTask(FyberLogger logger, LogLevel2 level, String event, String message, Exception ex) {
         this.logger = logger;
 
     }
 
     @Override
     public final void run() {
-        // Runs on the thread started by Logger2.dispatch and walks the logger's listener set.
+        // Runs on the thread started by FyberLogger.dispatch and walks the logger's listener set.
         for (Object obj : this.logger.listeners) {
             androidx.datastore.preferences.protobuf.a_2.B(obj);
 

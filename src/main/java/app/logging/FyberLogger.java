@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.util.HashSet;
 
-public final class Logger2 {
+public final class FyberLogger {
 
-    public static final Logger2 instance = new Logger2();
+    public static final FyberLogger instance = new FyberLogger();
 
     /**
      * When true, logging is on whatever the platform log level for the tag is.
