@@ -27,7 +27,7 @@ public final class FyberLogger {
             // Prefixes the tag. A null message is logged as an empty string because
             // android.util.Log throws on a null message. Listeners still receive the raw value.
             Log.d("[FYB] ".concat(tag), message != null ? message : "");
-            LogLevel2 level = LogLevel2.DEBUG;
+            LogLevel level = LogLevel.DEBUG;
             instance.dispatch(level, tag, message, null);
         }
     }
@@ -35,7 +35,7 @@ public final class FyberLogger {
     public static void error(String tag, String message) {
         if (isEnabled()) {
             Log.e("[FYB] ".concat(tag), message != null ? message : "");
-            LogLevel2 level = LogLevel2.ERROR;
+            LogLevel level = LogLevel.ERROR;
             instance.dispatch(level, tag, message, null);
         }
     }
@@ -43,7 +43,7 @@ public final class FyberLogger {
     public static void warn(String tag, String message, Exception ex) {
         if (isEnabled()) {
             Log.w("[FYB] ".concat(tag), message != null ? message : "", ex);
-            LogLevel2 level = LogLevel2.ERROR;
+            LogLevel level = LogLevel.ERROR;
             instance.dispatch(level, tag, message, ex);
         }
     }
@@ -51,13 +51,13 @@ public final class FyberLogger {
     public static void info(String tag, String message) {
         if (isEnabled()) {
             Log.i("[FYB] ".concat(tag), message != null ? message : "");
-            LogLevel2 level = LogLevel2.INFO;
+            LogLevel level = LogLevel.INFO;
             instance.dispatch(level, tag, message, null);
         }
     }
 
     // Hands the entry to the registered listeners on a background thread.
-    public final void dispatch(LogLevel2 level, String event, String message, Exception ex) {
+    public final void dispatch(LogLevel level, String event, String message, Exception ex) {
         // With no listeners, no thread is created. Otherwise every entry starts its own new
         // thread.
         if (!listeners.isEmpty()) {

@@ -4,7 +4,7 @@ public final class LogDispatchTask implements Runnable {
 
     public final FyberLogger logger;
 
-    public LogDispatchTask(FyberLogger logger, LogLevel2 level, String event, String message, Exception ex) {
+    public LogDispatchTask(FyberLogger logger, LogLevel level, String event, String message, Exception ex) {
         this.logger = logger;
 
     }

@@ -3,7 +3,7 @@ package app.logging;
 /**
  * Severity levels, ordered from least to most severe; ordinals follow this declaration order.
  */
-public enum LogLevel2 {
+public enum LogLevel {
 
     VERBOSE,
 
