@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /**
  * Binds the account deletion form. Its only bound content is one fixed warning string. It also
@@ -174,7 +174,7 @@ public final class AccountDeletionSettingsBindingImpl extends EditFormBinding {
         // The warning comes from a fixed string resource, so it is only set on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
             MaterialTextView helperText = this.helperText;
-            ViewBindings2.bindText(helperText,
+            BindingAdapters.bindText(helperText,
                     helperText.getResources().getString(R.string.settings_account_withdrawal_information_delete_account_warning));
         }
         // Runs on every pass whatever the flags say. Each include decides from its own pending

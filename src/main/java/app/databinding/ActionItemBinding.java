@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -165,15 +165,15 @@ public final class ActionItemBinding extends app.databinding.ActionButtonBinding
         }
         // The mask 0x30 fires on a title change or a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindings2.setLinkText(this.titleView, title);
+            BindingAdapters.setLinkText(this.titleView, title);
         }
         // The mask 0x21 fires on a subtitle change or a full rebind.
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings2.setLinkText(this.subtitleView, subtitle);
+            BindingAdapters.setLinkText(this.subtitleView, subtitle);
         }
         // The mask 0x22 fires on a price change or a full rebind.
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindings2.setLinkText(this.priceView, price);
+            BindingAdapters.setLinkText(this.priceView, price);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lorvarix.comics.R;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /**
  * Binds one string, text, into the icon. Bit 0x1 marks text as changed and 0x2 forces a full
@@ -88,7 +88,7 @@ public final class BillingBannerBindingImpl extends ImageTextBinding  {
 
             // The text variable is used as the image argument. The placeholder drawable is
             // resolved again from the icon's context on each rebind under mask 0x3.
-            ViewBindings2.setImageUrl(this.iconView, text, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.billing_banner_placeholder));
+            BindingAdapters.setImageUrl(this.iconView, text, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.billing_banner_placeholder));
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.LocalePreferences;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.LorvarixLocaleType;
@@ -175,7 +175,7 @@ public final class BillingCoinProductBinding extends ComicDetailBinding2
         }
         if ((dirtyFlags & 0x90L) != 0x0L) {
             this.containerView.setVisibility(n2);
-            ViewBindings2.setLinkText(this.timeText, text);
+            BindingAdapters.setLinkText(this.timeText, text);
         }
         if ((dirtyFlags & 0xC0L) != 0x0L) {
             this.actionView.setVisibility(n3);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
@@ -142,7 +142,7 @@ public final class BillingInfoDialogBinding extends SubscribeButtonBinding {
         }
         if ((dirtyFlags & 10) != 0) {
             // The description goes through setLinkText, not plain setText.
-            ViewBindings2.setLinkText(this.descriptionView, description);
+            BindingAdapters.setLinkText(this.descriptionView, description);
         }
         if ((dirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /**
  * Binds a single title string into the title view. Variable id 63 carries the title.
@@ -88,7 +88,7 @@ public final class BillingNoticeBinding extends TitleTextBinding {
         String title = mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings2.setLinkText(this.titleView, title);
+            BindingAdapters.setLinkText(this.titleView, title);
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /**
- * Renders the page index as a pluralised coin amount through ViewBindings2.setLinkText.
+ * Renders the page index as a pluralised coin amount through BindingAdapters.setLinkText.
  */
 public final class CoinAmountBinding extends PageIndexBinding {
 
@@ -80,7 +80,7 @@ public final class CoinAmountBinding extends PageIndexBinding {
                 // pageIndex both selects the plural form and fills the format argument. In
                 // English, 1 gives the "one" form showing "1", and 5 gives the "other" form
                 // showing "5".
-                ViewBindings2.setLinkText(amountText,
+                BindingAdapters.setLinkText(amountText,
                     amountText.getResources().getQuantityString(resource, pageIndex, pageIndex));
             }
         }

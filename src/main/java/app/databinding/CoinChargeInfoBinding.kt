@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import app.coin.viewmodel.CoinChargeViewModel
 import app.recyclerview.RecyclerViewExtensionsKt
 import com.google.android.material.appbar.AppBarLayout
@@ -301,12 +301,12 @@ class CoinChargeInfoBinding private constructor(
                 null,
                 ViewDataBinding.getColorFromResource(recyclerView, R.color.divider_200)
             )
-            ViewBindings2.linkText(
+            BindingAdapters.linkText(
                 titleText,
                 titleText.resources.getString(R.string.settings_coin_charge_info_desc_2)
             )
             kotlin.jvm.internal.k_2.c0(appBar, false)
-            ViewBindings2.linkText(
+            BindingAdapters.linkText(
                 emptyText,
                 emptyText.resources.getString(R.string.settings_coin_charge_info_desc_4)
             )

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import app.balance.BalanceViewModelBase
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import callback.ActionClickListener
 import callback.ClickHandler
 import com.google.android.material.appbar.AppBarLayout
@@ -199,7 +199,7 @@ class CoinExpirationSchedulesBinding private constructor(
         // full invalidation. The listeners read bannerModel when clicked.
         if (dirtyFlags and 0x4L != 0L) {
             val titleText = this.titleText
-            ViewBindings2.setLinkText(titleText, titleText.resources.getString(R.string.settings_coin_expiration_schedules_notice))
+            BindingAdapters.setLinkText(titleText, titleText.resources.getString(R.string.settings_coin_expiration_schedules_notice))
             kotlin.jvm.internal.k_2.c0(appBar, false)
             coinRadio.setOnClickListener(coinClickListener)
             bonusCoinRadio.setOnClickListener(bonusCoinClickListener)

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import app.coin.viewmodel2.CoinUsageViewModel
 import app.recyclerview.RecyclerViewExtensionsKt
 import com.google.android.material.appbar.AppBarLayout
@@ -263,7 +263,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 ViewDataBinding.getColorFromResource(recyclerView, R.color.divider_200)
             )
             kotlin.jvm.internal.k_2.c0(appBarLayout, false)
-            ViewBindings2.setLinkText(emptyText, emptyText.resources.getString(R.string.settings_coin_usage_info_desc_2))
+            BindingAdapters.setLinkText(emptyText, emptyText.resources.getString(R.string.settings_coin_usage_info_desc_2))
         }
         if (dirtyFlags and 0x184L != 0L) {
             refreshLayout.setVisibility(refreshLayoutVisibility)

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import app.episode.CollectionListComicUIModel
 
 /**
@@ -184,7 +184,7 @@ class CollectionDetailBinding private constructor(bindingComponent: DataBindingC
             val view11 = this.iconImage
             // The placeholder drawable is resolved from the image view's own context on each
             // rebind.
-            ViewBindings2.setImageUrl(view11, Payment_thumbnailUrl, AppCompatResources.getDrawable(view11.context, R.drawable.comic_big_placeholder))
+            BindingAdapters.setImageUrl(view11, Payment_thumbnailUrl, AppCompatResources.getDrawable(view11.context, R.drawable.comic_big_placeholder))
             TextViewBindingAdapter.setText(this.footerText, Payment_title)
             this.constraintRoot.visibility=(constraintRootVisibility)
             this.descriptionView.visibility=(descriptionViewVisibility)

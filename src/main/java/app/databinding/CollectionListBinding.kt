@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.episode.CollectionListComicUIModel
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -324,7 +324,7 @@ class CollectionListBinding private constructor(
             val iconImage = this.iconImage
             // The placeholder drawable is looked up from the image view's own context on every
             // pass.
-            ViewBindings2.setImageUrl(
+            BindingAdapters.setImageUrl(
                 iconImage,
                 thumbnailUrl,
                 AppCompatResources.getDrawable(iconImage.context, R.drawable.comic_big_placeholder)

@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lorvarix.comics.R;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /**
  * Six string variables each own one dirty bit, from 0x1 to 0x20. Bit 0x40 is the full-rebind bit
@@ -233,8 +233,8 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
         // them.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            ViewBindings2.setAdultBadgeVisibility(this.mboundView2, subtitle);
-            ViewBindings2.setBadgeIcon(this.mboundView3, subtitle);
+            BindingAdapters.setAdultBadgeVisibility(this.mboundView2, subtitle);
+            BindingAdapters.setBadgeIcon(this.mboundView3, subtitle);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -258,13 +258,13 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
             // buttonText is passed as the image argument, together with a placeholder drawable and
             // three dimensions. These are read again from resources on each rebind under mask
             // 0x60.
-            ViewBindings2.setImageUrlWithPadding(this.iconView, buttonText, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.comic_placeholder), this.iconView.getResources().getDimension(R.dimen.series_comic_thumbnail_width), this.iconView.getResources().getDimension(R.dimen.series_comic_thumbnail_height), this.iconView.getResources().getDimension(R.dimen.comic_placeholder_radius));
+            BindingAdapters.setImageUrlWithPadding(this.iconView, buttonText, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.comic_placeholder), this.iconView.getResources().getDimension(R.dimen.series_comic_thumbnail_width), this.iconView.getResources().getDimension(R.dimen.series_comic_thumbnail_height), this.iconView.getResources().getDimension(R.dimen.comic_placeholder_radius));
         }
         // 0x52 is hint (0x10), subtitle (0x2) and full (0x40). The footer is rebound when either
         // of its two inputs changes.
         if ((dirtyFlags & 0x52L) != 0) {
 
-            ViewBindings2.setBadgesAndTitle(this.footerView, subtitle, hint);
+            BindingAdapters.setBadgesAndTitle(this.footerView, subtitle, hint);
         }
     }
     // dirty flag

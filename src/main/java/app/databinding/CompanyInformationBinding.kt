@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.binding2.LocalePreferences
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
@@ -162,7 +162,7 @@ class CompanyInformationBinding private constructor(
         // Runs only on a full refresh, because neither of these depends on item.
         if (dirtyFlags and 2L != 0L) {
             kotlin.jvm.internal.k_2.c0(appBarLayout, true)
-            ViewBindings2.setLinkText(
+            BindingAdapters.setLinkText(
                 this.detailText,
                 this.detailText.resources.getString(R.string.settings_information_company_detail)
             )

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.coin.CoinExpirationSchedulesSettingsUiModel;
 import app.coin.CoinExpiryType;
 import app.coin.CoinRestrictionType;
@@ -138,7 +138,7 @@ public final class CouponItemBinding extends CounterBinding {
             amountLabel = this.countText.getResources().getString(R.string.settings_coin_expiration_schedules_item_remaining_amount_format, args);
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindings2.setLinkText(this.countText, amountLabel);
+            BindingAdapters.setLinkText(this.countText, amountLabel);
             MaterialTextView view = this.labelText;
             Intrinsics.checkNotNullParameter(view, "view");
             // From here the view model must be non-null, because its fields are read directly

@@ -19,7 +19,7 @@ import com.lorvarix.comics.R
 import app.common.CommonUtils
 import app.episode.state.LikeState
 import app.episodelist.EpisodeListComicUIModel
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import app.viewer.SubscriptionViewModelBase
 
 /**
@@ -405,7 +405,7 @@ class EpisodeListBinding3 private constructor(
             CommonUtils.setTags(chipGroup, tags)
             // The placeholder drawable is passed on every bind, including when thumbnailUrl is
             // null.
-            ViewBindings2.setImageUrl(
+            BindingAdapters.setImageUrl(
                 coverImage,
                 thumbnailUrl,
                 AppCompatResources.getDrawable(coverImage.context, R.drawable.comic_big_placeholder)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import app.tag.ChipClickListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -261,7 +261,7 @@ public override fun executeBindings() {
         iconView.visibility = thumbnailVisibility
         val iconView = this.iconView
         // The placeholder drawable is passed along with the URL to setImageUrl.
-        ViewBindings2.setImageUrl(
+        BindingAdapters.setImageUrl(
             iconView,
             thumbnailUrl,
             AppCompatResources.getDrawable(iconView.context, R.drawable.comic_placeholder_scalable)

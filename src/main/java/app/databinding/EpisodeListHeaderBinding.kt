@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import app.binding2.ViewBindings2 as ViewBindings
+import app.binding2.BindingAdapters as ViewBindings
 import app.episodelist.EpisodeListComicUIModel
 import app.episode.state.LikeState
 import app.viewer.SubscriptionViewModelBase

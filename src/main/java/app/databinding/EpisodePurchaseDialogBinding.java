@@ -22,7 +22,7 @@ import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType;
 import com.lorvarix.library.core.LorvarixLocaleType;
 
 import app.binding2.LocalePreferences;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.episode.state.EpisodePurchaseUiModel;
 import callback.ActionClickListener;
 import callback.ClickHandler;
@@ -639,7 +639,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             this.viewsView.setVisibility(rewardPointVisibility);
             AppCompatImageView bulkThumbnail = this.iconView;
             // Both thumbnails use the same URL, placeholder, square size and corner radius.
-            ViewBindings2.setImageUrlWithPadding(bulkThumbnail, thumbnailUrl,
+            BindingAdapters.setImageUrlWithPadding(bulkThumbnail, thumbnailUrl,
                     AppCompatResources.getDrawable(bulkThumbnail.getContext(), R.drawable.comic_square_placeholder),
                     bulkThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     bulkThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
@@ -652,7 +652,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             this.dateView.setVisibility(memberTimerVisibility);
             TextViewBindingAdapter.setText(this.genreView, singleCoinText);
             AppCompatImageView singleThumbnail = this.coverView;
-            ViewBindings2.setImageUrlWithPadding(singleThumbnail, thumbnailUrl,
+            BindingAdapters.setImageUrlWithPadding(singleThumbnail, thumbnailUrl,
                     AppCompatResources.getDrawable(singleThumbnail.getContext(), R.drawable.comic_square_placeholder),
                     singleThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     singleThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
@@ -665,7 +665,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         if ((dirtyFlags & 0x200cL) != 0L) {
             // The bulk coin text is emphasized while not purchasing and the single coin text while
             // purchasing; each one rebinds only on its own LiveData bit.
-            ViewBindings2.setEmphasized(this.titleView, isNotPurchasing);
+            BindingAdapters.setEmphasized(this.titleView, isNotPurchasing);
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
             TextViewBindingAdapter.setTextSize(this.countView, textSize);
@@ -685,7 +685,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             this.separator.setVisibility(separatorVisibility);
         }
         if ((dirtyFlags & 0x2020L) != 0L) {
-            ViewBindings2.setLinkText(this.dateView, freeDaysText);
+            BindingAdapters.setLinkText(this.dateView, freeDaysText);
         }
         if ((dirtyFlags & 0x208aL) != 0L) {
             // The collect button rebinds when either its listener (0x80) or purchaseMessage (0x2)
@@ -693,7 +693,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             ViewBindingAdapter.setOnClick(this.actionButton, clickListener, clickable);
         }
         if ((dirtyFlags & 0x2009L) != 0L) {
-            ViewBindings2.setEmphasized(this.genreView, isPurchasing);
+            BindingAdapters.setEmphasized(this.genreView, isPurchasing);
         }
         // Only a full rebind writes this view, and its count is always 1.
         if ((dirtyFlags & 0x2000L) != 0L) {
@@ -707,7 +707,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             TextViewBindingAdapter.setText(this.labelView, title);
         }
         if ((dirtyFlags & 0x3440L) != 0L) {
-            ViewBindings2.setLinkText(this.descriptionView, timerText);
+            BindingAdapters.setLinkText(this.descriptionView, timerText);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType;
 import com.lorvarix.library.core.LorvarixLocaleType;
 
 import app.binding2.LocalePreferences;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import callback.ActionClickListener;
 import callback.ClickHandler;
 import app.episode.state.EpisodePurchaseUiModel;
@@ -629,7 +629,7 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
             AppCompatImageView thumbnailIcon = this.thumbnailIcon;
             // thumbnailIcon and moreIcon load the same imageUrl with the square placeholder, sized
             // to the thumbnail dimension on both axes.
-            ViewBindings2.setImageUrlWithPadding(thumbnailIcon, imageUrl, AppCompatResources.getDrawable(thumbnailIcon.getContext(), R.drawable.comic_square_placeholder),
+            BindingAdapters.setImageUrlWithPadding(thumbnailIcon, imageUrl, AppCompatResources.getDrawable(thumbnailIcon.getContext(), R.drawable.comic_square_placeholder),
                     this.thumbnailIcon.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.thumbnailIcon.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.thumbnailIcon.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
@@ -637,7 +637,7 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
             infoGroup.setVisibility(infoVisibility);
             TextViewBindingAdapter.setText(discountText, bulkCoinsText);
             AppCompatImageView moreIcon = this.moreIcon;
-            ViewBindings2.setImageUrlWithPadding(moreIcon, imageUrl, AppCompatResources.getDrawable(moreIcon.getContext(), R.drawable.comic_square_placeholder),
+            BindingAdapters.setImageUrlWithPadding(moreIcon, imageUrl, AppCompatResources.getDrawable(moreIcon.getContext(), R.drawable.comic_square_placeholder),
                     this.moreIcon.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.moreIcon.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.moreIcon.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
@@ -646,7 +646,7 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
         if ((dirtyFlags & 0x20cL) != 0L) {
             // headerTitle's selected state follows isPurchasing; discountText's follows
             // notPurchasing.
-            ViewBindings2.setSelectedState(this.headerTitle, purchasing);
+            BindingAdapters.setSelectedState(this.headerTitle, purchasing);
         }
         if ((dirtyFlags & 0x240L) != 0L) {
             TextViewBindingAdapter.setTextSize(this.likeCountText, textSize);
@@ -669,7 +669,7 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
             ViewBindingAdapter.setOnClick(buyButton, clickListener, clickable);
         }
         if ((dirtyFlags & 0x209L) != 0L) {
-            ViewBindings2.setSelectedState(discountText, notPurchasing);
+            BindingAdapters.setSelectedState(discountText, notPurchasing);
         }
         // tagText is written only on a full rebind, and its count argument is fixed at 1. No
         // variable change updates it.

@@ -24,7 +24,7 @@ import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType;
 import com.lorvarix.library.core.LorvarixLocaleType;
 
 import app.binding2.LocalePreferences;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import callback.ClickHandler;
 import callback.ActionClickListener;
 import kotlin.Triple;
@@ -763,7 +763,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
             this.thumbnail.setVisibility(rewardVisibility);
             this.label.setVisibility(rewardVisibility);
             AppCompatImageView badgeView = this.badge;
-            ViewBindings2.setImageUrlWithPadding(badgeView, thumbUrl, AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.comic_square_placeholder),
+            BindingAdapters.setImageUrlWithPadding(badgeView, thumbUrl, AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.comic_square_placeholder),
                     this.badge.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.badge.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.badge.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
@@ -774,7 +774,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
             this.dateText.setVisibility(memberTimerVisibility);
             TextViewBindingAdapter.setText(this.coinText, singleCoinsText);
             AppCompatImageView icon = this.iconView;
-            ViewBindings2.setImageUrlWithPadding(icon, thumbUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.comic_square_placeholder),
+            BindingAdapters.setImageUrlWithPadding(icon, thumbUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.comic_square_placeholder),
                     this.iconView.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.iconView.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     this.iconView.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
@@ -785,7 +785,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
         // The title's selected state follows the progress source. The coin text's selected state
         // follows the start-state source further down.
         if ((dirtyFlags & 0x148L) != 0L) {
-            ViewBindings2.setSelectedState(this.title, titleSelected);
+            BindingAdapters.setSelectedState(this.title, titleSelected);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             TextViewBindingAdapter.setTextSize(this.price, textSize);
@@ -803,10 +803,10 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
             this.arrow.setVisibility(arrowVisibility);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
-            ViewBindings2.setLinkText(this.dateText, freeInDaysText);
+            BindingAdapters.setLinkText(this.dateText, freeInDaysText);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            ViewBindings2.setSelectedState(this.coinText, coinTextSelected);
+            BindingAdapters.setSelectedState(this.coinText, coinTextSelected);
         }
         // Bit 0x100 is set only by invalidateAll. This fixed text, formatted with a count of 1, is
         // therefore written on the first pass and on full invalidations, never on a model or
@@ -820,7 +820,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
         // The hint text is refreshed only when the bulk purchase source, the model or full
         // invalidation changed.
         if ((dirtyFlags & 0x141L) != 0L) {
-            ViewBindings2.setLinkText(this.hintText, freeTimerText);
+            BindingAdapters.setLinkText(this.hintText, freeTimerText);
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /**
  * Binds four variables onto five views. Dirty bits: 0x1 click listener, 0x2 subtitle, 0x4 title,
@@ -181,7 +181,7 @@ public final class FreeInfoDialogBindingImpl extends CommentActionBinding {
 
         // 0x14 is the title bit 0x4 plus the full-refresh bit 0x10.
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindings2.setLinkText(titleView, title);
+            BindingAdapters.setLinkText(titleView, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             actionButton.setOnClickListener(clickListener);
@@ -191,7 +191,7 @@ public final class FreeInfoDialogBindingImpl extends CommentActionBinding {
             iconView.setVisibility(subtitleViewVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindings2.setLinkText(subtitleView, subtitle);
+            BindingAdapters.setLinkText(subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // countView gets a fixed string only on a full refresh. No setter ever changes it.

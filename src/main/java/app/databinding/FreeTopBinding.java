@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.free.comics.DailyFreeViewModel;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 import com.lorvarix.comics.R;
 
@@ -178,7 +178,7 @@ public final class FreeTopBinding extends SectionHeaderBinding {
         // 0xc is the title bit or the full bit.
         if ((dirtyFlags & 0xcL) != 0L) {
             AppCompatImageView rightIcon = this.rightIcon;
-            ViewBindings2.setImageUrl(rightIcon, title,
+            BindingAdapters.setImageUrl(rightIcon, title,
                     AppCompatResources.getDrawable(rightIcon.getContext(), R.drawable.comic_placeholder_scalable));
         }
         if (sectionFlags != 0L) {

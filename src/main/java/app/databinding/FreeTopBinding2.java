@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.free.comics.DailyFreeViewModel;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.R.id;
@@ -186,7 +186,7 @@ public final class FreeTopBinding2 extends SectionHeaderBinding {
         }
         // 0xc = title (4) | all (8).
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindings2.setImageUrl(
+            BindingAdapters.setImageUrl(
                     this.rightIcon,
                     title,
                     AppCompatResources.getDrawable(

@@ -15,7 +15,7 @@ import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.ranking.RankingType;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.viewmodel.RankingViewModel;
 
 /**
@@ -314,9 +314,9 @@ public final class HomeRankingBinding extends GenreListBinding {
             loadingIndicator.setShowTitle(titleStateValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewBindings2.setSelectedState(eventTab, isEvent);
-            ViewBindings2.setSelectedState(newTab, isNew);
-            ViewBindings2.setSelectedState(this.realtimeTab, isRealtime);
+            BindingAdapters.setSelectedState(eventTab, isEvent);
+            BindingAdapters.setSelectedState(newTab, isNew);
+            BindingAdapters.setSelectedState(this.realtimeTab, isRealtime);
             this.realtimeIndicator.setVisibility(realtimeVisibility);
             newIndicator.setVisibility(newVisibility);
             eventIndicator.setVisibility(eventVisibility);

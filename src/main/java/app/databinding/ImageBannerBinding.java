@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import com.lorvarix.comics.R;
 
 /**
@@ -101,8 +101,8 @@ public final class ImageBannerBinding extends app.databinding.ImageBinding {
                 imageDrawableBannerPlaceholder = AppCompatResources.getDrawable(image.getContext(), R.drawable.banner_placeholder);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null URL is passed to ViewBindings2.setImageUrl as it is.
-            ViewBindings2.setImageUrl(this.image, imageUrl, imageDrawableBannerPlaceholder);
+            // A null URL is passed to BindingAdapters.setImageUrl as it is.
+            BindingAdapters.setImageUrl(this.image, imageUrl, imageDrawableBannerPlaceholder);
         }
     }
     // dirty flag

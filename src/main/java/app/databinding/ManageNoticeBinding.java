@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
@@ -46,7 +46,7 @@ public final class ManageNoticeBinding extends TitleTextBinding2 {
 
             // The string is looked up through the view's own resources, so it follows that view's
             // configuration.
-            ViewBindings2.setLinkText(this.titleText, this.titleText.getResources().getString(R.string.settings_membership_manage_notice));
+            BindingAdapters.setLinkText(this.titleText, this.titleText.getResources().getString(R.string.settings_membership_manage_notice));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.viewmodel.GenreViewModel2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -160,7 +160,7 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The description text is constant, so it is set only on full invalidation.
-            ViewBindings2.setLinkText(this.messageText, this.messageText.getResources().getString(com.lorvarix.comics.R.string.home_order_excluded_genres_dialog_description));
+            BindingAdapters.setLinkText(this.messageText, this.messageText.getResources().getString(com.lorvarix.comics.R.string.home_order_excluded_genres_dialog_description));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.footer.setVisibility(detailModelEmptyViewVISIBLEViewGONE);

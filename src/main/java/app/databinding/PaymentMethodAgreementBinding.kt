@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billing.PaymentActionClickListener
 import billing.PaymentViewModel
 import app.binding2.LocalePreferences
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.ChipGroup
@@ -408,7 +408,7 @@ class PaymentMethodAgreementBinding private constructor
             confirmButton.setOnClickListener(confirmClickListener)
             termsLayout.setOnClickListener(methodClickListener)
             bookmarkIcon.visibility = bannerVisibility
-            ViewBindings2.setImageUrl(
+            BindingAdapters.setImageUrl(
                 bookmarkIcon,
                 bannerImageUrl,
                 AppCompatResources.getDrawable(bookmarkIcon.context, R.drawable.billing_banner_placeholder)
@@ -425,7 +425,7 @@ class PaymentMethodAgreementBinding private constructor
             ratingView.setProduct(coinProduct)
             CommonUtils.bindPriceTextAlt(descriptionText, membershipState, coinProduct)
             footerText.setOnClickListener(requiredAgreeClickListener)
-            ViewBindings2.bindText(footerText, paymentAgreementLabel)
+            BindingAdapters.bindText(footerText, paymentAgreementLabel)
             badgeText.setOnClickListener(saveMethodClickListener)
         }
         if ((dirtyFlags and 0xa40L) != 0L) {
@@ -443,11 +443,11 @@ class PaymentMethodAgreementBinding private constructor
         // This block uses no variable, so it runs only on a full rebind (bit 0x800).
         if ((dirtyFlags and 0x800L) != 0L) {
             kotlin.jvm.internal.k_2.c0(appBar, true)
-            ViewBindings2.bindText(
+            BindingAdapters.bindText(
                 dateText,
                 dateText.resources.getString(R.string.payment_method_agreement_privacy_policy)
             )
-            ViewBindings2.bindText(
+            BindingAdapters.bindText(
                 priceText,
                 priceText.resources.getString(R.string.payment_method_agreement_terms_of_service)
             )
@@ -455,7 +455,7 @@ class PaymentMethodAgreementBinding private constructor
         // The text follows only the description and ranking bits. Visibility is handled separately
         // under 0xa18, so text may be set on a hidden view.
         if ((dirtyFlags and 0xa10L) != 0L) {
-            ViewBindings2.bindText(noticeText, methodDescription)
+            BindingAdapters.bindText(noticeText, methodDescription)
         }
         if ((dirtyFlags and 0xa18L) != 0L) {
             noticeText.visibility = descriptionVisibility

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -185,7 +185,7 @@ public final class PickBannerItemBinding extends PickBannerBinding {
         if ((mDirtyFlags & 0x11L) != 0x0L) {
             final AppCompatImageView badgeIcon = this.badgeIcon;
             // title is the URL, and banner_wide_placeholder is passed as the placeholder.
-            ViewBindings2.setImageUrl(badgeIcon, title, AppCompatResources.getDrawable(badgeIcon.getContext(), R.drawable.banner_wide_placeholder));
+            BindingAdapters.setImageUrl(badgeIcon, title, AppCompatResources.getDrawable(badgeIcon.getContext(), R.drawable.banner_wide_placeholder));
         }
     }
     

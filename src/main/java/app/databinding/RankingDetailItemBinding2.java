@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import images.ImageViews;
 import resources.ResourceUtils;
 import app.tagdetail.TagDetailItemUiModel;
@@ -162,8 +162,8 @@ public final class RankingDetailItemBinding2 extends TagDetailItemBinding  {
             thumbnailUrl = null;
         }
         if ((dirty & 3) != 0) {
-            ViewBindings2.setBadgeIcon(this.mboundView1, badges);
-            ViewBindings2.setAdultBadgeVisibility(this.mboundView2, badges);
+            BindingAdapters.setBadgeIcon(this.mboundView1, badges);
+            BindingAdapters.setAdultBadgeVisibility(this.mboundView2, badges);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.subtitleText.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(this.authorText, authors);
@@ -180,7 +180,7 @@ public final class RankingDetailItemBinding2 extends TagDetailItemBinding  {
                 // 464 is the mask of arguments left at their defaults
                 ImageViews.loadImage(thumbnailView, thumbnailUrl, (int) width, (int) height, (int) radius, null, ResourceUtils.getDrawable(placeholder, thumbnailView.getContext()), null, null, 464);
             }
-            ViewBindings2.setBadgesAndTitle(this.genreText, badges, genres);
+            BindingAdapters.setBadgesAndTitle(this.genreText, badges, genres);
         }
     }
 }

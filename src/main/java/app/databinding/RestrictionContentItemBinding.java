@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.comics.content.ContentListItem;
 
 /**
@@ -137,15 +137,15 @@ public final class RestrictionContentItemBinding extends ClickableItemBinding {
             TextViewBindingAdapter.setText(this.subtitleView, genresName);
             this.subtitleView.setVisibility(genreVisibility);
             // One badges string feeds the adult badge, the badge icon and the title text.
-            ViewBindings2.setAdultBadgeVisibility(this.mboundView2, badges);
-            ViewBindings2.setBadgeIcon(this.mboundView3, badges);
+            BindingAdapters.setAdultBadgeVisibility(this.mboundView2, badges);
+            BindingAdapters.setBadgeIcon(this.mboundView3, badges);
             TextViewBindingAdapter.setText(this.titleView, authorsName);
             this.titleView.setVisibility(authorVisibility);
             final AppCompatImageView originImageView = this.iconView;
             // The placeholder drawable and three dimensions are resolved on every item bind, from
             // the image view's own context.
-            ViewBindings2.setImageUrlWithPadding(originImageView, contentImageUrl, AppCompatResources.getDrawable(originImageView.getContext(), R.drawable.comic_placeholder), this.iconView.getResources().getDimension(R.dimen.restriction_content_thumbnail_width), this.iconView.getResources().getDimension(R.dimen.restriction_content_thumbnail_height), this.iconView.getResources().getDimension(R.dimen.comic_placeholder_radius));
-            ViewBindings2.setBadgesAndTitle(this.actionView, badges, title);
+            BindingAdapters.setImageUrlWithPadding(originImageView, contentImageUrl, AppCompatResources.getDrawable(originImageView.getContext(), R.drawable.comic_placeholder), this.iconView.getResources().getDimension(R.dimen.restriction_content_thumbnail_width), this.iconView.getResources().getDimension(R.dimen.restriction_content_thumbnail_height), this.iconView.getResources().getDimension(R.dimen.comic_placeholder_radius));
+            BindingAdapters.setBadgesAndTitle(this.actionView, badges, title);
         }
         if (listenerDirty != 0L) {
             // The listener goes on the row root, so a null listener clears the click handler.

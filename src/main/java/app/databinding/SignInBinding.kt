@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.binding2.ViewBindings2
+import app.binding2.BindingAdapters
 import app.signin.SocialAccountViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
@@ -203,9 +203,9 @@ class SignInBinding private constructor(
         // Static texts and adult-layout visibility are set only on a full rebind, since none of
         // them depend on detail.
         if (dirtyFlags and 0x10L != 0L) {
-                    ViewBindings2.setLinkText(headerText, headerText.resources.getString(R.string.sign_in_adult_description))
+                    BindingAdapters.setLinkText(headerText, headerText.resources.getString(R.string.sign_in_adult_description))
                     rootLayout.visibility = View.VISIBLE
-                    ViewBindings2.setLinkText(footerText, footerText.resources.getString(R.string.sign_in_sign_up))
+                    BindingAdapters.setLinkText(footerText, footerText.resources.getString(R.string.sign_in_sign_up))
         }
         if (dirtyFlags and 0x1cL != 0L) {
                     this.signInButton.isEnabled = detailPasswordSubjectGetBoolean1

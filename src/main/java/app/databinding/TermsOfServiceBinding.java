@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 import app.filter.ComicViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -350,10 +350,10 @@ public final class TermsOfServiceBinding extends TermsOfServiceBindingBase {
         // Link texts depend on no variable, so they are set only on full invalidation (0x100).
         // They do not change with view model updates.
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            ViewBindings2.setLinkText(this.ageTitle, this.ageTitle.getResources().getString(R.string.terms_of_service_agreement_age));
-            ViewBindings2.setLinkText(this.generalTitle, this.generalTitle.getResources().getString(R.string.terms_of_service_agreement_general));
-            ViewBindings2.setLinkText(this.generalTitleForUs, this.generalTitleForUs.getResources().getString(R.string.terms_of_service_agreement_general));
-            ViewBindings2.setLinkText(this.privacyPolicyTitle, this.privacyPolicyTitle.getResources().getString(R.string.terms_of_service_agreement_privacy_policy));
+            BindingAdapters.setLinkText(this.ageTitle, this.ageTitle.getResources().getString(R.string.terms_of_service_agreement_age));
+            BindingAdapters.setLinkText(this.generalTitle, this.generalTitle.getResources().getString(R.string.terms_of_service_agreement_general));
+            BindingAdapters.setLinkText(this.generalTitleForUs, this.generalTitleForUs.getResources().getString(R.string.terms_of_service_agreement_general));
+            BindingAdapters.setLinkText(this.privacyPolicyTitle, this.privacyPolicyTitle.getResources().getString(R.string.terms_of_service_agreement_privacy_policy));
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
             ImageViewBindingAdapter.setImageDrawable(this.allAgreementCheckbox, allAgreementDrawable);

@@ -73,7 +73,7 @@ public final class TitleCheckBinding extends SelectableTextBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, uiStateTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding2.ViewBindings2.setSelectedState(this.textView, selectedBoolean);
+            app.binding2.BindingAdapters.setSelectedState(this.textView, selectedBoolean);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.binding2.ViewBindings2;
+import app.binding2.BindingAdapters;
 
 /** The image binding adapter of the episode rows: the url at the given size, corner radius and placeholder. */
 public final class BindingUtils {
@@ -12,6 +12,6 @@ public final class BindingUtils {
 
     public static void setResPlaceHolder(ImageView view, String url, Drawable placeholder, float width, float height,
             float radius) {
-        ViewBindings2.setImageUrlWithPadding(view, url, placeholder, width, height, radius);
+        BindingAdapters.setImageUrlWithPadding(view, url, placeholder, width, height, radius);
     }
 }

@@ -13,7 +13,7 @@ import loader.loadImage
 import util.formatLinks
 
 /** Binding adapters the generated bindings call for texts, badges, selection and images. */
-object ViewBindings2 {
+object BindingAdapters {
 
     /** Shows the text read as HTML; its anchors open when tapped. */
     @JvmStatic
