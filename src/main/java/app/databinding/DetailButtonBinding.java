@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.GenreViewModel2;
+import app.viewmodel.ExcludedGenresEditorViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +29,7 @@ public abstract class DetailButtonBinding extends ViewDataBinding {
 
     public final ConstraintLayout footer;
 
-    public GenreViewModel2 detailModel;
+    public ExcludedGenresEditorViewModel detailModel;
 
     public DetailButtonBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, MaterialButton secondaryButton, RecyclerView itemList, MaterialTextView messageText, ConstraintLayout footer) {
         // One observable local field is tracked.
@@ -41,7 +41,7 @@ public abstract class DetailButtonBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    public abstract void setDetailModel(GenreViewModel2 detailModel);
+    public abstract void setDetailModel(ExcludedGenresEditorViewModel detailModel);
 
     public static DetailButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (DetailButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_excluded_genres_dialog_fragment, root,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BindingAdapters;
-import app.viewmodel.GenreViewModel2;
+import app.viewmodel.ExcludedGenresEditorViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
@@ -76,7 +76,7 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
         boolean variableSet = true;
         // Id 74 maps to the detail model. Other ids return false.
         if (74 == variableId) {
-            setDetailModel((GenreViewModel2) variable);
+            setDetailModel((ExcludedGenresEditorViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
     }
 
     @Override
-    public final void setDetailModel(@Nullable GenreViewModel2 DetailModel) {
+    public final void setDetailModel(@Nullable ExcludedGenresEditorViewModel DetailModel) {
         this.detailModel = DetailModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
         java.lang.Boolean detailModelEmptyGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> detailModelEmpty = null;
         boolean detailModelEmptyBoolean = false;
-        GenreViewModel2 detailModel = this.detailModel;
+        ExcludedGenresEditorViewModel detailModel = this.detailModel;
 
         // 0x7 covers every input, so any change recomputes the visibility.
         if ((dirtyFlags & 0x7L) != 0) {

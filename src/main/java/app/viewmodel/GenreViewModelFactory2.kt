@@ -19,7 +19,7 @@ class GenreViewModelFactory2(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        check(modelClass.isAssignableFrom(GenreViewModel2::class.java))
-        return GenreViewModel2(userSession, getGenres, getExcludedGenres, setExcludedGenres, setExcludedGenresVisibility) as T
+        check(modelClass.isAssignableFrom(ExcludedGenresEditorViewModel::class.java))
+        return ExcludedGenresEditorViewModel(userSession, getGenres, getExcludedGenres, setExcludedGenres, setExcludedGenresVisibility) as T
     }
 }

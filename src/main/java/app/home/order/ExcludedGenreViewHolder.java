@@ -3,7 +3,7 @@ package app.home.order;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.ChipBinding;
-import app.viewmodel.GenreViewModel2;
+import app.viewmodel.ExcludedGenresEditorViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 
@@ -13,7 +13,7 @@ import app.recyclerview.BindingViewHolder;
  */
 public final class ExcludedGenreViewHolder extends BindingViewHolder {
     public static final int viewType;
-    public final GenreViewModel2 presenter;
+    public final ExcludedGenresEditorViewModel presenter;
     public final LifecycleOwner owner;
 
     static {
@@ -21,7 +21,7 @@ public final class ExcludedGenreViewHolder extends BindingViewHolder {
         viewType = 0;
     }
 
-    public ExcludedGenreViewHolder(ChipBinding chipBinding, GenreViewModel2 genreViewModel2, LifecycleOwner lifecycleOwner) {
+    public ExcludedGenreViewHolder(ChipBinding chipBinding, ExcludedGenresEditorViewModel genreViewModel2, LifecycleOwner lifecycleOwner) {
         super(chipBinding);
         Intrinsics.checkNotNullParameter(genreViewModel2, "presenter");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");

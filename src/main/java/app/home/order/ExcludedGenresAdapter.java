@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvarix.comics.R;
 import app.databinding.ChipBinding;
-import app.viewmodel.GenreViewModel2;
+import app.viewmodel.ExcludedGenresEditorViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.recyclerview.DetachAwareAdapter;
 import app.ui.cards.ItemClickListener;
@@ -26,11 +26,11 @@ import com.lorvarix.library.data.core.genre.Genre;
  * anything else fails the cast in onBindViewHolder.
  */
 public final class ExcludedGenresAdapter extends DetachAwareAdapter {
-    public final GenreViewModel2 presenter;
+    public final ExcludedGenresEditorViewModel presenter;
     public final LifecycleOwner owner;
     public final ArrayList items;
 
-    public ExcludedGenresAdapter(GenreViewModel2 genreViewModel2, LifecycleOwner lifecycleOwner) {
+    public ExcludedGenresAdapter(ExcludedGenresEditorViewModel genreViewModel2, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(genreViewModel2, "presenter");
         this.presenter = genreViewModel2;
         // owner is not checked here. Each holder rejects a null owner, so a null surfaces on the

@@ -25,7 +25,7 @@ import app.listitem.ButtonActionItem
 import reactivecircus.flowbinding.android.view.clicks
 import app.screen.ViewerSettingsKey.INSTANCE as ViewerSettingsKey
 import app.free.ui.FunctionObserverWrapper
-import app.viewmodel.GenreViewModel2
+import app.viewmodel.ExcludedGenresEditorViewModel
 
 /**
  * Dialog for editing excluded genres. It starts loading in onViewCreated, saves from the primary
@@ -39,7 +39,7 @@ class ExcludedGenresDialogFragment : DialogFragment() {
 
     private val component: ExcludedGenresComponent? by lazy { parentComponent() }
 
-    internal val viewModel: GenreViewModel2 by viewModels { viewModelFactory }
+    internal val viewModel: ExcludedGenresEditorViewModel by viewModels { viewModelFactory }
 
     internal var binding: DetailButtonBinding? = null
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * The excluded-genres dialog of the home: all genres, the excluded ones as the user edits them,
  * and saving them. Each error stream holds only errors, so its observers run only on a failure.
  */
-class GenreViewModel2(
+class ExcludedGenresEditorViewModel(
     private val userSession: UserSessionRepository,
     private val getGenres: GetGenres,
     private val getExcludedGenres: GetExcludedGenres,
