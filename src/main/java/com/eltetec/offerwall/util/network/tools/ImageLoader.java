@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.eltetec.offerwall.core.ApiException2;
 import com.eltetec.offerwall.core.ApiResult;
-import com.eltetec.offerwall.core.ImageRequest2;
+import com.eltetec.offerwall.core.ImageRequest;
 import com.eltetec.offerwall.core.Request;
 import com.eltetec.offerwall.core.RequestQueue;
 
@@ -127,7 +127,7 @@ public class ImageLoader {
 
     public Request<Bitmap> buildBitmapRequest(String str, int i2, int i3, ImageView.ScaleType scaleType, String str2) {
         final String str3 = str2;
-        return new ImageRequest2(str, new ApiResult.SuccessCallback<Bitmap>() {
+        return new ImageRequest(str, new ApiResult.SuccessCallback<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 ImageLoader.this.onBitmapResponse(str3, bitmap);

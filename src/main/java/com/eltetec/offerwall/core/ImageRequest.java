@@ -12,7 +12,7 @@ import androidx.annotation.VisibleForTesting;
  * Decodes a response into a Bitmap, scaled down to maxWidth and maxHeight according to scaleType.
  * A value of 0 leaves that side free.
  */
-public class ImageRequest2 extends Request<Bitmap> {
+public class ImageRequest extends Request<Bitmap> {
     /**
      * Static, so only one decode runs at a time across all instances. This limits peak bitmap
      * memory.
@@ -27,7 +27,7 @@ public class ImageRequest2 extends Request<Bitmap> {
     private final int maxHeight;
     private final ImageView.ScaleType scaleType;
 
-    public ImageRequest2(String url, ApiResult.SuccessCallback<Bitmap> listener, int maxWidth,
+    public ImageRequest(String url, ApiResult.SuccessCallback<Bitmap> listener, int maxWidth,
                          int maxHeight, ImageView.ScaleType scaleType,
                          Bitmap.Config decodeConfig, @Nullable ApiResult.ErrorCallback errorListener) {
         super(0, url, errorListener);
