@@ -20,7 +20,7 @@ import com.eltetec.offerwall.core.OfferInfo;
 import com.eltetec.offerwall.core.ToastUtils;
 import com.eltetec.offerwall.core.ItemChangeListener;
 import com.eltetec.offerwall.core.ItemType;
-import com.eltetec.offerwall.core.OfferAdapter2;
+import com.eltetec.offerwall.core.OfferInfoAdapter;
 import com.eltetec.offerwall.core.OfferwallViewModel;
 import com.eltetec.offerwall.core.Period;
 import com.eltetec.offerwall.core.Dialogs;
@@ -58,7 +58,7 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
     private List<OfferInfo> items;
 
     private OfferwallViewModel viewModel;
-    private OfferAdapter2 adapter;
+    private OfferInfoAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -205,7 +205,7 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
         // The adapter and layout manager are created once, on the first non-empty result. Later
         // results go to d() and the list scrolls back to the top.
         if (this.adapter == null) {
-            this.adapter = new OfferAdapter2(this, this.items);
+            this.adapter = new OfferInfoAdapter(this, this.items);
 
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 

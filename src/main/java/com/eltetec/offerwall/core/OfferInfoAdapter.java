@@ -22,11 +22,11 @@ import java.util.List;
 /**
  * Adapter showing OfferInfo rows. It keeps and mutates the list passed to its constructor.
  */
-public class OfferAdapter2 extends RecyclerView.Adapter<OfferAdapter2.OfferViewHolder> {
+public class OfferInfoAdapter extends RecyclerView.Adapter<OfferInfoAdapter.OfferViewHolder> {
     private final Context context;
     private final List<OfferInfo> items;
 
-    public OfferAdapter2(Context context, List<OfferInfo> items) {
+    public OfferInfoAdapter(Context context, List<OfferInfo> items) {
         this.context = context;
         this.items = items;
     }
