@@ -4,7 +4,7 @@ import app.support.AppUtils
 
 // State 0 updates the refresh indicator; any other state scrolls the list back to the top.
 internal class FragmentToggleFunction(
-    private val fragment: PresentsFragment2,
+    private val fragment: PresentsListFragment,
     private val state: Int
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

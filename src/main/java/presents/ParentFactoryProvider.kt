@@ -3,7 +3,7 @@ package presents
 import androidx.lifecycle.ViewModelProvider
 
 internal class ParentFactoryProvider(
-    private val fragment: PresentsFragment2
+    private val fragment: PresentsListFragment
 ) : () -> ViewModelProvider.Factory {
     /**
      * The factory is read on each call, not at construction, so the fragment's property only needs

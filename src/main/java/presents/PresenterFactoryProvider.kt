@@ -2,7 +2,7 @@ package presents
 
 import androidx.lifecycle.ViewModelProvider
 
-internal class PresenterFactoryProvider(private val fragment: PresentsFragment2) : () -> ViewModelProvider.Factory {
+internal class PresenterFactoryProvider(private val fragment: PresentsListFragment) : () -> ViewModelProvider.Factory {
     /**
      * The factory is read on each call, not at construction, so the fragment's property only needs
      * to be set by then.

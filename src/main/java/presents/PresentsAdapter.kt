@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal class PresentsAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val fragment: PresentsFragment2,
+    private val fragment: PresentsListFragment,
     private val presenter: PresentsViewModelBase,
     private val events: ServerEnvironment,
     private val logger: LocalePreferences

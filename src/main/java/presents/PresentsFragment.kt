@@ -228,12 +228,12 @@ class PresentsFragment : Fragment(), MainView {
         viewModel.syncResult.observe(viewLifecycleOwner) { result ->
 
             if (result == true && binding != null) {
-                // Each true emission replaces the contents with a new PresentsFragment2,
+                // Each true emission replaces the contents with a new PresentsListFragment,
                 // synchronously.
                 childFragmentManager.commitNow {
                     replace(
                         R.id.presents_contents_container,
-                        PresentsFragment2()
+                        PresentsListFragment()
                     )
                 }
             }

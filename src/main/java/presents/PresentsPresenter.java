@@ -28,13 +28,13 @@ import app.comic4.ServerEnvironment;
  */
 public final class PresentsPresenter extends BindingViewHolder {
     public final LifecycleOwner owner;
-    public final PresentsFragment2 fragment;
+    public final PresentsListFragment fragment;
     public final PresentsViewModelBase presenter;
     public final ServerEnvironment server;
     public final LocalePreferences locale;
     public final PresentNavigator tracker;
 
-    public PresentsPresenter(CardBinding binding, LifecycleOwner owner, PresentsFragment2 fragment, PresentsViewModelBase presenter, ServerEnvironment server, LocalePreferences locale) {
+    public PresentsPresenter(CardBinding binding, LifecycleOwner owner, PresentsListFragment fragment, PresentsViewModelBase presenter, ServerEnvironment server, LocalePreferences locale) {
         super(binding);
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(fragment, "fragment");

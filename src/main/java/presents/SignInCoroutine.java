@@ -23,9 +23,9 @@ import kotlin.Unit;
  * Opens the sign-in screen from the presents fragment when the coroutine runs.
  */
 public final class SignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PresentsFragment2 fragment;
+    public final PresentsListFragment fragment;
 
-    public SignInCoroutine(PresentsFragment2 fragment, Continuation completion) {
+    public SignInCoroutine(PresentsListFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }

@@ -82,7 +82,7 @@ import app.factory2.ResponseOperatorSecond
 import app.photo.ComicViewerPageFragment
 import com.lorvarix.library.data.core.presents.Present
 import presents.PresentsAdapter
-import presents.PresentsFragment2
+import presents.PresentsListFragment
 import app.signin.SocialLoginFunction
 import app.signin.LoginCompletionHandler
 import app.signin.DismissRunnable
@@ -131,7 +131,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         12 -> invoke(p1 as List<*>)
         10 -> invoke(p1 as List<*>)
         14 -> f5((p1 as Long?), first as UserInfoViewModel, second as MaterialDatePicker<*>)
-        13 -> f6((p1 as PagedList<Present>), first as PresentsAdapter, second as PresentsFragment2)
+        13 -> f6((p1 as PagedList<Present>), first as PresentsAdapter, second as PresentsListFragment)
         11 -> f7((p1 as Boolean?), first as BottomSheetBehavior<*>, second as HomeFragment)
         // Kinds 5 to 8 share onBookmark; 8 has no case there and reaches f8.
         8 -> onBookmark(p1 as Bookmark?)
@@ -340,7 +340,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     private fun f6(
         presents: PagedList<Present>,
         adapter: PresentsAdapter,
-        fragment: PresentsFragment2,
+        fragment: PresentsListFragment,
     ) {
         adapter.submitList(presents)
         fragment.viewModel.loadPresents(null, 0)

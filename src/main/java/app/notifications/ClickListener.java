@@ -57,7 +57,7 @@ import app.text.StringExtensions;
 import app.tracking.events.RedeemEvent;
 import analytics.AnalyticsEvents;
 import presents.PresentErrorObserver;
-import presents.PresentsFragment2;
+import presents.PresentsListFragment;
 import search.preview.SearchPreviewFragment;
 
 import com.lorvarix.api.common.model.signup.VerificationRequest;
@@ -636,8 +636,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PresentsFragment2 fragment = (PresentsFragment2) object;
-                n = PresentsFragment2.INITIAL_INDEX;
+                PresentsListFragment fragment = (PresentsListFragment) object;
+                n = PresentsListFragment.INITIAL_INDEX;
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getPresentsLive().getValue();
                 if (error != null) {

@@ -80,7 +80,7 @@ import com.lorvarix.library.domain.user.present.di.GetPresentsPagingModule
 import com.lorvarix.library.domain.user.present.di.RewardPresentModule
 import app.genre.factory.GenreModule
 import kotlin.jvm.internal.k_2
-import presents.PresentsFragment2
+import presents.PresentsListFragment
 import app.di.user.PresentUserComponent
 import app.main.factory.ApplicationModule
 import app.main.factory.PresentModule
@@ -176,7 +176,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // The context is read when this runs, so a detached fragment yields null here instead of a
         // component.
         1 -> {
-            (source as PresentsFragment2).context?.let { k_2.f(it) }?.let {
+            (source as PresentsListFragment).context?.let { k_2.f(it) }?.let {
                 // The value from k_2.f is always passed last, after the modules.
                 PresentUserComponent(
                         ApplicationModule(),

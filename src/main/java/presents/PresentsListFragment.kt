@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Shows the presents list. The list view model is shared through the parent fragment, so this
  * fragment must be nested inside another one.
  */
-class PresentsFragment2 : Fragment() {
+class PresentsListFragment : Fragment() {
 
     internal var binding: SectionListBinding? = null
     /**
