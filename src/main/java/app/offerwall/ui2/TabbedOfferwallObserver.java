@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * One observer class for several LiveData streams. The type picks both the handler and the cast,
  * so it must match the attached stream or onChanged throws ClassCastException.
  */
-public final class LiveDataObserver2 implements Observer {
+public final class TabbedOfferwallObserver implements Observer {
 
     public final int type;
     public final TabbedOfferwallFragment owner;
 
-    public LiveDataObserver2(TabbedOfferwallFragment fragment, int i) {
+    public TabbedOfferwallObserver(TabbedOfferwallFragment fragment, int i) {
         this.type = i;
         this.owner = fragment;
     }
