@@ -45,7 +45,7 @@ public final class ShowRemoveConfirmAction extends SuspendLambda implements Func
                     .setTitle(R.string.collections_fragment_remove_title)
                     .setMessage(R.string.collections_fragment_remove_message)
                     .setPositiveButton(R.string.library_fragment_options_menu_delete, new DialogClickListener(1, fragment, context))
-                    .setNegativeButton(R.string.action_cancel, new com.facebook.login.b(fragment, 5))
+                    .setNegativeButton(R.string.action_cancel, new com.facebook.login.DialogClickListener(fragment, 5))
                     .create().show();
         }
 

@@ -58,7 +58,7 @@ public final class AccountEmailDialogCollector extends SuspendLambda implements 
                     items = new String[]{this$0.getString(R.string.settings_account_title),
                             this$0.getString(R.string.settings_account_email_information_verification)};
                 }
-                new MaterialAlertDialogBuilder(context).setTitle((CharSequence) user.getName()).setItems((CharSequence[]) items, new com.facebook.login.b(this$0, 6)).show();
+                new MaterialAlertDialogBuilder(context).setTitle((CharSequence) user.getName()).setItems((CharSequence[]) items, new com.facebook.login.DialogClickListener(this$0, 6)).show();
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.bookmark.BookmarkViewModel;
 
-import com.facebook.login.b;
+import com.facebook.login.DialogClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
@@ -59,7 +59,7 @@ public final class BookmarkTimeDialogAction extends SuspendLambda implements Fun
             // settings_application_bookmark_times must follow the declaration order of
             // BookmarkSettings.Time, or the wrong row is checked.
             int i = time.ordinal();
-            new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_bookmark_time_title).setSingleChoiceItems(R.array.settings_application_bookmark_times, i, new b(settingsViewModel, 7)).show();
+            new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_bookmark_time_title).setSingleChoiceItems(R.array.settings_application_bookmark_times, i, new DialogClickListener(settingsViewModel, 7)).show();
         }
         return Unit.INSTANCE;
     }

@@ -75,7 +75,7 @@ public final class ServerPickerDialogCoroutine extends SuspendLambda implements 
             // The dialog is shown immediately and not kept. The choice handler receives the
             // fragment.
             new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_debug_server_title)
-                    .setSingleChoiceItems(R.array.settings_debug_container_servers, selectedIndex, new com.facebook.login.b(fragment, 8))
+                    .setSingleChoiceItems(R.array.settings_debug_container_servers, selectedIndex, new com.facebook.login.DialogClickListener(fragment, 8))
                     .show();
         }
         return Unit.INSTANCE;

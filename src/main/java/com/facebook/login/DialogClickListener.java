@@ -9,17 +9,17 @@ import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
 
 /**
- * One dialog click listener shared by several dialogs of the app (the name is the one R8 gave the
- * merged class); kind selects what a click on the given target does. Every click closes the dialog.
+ * One dialog click listener shared by several dialogs of the app; kind selects what a click on the
+ * given target does. Every click closes the dialog.
  * Kind 5: the cancel button of the collections remove dialog. Kind 7: the bookmark time choice of
  * the application settings (target: BookmarkViewModel). Kind 8: the server choice of the debug
  * settings (target: DebugSettingsFragment).
  */
-public final class b implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b(Object target, int kind) {
+    public DialogClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
