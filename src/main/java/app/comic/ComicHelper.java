@@ -162,15 +162,15 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
      */
     public int kind;
 
-    public ComicHelper(int i) {
-        this.kind = i;
+    public ComicHelper(int kind) {
+        this.kind = kind;
     }
 
     // Only the listed kinds are kept; any other value falls back to kind 0.
-    public ComicHelper(int i, int i2) {
-        // i2 is ignored. Kinds outside this list cannot be set through this constructor, but the
+    public ComicHelper(int kind, int ignored) {
+        // ignored is not read. Kinds outside this list cannot be set through this constructor, but the
         // one-argument constructor accepts any value.
-        switch (i) {
+        switch (kind) {
             case 7:
             case 8:
             case 15:
@@ -183,7 +183,7 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
             case 26:
             case 27:
             case 29:
-                this.kind = i;
+                this.kind = kind;
                 break;
             default:
                 this.kind = 0;
@@ -260,16 +260,16 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
 
     // Values after the color stops are opacity stops, interpolated into each color's alpha.
     @Override
-    public Object parseColorGradient(JsonReader reader, float f) throws IOException {
+    public Object parseColorGradient(JsonReader reader, float scale) throws IOException {
         ArrayList arrayList = new ArrayList();
-        boolean z = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
-        if (z) {
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
+        if (isArray) {
             reader.beginArray();
         }
         while (reader.hasNext()) {
             arrayList.add(Float.valueOf((float) reader.nextDouble()));
         }
-        if (z) {
+        if (isArray) {
             reader.endArray();
         }
         // A kind of -1 means the color-stop count is not known in advance. It is then taken as a
@@ -278,62 +278,62 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         if (this.kind == -1) {
             this.kind = arrayList.size() / 4;
         }
-        int i = this.kind;
-        float[] fArr = new float[i];
-        int[] iArr = new int[i];
-        int i2 = 0;
-        int i3 = 0;
+        int stopCount = this.kind;
+        float[] positions = new float[stopCount];
+        int[] colors = new int[stopCount];
+        int red = 0;
+        int green = 0;
         // Each color stop takes four values: position, red, green and blue. The color channels are
         // fractions scaled to 0..255 and truncated. For example, 0.5, 1, 0.5, 0 gives a stop at
         // 0.5 with red 255, green 127 and blue 0.
-        for (int i4 = 0; i4 < this.kind * 4; i4++) {
-            int i5 = i4 / 4;
-            double floatValue = ((Float) arrayList.get(i4)).floatValue();
-            switch (i4 % 4) {
+        for (int index = 0; index < this.kind * 4; index++) {
+            int stopIndex = index / 4;
+            double floatValue = ((Float) arrayList.get(index)).floatValue();
+            switch (index % 4) {
                 case 0:
-                    fArr[i5] = (float) floatValue;
+                    positions[stopIndex] = (float) floatValue;
                     break;
                 case 1:
-                    // Red and green are kept in i2 and i3 between iterations, so the four values
+                    // Red and green are kept in locals between iterations, so the four values
                     // of a stop must be processed in order before the blue value completes the
                     // color.
-                    i2 = (int) (floatValue * 255.0d);
+                    red = (int) (floatValue * 255.0d);
                     break;
                 case 2:
-                    i3 = (int) (floatValue * 255.0d);
+                    green = (int) (floatValue * 255.0d);
                     break;
                 case 3:
                     // Alpha is fixed at 255 here. Only the opacity pass below changes it, and only
                     // when opacity values follow the color stops.
-                    iArr[i5] = Color.argb(255, i2, i3, (int) (floatValue * 255.0d));
+                    colors[stopIndex] = Color.argb(255, red, green, (int) (floatValue * 255.0d));
                     break;
             }
         }
-        GradientColor gradient = new GradientColor(fArr, iArr);
+        GradientColor gradient = new GradientColor(positions, colors);
         // Any values beyond the 4 * kind color values are read as (position, opacity) pairs. For
         // example, 16 values with kind 3 leave 4 values, which make 2 opacity stops. An odd
         // leftover value counts toward neither array, because size rounds down.
         if (arrayList.size() > this.kind * 4) {
             int size = (arrayList.size() - (this.kind * 4)) / 2;
-            double[] dArr = new double[size];
-            double[] dArr2 = new double[size];
-            int i6 = 0;
-            for (int i7 = this.kind * 4; i7 < arrayList.size(); i7++) {
+            double[] opacityPositions = new double[size];
+            double[] opacities = new double[size];
+            int pairIndex = 0;
+            for (int index = this.kind * 4; index < arrayList.size(); index++) {
                 // Parity is tested on the absolute index. This works because 4 * kind is always
                 // even, so every pair starts on an even index with its position, followed by the
                 // opacity at the next odd index.
-                if (i7 % 2 == 0) {
-                    dArr[i6] = ((Float) arrayList.get(i7)).floatValue();
+                if (index % 2 == 0) {
+                    opacityPositions[pairIndex] = ((Float) arrayList.get(index)).floatValue();
                 } else {
-                    dArr2[i6] = ((Float) arrayList.get(i7)).floatValue();
-                    i6++;
+                    opacities[pairIndex] = ((Float) arrayList.get(index)).floatValue();
+                    pairIndex++;
                 }
             }
-            for (int i8 = 0; i8 < gradient.getColors().length; i8++) {
-                int i9 = gradient.getColors()[i8];
-                double d = gradient.getPositions()[i8];
-                double d2 = 0.0d;
-                int i10 = 1;
+            for (int colorIndex = 0; colorIndex < gradient.getColors().length; colorIndex++) {
+                int color = gradient.getColors()[colorIndex];
+                double position = gradient.getPositions()[colorIndex];
+                double alpha = 0.0d;
+                int opacityStop = 1;
                 // Finds the first opacity stop at or past the color position and interpolates
                 // linearly from the stop before it. With stops (0, 1.0) and (1, 0.5), a color at
                 // 0.5 gets (0.5 * -0.5 + 1.0) * 255 = 191.25, which is truncated to 191. A
@@ -341,65 +341,65 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
                 while (true) {
                     // If no later stop reaches the position, or there is only one opacity stop,
                     // the last opacity value is used for the whole color.
-                    if (i10 >= size) {
-                        d2 = dArr2[size - 1] * 255.0d;
+                    if (opacityStop >= size) {
+                        alpha = opacities[size - 1] * 255.0d;
                         break;
                     }
-                    int i11 = i10 - 1;
-                    double d3 = dArr[i11];
-                    double d4 = dArr[i10];
-                    if (d4 >= d) {
-                        double d5 = dArr2[i11];
-                        double d6 = dArr2[i10];
-                        d2 = ((((d - d3) / (d4 - d3)) * (d6 - d5)) + d5) * 255.0d;
+                    int previousStop = opacityStop - 1;
+                    double previousPosition = opacityPositions[previousStop];
+                    double nextPosition = opacityPositions[opacityStop];
+                    if (nextPosition >= position) {
+                        double previousOpacity = opacities[previousStop];
+                        double nextOpacity = opacities[opacityStop];
+                        alpha = ((((position - previousPosition) / (nextPosition - previousPosition)) * (nextOpacity - previousOpacity)) + previousOpacity) * 255.0d;
                         break;
                     }
-                    i10++;
+                    opacityStop++;
                 }
                 // The computed alpha replaces the fixed 255 while the color channels stay the
                 // same. The cast truncates the alpha toward zero.
-                gradient.getColors()[i8] = Color.argb((int) d2, Color.red(i9), Color.green(i9), Color.blue(i9));
+                gradient.getColors()[colorIndex] = Color.argb((int) alpha, Color.red(color), Color.green(color), Color.blue(color));
             }
         }
         return gradient;
     }
 
-    public static void throwNullArgument(int i) {
+    public static void throwNullArgument(int index) {
         Object[] objArr = new Object[3];
         // Index 1 names parameter "b"; every other index names "a". Both branches throw the same
         // exception type.
-        if (i != 1) {
+        if (index != 1) {
             objArr[0] = "a";
         } else {
             objArr[0] = "b";
         }
-        if (i != 1) {
+        if (index != 1) {
             objArr[1] = "kotlin/reflect/jvm/internal/impl/resolve/OverridingUtil$1";
         } else {
             objArr[1] = "kotlin/reflect/jvm/internal/impl/resolve/OverridingUtil$1";
         }
-        if (i != 1) {
+        if (index != 1) {
             objArr[2] = "equals";
         } else {
             objArr[2] = "equals";
         }
         String format = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", objArr);
-        if (i == 1) {
+        if (index == 1) {
             throw new IllegalArgumentException(format);
         }
         throw new IllegalArgumentException(format);
     }
 
-    public static WaitForFreeInfoDialog newTimerDialog(long j, long j2, String str, String str2) {
+    public static WaitForFreeInfoDialog newTimerDialog(long openTimer, long endedAt, String startEpisodeName, String endEpisodeName) {
         // Both episode names must be non-null. The two longs are stored exactly as given.
-        Intrinsics.checkNotNullParameter(str, "startEpisodeName");
-        Intrinsics.checkNotNullParameter(str2, "endEpisodeName");
+        Intrinsics.checkNotNullParameter(startEpisodeName, "startEpisodeName");
+        Intrinsics.checkNotNullParameter(endEpisodeName, "endEpisodeName");
         WaitForFreeInfoDialog waitForFreeInfoDialog = new WaitForFreeInfoDialog();
         Bundle bundle = new Bundle();
-        bundle.putLong("key_open_timer", j);
-        bundle.putLong("key_ended_at", j2);
-        bundle.putString("key_start_episode", str);
-        bundle.putString("key_end_episode", str2);
+        bundle.putLong("key_open_timer", openTimer);
+        bundle.putLong("key_ended_at", endedAt);
+        bundle.putString("key_start_episode", startEpisodeName);
+        bundle.putString("key_end_episode", endEpisodeName);
         waitForFreeInfoDialog.setArguments(bundle);
         return waitForFreeInfoDialog;
     }
@@ -413,15 +413,15 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         sendTabClick(label);
     }
 
-    public static void sendMoreClick(String str, String str2) {
+    public static void sendMoreClick(String type, String value) {
         SearchResultItem searchResultItem = new SearchResultItem();
         TabMoreEvent tabMoreEvent = TabMoreEvent.ClickMore;
         ComponentBase listItem;
         // A string switch throws NullPointerException on a null type. Unrecognised types fall back
-        // to DefaultItem. "comics" and "all" ignore str2.
-        switch (str) {
+        // to DefaultItem. "comics" and "all" ignore value.
+        switch (type) {
             case "artist":
-                listItem = new ArtistItem(str2);
+                listItem = new ArtistItem(value);
                 break;
             case "comics":
                 listItem = WorkItem.instance;
@@ -430,73 +430,73 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
                 listItem = AllItem.instance;
                 break;
             case "tag":
-                listItem = new Tag2(str2);
+                listItem = new Tag2(value);
                 break;
             case "publisher":
-                listItem = new PublisherItem(str2);
+                listItem = new PublisherItem(value);
                 break;
             default:
-                listItem = new DefaultItem(str2);
+                listItem = new DefaultItem(value);
                 break;
         }
         AnalyticsEvents.trackTargetEvent(searchResultItem, tabMoreEvent, listItem);
     }
 
-    public static ComicViewerFragment newViewerFragment(String str, String str2, String str3, boolean z, boolean z2, String str4) {
+    public static ComicViewerFragment newViewerFragment(String locale, String comicAlias, String episodeAlias, boolean isFreeEpisode, boolean isCollection, String referer) {
         ComicViewerFragment comicViewerFragment = new ComicViewerFragment();
-        Pair[] pairArr = {new Pair(ViewerArgKeyAlt.Locale.getValue(), str), new Pair(ViewerArgKeyAlt.ComicAlias.getValue(), str2), new Pair(ViewerArgKeyAlt.EpisodeAlias.getValue(), str3), new Pair(ViewerArgKeyAlt.IsFreeEpisode.getValue(), Boolean.valueOf(z)), new Pair(ViewerArgKeyAlt.IsCollection.getValue(), Boolean.valueOf(z2))};
+        Pair[] pairArr = {new Pair(ViewerArgKeyAlt.Locale.getValue(), locale), new Pair(ViewerArgKeyAlt.ComicAlias.getValue(), comicAlias), new Pair(ViewerArgKeyAlt.EpisodeAlias.getValue(), episodeAlias), new Pair(ViewerArgKeyAlt.IsFreeEpisode.getValue(), Boolean.valueOf(isFreeEpisode)), new Pair(ViewerArgKeyAlt.IsCollection.getValue(), Boolean.valueOf(isCollection))};
         // All five pairs are copied, so the bundle always holds locale, both aliases and both
         // flags. Locale and the aliases may still be null.
         Bundle bundle = BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr, 5));
-        // The referer key is only present when str4 is non-null, so readers see a missing key
+        // The referer key is only present when referer is non-null, so readers see a missing key
         // rather than a null value.
-        if (str4 != null) {
-            bundle.putString(ViewerArgKeyAlt.PurchaseReferer.getValue(), str4);
+        if (referer != null) {
+            bundle.putString(ViewerArgKeyAlt.PurchaseReferer.getValue(), referer);
         }
         comicViewerFragment.setArguments(bundle);
         return comicViewerFragment;
     }
 
-    public static SearchResultEmptyFragment newTitledFragment(String str, String str2) {
+    public static SearchResultEmptyFragment newTitledFragment(String name, String title) {
         SearchResultEmptyFragment searchResultEmptyFragment = new SearchResultEmptyFragment();
-        searchResultEmptyFragment.setArguments(BundleKt.bundleOf(new Pair(SortKey.Name.getValue(), str), new Pair(SortKey.Title.getValue(), str2)));
+        searchResultEmptyFragment.setArguments(BundleKt.bundleOf(new Pair(SortKey.Name.getValue(), name), new Pair(SortKey.Title.getValue(), title)));
         return searchResultEmptyFragment;
     }
 
-    public static Intent createViewerIntent$default(Context context, String str, String str2, String str3, Boolean bool, Boolean bool2, String str4, int i) {
+    public static Intent createViewerIntent$default(Context context, String comicAlias, String episodeAlias, String locale, Boolean isFreeEpisode, Boolean isCollection, String referer, int mask) {
         // Bits 8, 16, 32 and 64 of the mask reset the fourth to seventh arguments to null. The
-        // first three arguments have no default. For example, a mask of 120 drops str3, bool,
-        // bool2 and str4 together.
-        if ((i & 8) != 0) {
-            str3 = null;
+        // first three arguments have no default. For example, a mask of 120 drops locale, isFreeEpisode,
+        // isCollection and referer together.
+        if ((mask & 8) != 0) {
+            locale = null;
         }
-        if ((i & 16) != 0) {
-            bool = null;
+        if ((mask & 16) != 0) {
+            isFreeEpisode = null;
         }
-        if ((i & 32) != 0) {
-            bool2 = null;
+        if ((mask & 32) != 0) {
+            isCollection = null;
         }
-        if ((i & 64) != 0) {
-            str4 = null;
+        if ((mask & 64) != 0) {
+            referer = null;
         }
-        Intrinsics.checkNotNullParameter(str, "comicAlias");
-        Intrinsics.checkNotNullParameter(str2, "episodeAlias");
+        Intrinsics.checkNotNullParameter(comicAlias, "comicAlias");
+        Intrinsics.checkNotNullParameter(episodeAlias, "episodeAlias");
         Intent intent = new Intent(context, ComicViewerActivity.class);
-        CommonUtils.putQueryExtra(intent, ViewerArgKey.ComicAlias, str);
-        CommonUtils.putQueryExtra(intent, ViewerArgKey.EpisodeAlias, str2);
-        if (str3 != null) {
-            CommonUtils.putQueryExtra(intent, ViewerArgKey.Locale, str3);
+        CommonUtils.putQueryExtra(intent, ViewerArgKey.ComicAlias, comicAlias);
+        CommonUtils.putQueryExtra(intent, ViewerArgKey.EpisodeAlias, episodeAlias);
+        if (locale != null) {
+            CommonUtils.putQueryExtra(intent, ViewerArgKey.Locale, locale);
         }
-        if (bool != null) {
+        if (isFreeEpisode != null) {
             // Booleans are stored as the strings "true" or "false". Null optional values leave
             // their extra out entirely, rather than storing an empty value.
-            CommonUtils.putQueryExtra(intent, ViewerArgKey.IsFreeEpisode, String.valueOf(bool.booleanValue()));
+            CommonUtils.putQueryExtra(intent, ViewerArgKey.IsFreeEpisode, String.valueOf(isFreeEpisode.booleanValue()));
         }
-        if (bool2 != null) {
-            CommonUtils.putQueryExtra(intent, ViewerArgKey.IsCollection, String.valueOf(bool2.booleanValue()));
+        if (isCollection != null) {
+            CommonUtils.putQueryExtra(intent, ViewerArgKey.IsCollection, String.valueOf(isCollection.booleanValue()));
         }
-        if (str4 != null) {
-            CommonUtils.putQueryExtra(intent, ViewerArgKey.PurchaseReferer, str4);
+        if (referer != null) {
+            CommonUtils.putQueryExtra(intent, ViewerArgKey.PurchaseReferer, referer);
         }
         return intent;
     }
