@@ -33,9 +33,9 @@ extends PurchaseViewModel {
     public final HashMap requestCache;
 
     public SignedUrlViewModel(UserSessionRepository userViewModel, BookmarkUseCases bookmarkPresenter, GetSignedUrlQueries getSignedUrlQueries) {
-        KotlinHelpers.checkNotNullParameter((Object)userViewModel, "userViewModel");
-        KotlinHelpers.checkNotNullParameter((Object)bookmarkPresenter, "bookmarkPresenter");
-        KotlinHelpers.checkNotNullParameter((Object)getSignedUrlQueries, "getSignedUrlQueries");
+        KotlinHelpers.checkNotNullParameter(userViewModel, "userViewModel");
+        KotlinHelpers.checkNotNullParameter(bookmarkPresenter, "bookmarkPresenter");
+        KotlinHelpers.checkNotNullParameter(getSignedUrlQueries, "getSignedUrlQueries");
         this.userViewModel = userViewModel;
         this.bookmarkPresenter = bookmarkPresenter;
         this.signedUrlQueries = getSignedUrlQueries;
@@ -48,9 +48,9 @@ extends PurchaseViewModel {
     }
 
     @Override
-    public void loadComic(String string2, DispatchLambda dispatchLambda) {
-        KotlinHelpers.checkNotNullParameter((Object)string2, "alias");
-        KotlinHelpers.runSuspendBlock(new AliasFlow(this, string2, dispatchLambda, null));
+    public void loadComic(String alias, DispatchLambda dispatchLambda) {
+        KotlinHelpers.checkNotNullParameter(alias, "alias");
+        KotlinHelpers.runSuspendBlock(new AliasFlow(this, alias, dispatchLambda, null));
     }
 
     @Override
@@ -59,9 +59,9 @@ extends PurchaseViewModel {
     }
 
     @Override
-    public void purchaseEpisode(int n2, Long l2, Long l3, Boolean bl2, Long l4, ViewerResultHandler viewerResultHandler) {
+    public void purchaseEpisode(int requestNumber, Long comicId, Long episodeId, Boolean paid, Long evaluatorCode, ViewerResultHandler viewerResultHandler) {
         // If any id or flag is missing, no fetch starts and the handler is never called.
-        if (l2 == null || l3 == null || bl2 == null || l4 == null) {
+        if (comicId == null || episodeId == null || paid == null || evaluatorCode == null) {
             return;
         }
         // The handler fires at once only when a query is cached and the last fetch succeeded.
@@ -75,9 +75,9 @@ extends PurchaseViewModel {
             // handler is still queued.
             if (!KotlinHelpers.areEqual(this.url.getValue(), CoroutineState.Start.INSTANCE)) {
                 // The state is "P" when paid and "F" otherwise.
-                this.launchFetch(l2, l3, bl2, l4, bl2.booleanValue() ? "P" : "F");
+                this.launchFetch(comicId, episodeId, paid, evaluatorCode, paid.booleanValue() ? "P" : "F");
             }
-            Integer object = n2;
+            Integer object = requestNumber;
             HashMap hashMap = this.requestCache;
             SignedUrlLambda signedUrlLambda = new SignedUrlLambda(viewerResultHandler, this, 0);
             // Keyed by request number, so a repeat with the same number replaces the earlier
@@ -93,8 +93,8 @@ extends PurchaseViewModel {
     }
 
     @Override
-    public void purchaseBulk(int n2, Long l2, Long l3, Boolean bl2, Long l4, Function3 function3, RankingListFragmentFactory dataFilter) {
-        if (l2 == null || l3 == null || bl2 == null || l4 == null) {
+    public void purchaseBulk(int requestNumber, Long comicId, Long episodeId, Boolean paid, Long evaluatorCode, Function3 function3, RankingListFragmentFactory dataFilter) {
+        if (comicId == null || episodeId == null || paid == null || evaluatorCode == null) {
             // Unlike purchaseEpisode, missing input is reported through the fallback.
             dataFilter.invoke();
             return;
@@ -106,9 +106,9 @@ extends PurchaseViewModel {
             }
         } else {
             if (!KotlinHelpers.areEqual(this.url.getValue(), CoroutineState.Start.INSTANCE)) {
-                this.launchFetch(l2, l3, bl2, l4, bl2.booleanValue() ? "P" : "F");
+                this.launchFetch(comicId, episodeId, paid, evaluatorCode, paid.booleanValue() ? "P" : "F");
             }
-            Integer object = n2;
+            Integer object = requestNumber;
             HashMap hashMap = this.requestCache;
             SignedUrlLambda signedUrlLambda = new SignedUrlLambda(function3, this, 1);
             ViewModelStoreOwnerProvider viewModelStoreOwnerProvider = new ViewModelStoreOwnerProvider(dataFilter, 1);
