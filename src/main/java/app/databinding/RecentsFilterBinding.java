@@ -65,19 +65,19 @@ public final class RecentsFilterBinding
   @Override
   public final void executeBindings()
   {
-    long l2;
+    long dirty;
     synchronized (this)
     {
-      l2 = dirtyFlags;
+      dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
     RecentsPreference localPreference = this.mPreference;
     LocalePreferences localItem = this.mItem;
     // The locale check runs only on the item bit (2) or a full rebind (4).
-    long l3 = l2 & 0x6;
-    int i1 = 0;
-    int i;
-    if (l3 != 0L)
+    long localeDirty = dirty & 0x6;
+    int overlayVisibility = 0;
+    int iconContainerVisibility;
+    if (localeDirty != 0L)
     {
       LorvarixLocaleType localLocaleType;
       if (localItem != null) {
@@ -85,34 +85,34 @@ public final class RecentsFilterBinding
       } else {
         localLocaleType = null;
       }
-      int j;
+      int isJapan;
       // The Japan locale hides iconContainer with View.GONE (8); any other locale, or a null item,
       // shows it (0).
       if (localLocaleType == LorvarixLocaleType.JAPAN) {
-        j = 1;
+        isJapan = 1;
       } else {
-        j = 0;
+        isJapan = 0;
       }
-      if (l3 != 0L)
+      if (localeDirty != 0L)
       {
-        if (j != 0) {
-          l2 |= 0x10;
+        if (isJapan != 0) {
+          dirty |= 0x10;
         } else {
-          l2 |= 0x8;
+          dirty |= 0x8;
         }
       }
-      if (j != 0) {
-        i = 8;
+      if (isJapan != 0) {
+        iconContainerVisibility = View.GONE;
       } else {
-        i = 0;
+        iconContainerVisibility = View.VISIBLE;
       }
     }
     else
     {
-      i = 0;
+      iconContainerVisibility = View.VISIBLE;
     }
     // The indicator visibilities run only on the preference bit (1) or a full rebind (4).
-    if ((l2 & 0x5) != 0L)
+    if ((dirty & 0x5) != 0L)
     {
       View localView = thumbnail;
       Intrinsics.checkNotNullParameter(localView, "view");
@@ -124,7 +124,7 @@ public final class RecentsFilterBinding
       }
       // The filter is mapped to a switch case number, and a null filter gives -1, which matches no
       // case. Case 1 shows thumbnail and case 2 shows badge; the other stays View.INVISIBLE (4).
-      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Filter[localFilter.ordinal()]) == 1 ? 0 : 4);
+      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Filter[localFilter.ordinal()]) == 1 ? View.VISIBLE : View.INVISIBLE);
       localView = badge;
       Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
@@ -132,7 +132,7 @@ public final class RecentsFilterBinding
       } else {
         localFilter = null;
       }
-      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Filter[localFilter.ordinal()]) == 2 ? 0 : 4);
+      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Filter[localFilter.ordinal()]) == 2 ? View.VISIBLE : View.INVISIBLE);
       localView = cover;
       Intrinsics.checkNotNullParameter(localView, "view");
       RecentsPreference.Order localOrder;
@@ -143,7 +143,7 @@ public final class RecentsFilterBinding
       }
       // The order cases choose the indicator: case 1 shows cover, 3 shows icon and 2 shows
       // overlay. A null order gives -1, which leaves all three View.INVISIBLE.
-      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()]) == 1 ? 0 : 4);
+      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()]) == 1 ? View.VISIBLE : View.INVISIBLE);
       localView = icon;
       Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
@@ -151,7 +151,7 @@ public final class RecentsFilterBinding
       } else {
         localOrder = null;
       }
-      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()]) == 3 ? 0 : 4);
+      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()]) == 3 ? View.VISIBLE : View.INVISIBLE);
       localView = overlay;
       Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
@@ -160,21 +160,21 @@ public final class RecentsFilterBinding
         localOrder = null;
       }
       if (localOrder != null) {
-        i1 = RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()];
+        overlayVisibility = RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()];
       } else {
-        i1 = -1;
+        overlayVisibility = -1;
       }
-      if (i1 == 2) {
-        i1 = 0;
+      if (overlayVisibility == 2) {
+        overlayVisibility = View.VISIBLE;
       } else {
-        i1 = 4;
+        overlayVisibility = View.INVISIBLE;
       }
-      localView.setVisibility(i1);
+      localView.setVisibility(overlayVisibility);
     }
     // iconContainer depends only on the locale, so a change to the preference alone leaves it as
     // it is.
-    if ((l2 & 0x6) != 0L) {
-      iconContainer.setVisibility(i);
+    if ((dirty & 0x6) != 0L) {
+      iconContainer.setVisibility(iconContainerVisibility);
     }
   }
   
