@@ -110,25 +110,22 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
     }
 
     @Override // callback.ClickHandler
-    public final void onClick(int i) {
+    public final void onClick(int sourceId) {
         // Id 1 comes from the transparent button, 2 from the footer and 3 from the purchase
         // button. With no model set, a click does nothing.
-        if (i == 1) {
+        if (sourceId == 1) {
             ViewerViewModel viewerViewModel = this.model;
-            boolean z = viewerViewModel != null;
-            if (z) {
+            if (viewerViewModel != null) {
                 viewerViewModel.onButtonClick();
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             ViewerViewModel viewerViewModel2 = this.model;
-            boolean z2 = viewerViewModel2 != null;
-            if (z2) {
+            if (viewerViewModel2 != null) {
                 viewerViewModel2.onFooterClick();
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             ViewerViewModel viewerViewModel3 = this.model;
-            boolean z3 = viewerViewModel3 != null;
-            if (z3) {
+            if (viewerViewModel3 != null) {
                 viewerViewModel3.onCollectClick();
             }
         }
@@ -371,11 +368,11 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                     hasMultipleEpisodes = 0;
                 }
                 // The bulk-info group follows showSingle, not the dialog type.
-                bulkInfoVisibility = showSingle ? 0 : 8;
+                bulkInfoVisibility = showSingle ? View.VISIBLE : View.GONE;
                 if (showWaitForFreeOpenTimer) {
-                    freeTimerVisibility = 0;
+                    freeTimerVisibility = View.VISIBLE;
                 } else {
-                    freeTimerVisibility = 8;
+                    freeTimerVisibility = View.GONE;
                 }
                 this.title.getResources().getQuantityString(R.plurals.coin, bulkCoins, Integer.valueOf(bulkCoins));
                 bulkCoinsText = this.title.getResources()
@@ -383,7 +380,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                 rewardPointText = this.price.getResources()
                         .getString(R.string.episode_purchase_all_bottom_sheet_episodes_points,
                         Integer.valueOf(rewardPoint));
-                memberTimerVisibility = showMemberOpenTimer ? 0 : 8;
+                memberTimerVisibility = showMemberOpenTimer ? View.VISIBLE : View.GONE;
                 this.coinText.getResources().getQuantityString(R.plurals.coin, singleCoins, Integer.valueOf(singleCoins));
                 singleCoinsText = this.coinText.getResources()
                         .getQuantityString(R.plurals.coin, singleCoins, Integer.valueOf(singleCoins));
@@ -399,7 +396,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                     }
                     dirtyFlags = withCountFlag | withRewardFlag;
                 }
-                singleInfoVisibility = hasMultipleEpisodes != 0 ? 0 : 8;
+                singleInfoVisibility = hasMultipleEpisodes != 0 ? View.VISIBLE : View.GONE;
             } else {
                 bulkCount = 0;
                 hasMultipleEpisodes = 0;
@@ -466,9 +463,9 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                     collectText = this.purchaseButton.getResources().getString(R.string.common_collect);
                 }
                 if (loading) {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 } else {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 }
                 // Clickable is the inverse of loading. A missing loading value unboxes to false,
                 // so the targets stay enabled.
@@ -578,7 +575,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                 dirtyFlags |= isKorea != 0 ? 268435456L : 134217728L;
             }
             if ((dirtyFlags & 0x180L) != 0L) {
-                koreaVisibility = isKorea != 0 ? 0 : 8;
+                koreaVisibility = isKorea != 0 ? View.VISIBLE : View.GONE;
             } else {
                 koreaVisibility = 0;
             }
@@ -693,9 +690,9 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                 dirtyFlags |= showMemberOpenTimer ? 17179869184L : 8589934592L;
             }
             if (!showMemberOpenTimer) {
-                freeInfoVisibility = 8;
+                freeInfoVisibility = View.GONE;
             } else {
-                freeInfoVisibility = 0;
+                freeInfoVisibility = View.VISIBLE;
             }
         } else {
             freeInfoVisibility = 0;
@@ -713,9 +710,9 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                 dirtyFlags |= showArrow != 0 ? 1099511627776L : 549755813888L;
             }
             if (showArrow == 0) {
-                arrowVisibility = 8;
+                arrowVisibility = View.GONE;
             } else {
-                arrowVisibility = 0;
+                arrowVisibility = View.VISIBLE;
             }
         } else {
             arrowVisibility = 0;
@@ -749,7 +746,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
             if (titleFlags != 0L) {
                 dirtyFlags |= showReward != 0 ? 4398046511104L : 2199023255552L;
             }
-            rewardVisibility = showReward != 0 ? 0 : 8;
+            rewardVisibility = showReward != 0 ? View.VISIBLE : View.GONE;
         } else {
             rewardVisibility = 0;
         }
@@ -850,60 +847,60 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot number matches the index passed to updateLiveDataRegistration and sets the
         // dirty bit of that source's stage: slot 0 sets bit 1, slot 5 sets bit 32. Only change id
         // 0 counts; any other id returns false without marking anything.
-        if (i == 0) {
-            LiveData<?> liveData = (LiveData<?>) obj;
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            LiveData<?> liveData = (LiveData<?>) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 1) {
-            LiveData<?> liveData2 = (LiveData<?>) obj;
-            if (i2 != 0) {
+        } else if (localFieldId == 1) {
+            LiveData<?> liveData2 = (LiveData<?>) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 2) {
-            LiveData<?> liveData3 = (LiveData<?>) obj;
-            if (i2 != 0) {
+        } else if (localFieldId == 2) {
+            LiveData<?> liveData3 = (LiveData<?>) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 3) {
-            LiveData<?> liveData4 = (LiveData<?>) obj;
-            if (i2 != 0) {
+        } else if (localFieldId == 3) {
+            LiveData<?> liveData4 = (LiveData<?>) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 4) {
-            LiveData<?> liveData5 = (LiveData<?>) obj;
-            if (i2 != 0) {
+        } else if (localFieldId == 4) {
+            LiveData<?> liveData5 = (LiveData<?>) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i != 5) {
+        } else if (localFieldId != 5) {
             return false;
         } else {
-            LiveData<?> liveData6 = (LiveData<?>) obj;
-            if (i2 != 0) {
+            LiveData<?> liveData6 = (LiveData<?>) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
