@@ -31,14 +31,14 @@ public final class ComicViewerNavigation {
         if (!(obj instanceof ComicViewerNavigation)) {
             return false;
         }
-        ComicViewerNavigation comicViewerToolbarNavigation = (ComicViewerNavigation) obj;
-        if (this.direction != comicViewerToolbarNavigation.direction) {
+        ComicViewerNavigation other = (ComicViewerNavigation) obj;
+        if (this.direction != other.direction) {
             return false;
         }
-        if (this.locked != comicViewerToolbarNavigation.locked) {
+        if (this.locked != other.locked) {
             return false;
         }
-        return this.useFloatingProgress == comicViewerToolbarNavigation.useFloatingProgress;
+        return this.useFloatingProgress == other.useFloatingProgress;
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class ComicViewerNavigation {
         // Hash is (direction hash * 31 + locked) * 31 + progress, with each boolean counting 1 or
         // 0. For example, direction hash 2, locked true and progress false give (62 + 1) * 31 + 0
         // = 1953.
-        int iHashCode = this.direction.hashCode() * 31;
-        boolean z = this.locked;
-        int i = 1;
-        int i2 = z ? 1 : 0;
-        if (z) {
-            i2 = 1;
+        int directionHash = this.direction.hashCode() * 31;
+        boolean locked = this.locked;
+        int progressBit = 1;
+        int lockedBit = locked ? 1 : 0;
+        if (locked) {
+            lockedBit = 1;
         }
-        int i3 = (iHashCode + i2) * 31;
-        boolean z2 = this.useFloatingProgress;
-        if (!z2) {
-            i = z2 ? 1 : 0;
+        int hash = (directionHash + lockedBit) * 31;
+        boolean useFloatingProgress = this.useFloatingProgress;
+        if (!useFloatingProgress) {
+            progressBit = useFloatingProgress ? 1 : 0;
         }
-        return i3 + i;
+        return hash + progressBit;
     }
 
     @Override
