@@ -27,23 +27,23 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
      * The parameters are view model, index, continuation, kind; kind is last and chooses the cast
      * in invokeSuspend.
      */
-    public ViewModelLaunchContinuation(ViewModel viewModel, int i, Continuation continuation2, int i2) {
+    public ViewModelLaunchContinuation(ViewModel viewModel, int index, Continuation continuation2, int kind) {
         super(3, continuation2);
-        this.kind = i2;
+        this.kind = kind;
         this.model = viewModel;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        int i2 = this.index;
+        int kind = this.kind;
+        int index = this.index;
         ViewModel viewModel = this.model;
         // kind 0 expects a CollectionsViewModel and any other kind a RecentsViewModel; a mismatched
         // model throws ClassCastException. (Kind 2, an R8-merged branch for a subscriptions view
         // model that no caller uses, stays out.)
-        switch (i) {
+        switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 CollectionsViewModel collectionsViewModel = (CollectionsViewModel) viewModel;
@@ -52,13 +52,13 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
                 collectionsViewModel.getClass();
                 // Launching in viewModelScope ties the new job to the view model, so it is
                 // cancelled when the model is cleared.
-                li.d_2.S0(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(i2, collectionsViewModel), 3);
+                li.d_2.S0(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(index, collectionsViewModel), 3);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
                 recentsViewModel.getClass();
-                li.d_2.S0(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, i2), 3);
+                li.d_2.S0(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, index), 3);
                 return unit;
         }
     }
@@ -77,25 +77,25 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
     }
 
     public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
-        ViewModelLaunchContinuation continuation22;
+        ViewModelLaunchContinuation relaunch;
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        int i2 = this.index;
+        int kind = this.kind;
+        int index = this.index;
         ViewModel viewModel = this.model;
-        switch (i) {
+        switch (kind) {
             case 0:
-                continuation22 = new ViewModelLaunchContinuation((CollectionsViewModel) viewModel, i2, continuation2, 0);
+                relaunch = new ViewModelLaunchContinuation((CollectionsViewModel) viewModel, index, continuation2, 0);
                 break;
             case 1:
-                continuation22 = new ViewModelLaunchContinuation((RecentsViewModel) viewModel, i2, continuation2, 1);
+                relaunch = new ViewModelLaunchContinuation((RecentsViewModel) viewModel, index, continuation2, 1);
                 break;
             default:
-                continuation22 = new ViewModelLaunchContinuation((SubscriptionsViewModel) viewModel, i2, continuation2, 2);
+                relaunch = new ViewModelLaunchContinuation((SubscriptionsViewModel) viewModel, index, continuation2, 2);
                 break;
         }
         // invokeSuspend launches and returns without suspending, so Unit is returned even though
         // the relaunched job is still running.
-        continuation22.invokeSuspend(unit);
+        relaunch.invokeSuspend(unit);
         return unit;
     }
 }
