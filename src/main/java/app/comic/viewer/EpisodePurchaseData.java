@@ -38,26 +38,26 @@ public final class EpisodePurchaseData {
      * differs from the field order. The four ints and three booleans sit side by side, so swapping
      * two of them still compiles.
      */
-    public EpisodePurchaseData(EpisodePurchaseDialogType episodePurchaseDialogType, boolean z, String str, String str2, String str3, int bulkRewardPoint, int singleCoins, int bulkCount, int bulkCoins, boolean z2, boolean z3, boolean z4, Comic comic, BaseEpisode baseEpisode, ArrayList arrayList) {
+    public EpisodePurchaseData(EpisodePurchaseDialogType type, boolean isKorea, String thumbUrl, String nextEpisodeName, String bulkLastEpisodeName, int bulkRewardPoint, int singleCoins, int bulkCount, int bulkCoins, boolean isShowWaitForFreeOpenTimer, boolean isShowMemberOpenTimer, boolean isShowSingle, Comic comic, BaseEpisode nextEpisode, ArrayList bulkEpisodes) {
         // Only thumbUrl and nextEpisode are null-checked. The two name strings may be null and are
         // compared null-safely in equals.
-        Intrinsics.checkNotNullParameter(str, "thumbUrl");
-        Intrinsics.checkNotNullParameter(baseEpisode, "nextEpisode");
-        this.type = episodePurchaseDialogType;
-        this.isKorea = z;
-        this.thumbUrl = str;
-        this.nextEpisodeName = str2;
-        this.bulkLastEpisodeName = str3;
+        Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+        Intrinsics.checkNotNullParameter(nextEpisode, "nextEpisode");
+        this.type = type;
+        this.isKorea = isKorea;
+        this.thumbUrl = thumbUrl;
+        this.nextEpisodeName = nextEpisodeName;
+        this.bulkLastEpisodeName = bulkLastEpisodeName;
         this.bulkRewardPoint = bulkRewardPoint;
         this.singleCoins = singleCoins;
         this.bulkCount = bulkCount;
         this.bulkCoins = bulkCoins;
-        this.isShowWaitForFreeOpenTimer = z2;
-        this.isShowMemberOpenTimer = z3;
-        this.isShowSingle = z4;
+        this.isShowWaitForFreeOpenTimer = isShowWaitForFreeOpenTimer;
+        this.isShowMemberOpenTimer = isShowMemberOpenTimer;
+        this.isShowSingle = isShowSingle;
         this.comic = comic;
-        this.nextEpisode = baseEpisode;
-        this.bulkEpisodes = arrayList;
+        this.nextEpisode = nextEpisode;
+        this.bulkEpisodes = bulkEpisodes;
     }
 
     public final boolean equals(Object obj) {
