@@ -93,23 +93,23 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
                 bonusText.setAlpha(1F);
                 switch (handler) {
                     case ActivatedMembership:
-                        bonusText.setVisibility(0);
+                        bonusText.setVisibility(View.VISIBLE);
                         bonusText.setTextColor(ContextCompat.getColor(context, R.color.text_grey_600));
                         break;
                     case HighlightedMembership:
                     case Membership:
-                        bonusText.setVisibility(0);
+                        bonusText.setVisibility(View.VISIBLE);
                         bonusText.setTextColor(ContextCompat.getColor(context, R.color.text_grey_100));
                         break;
                     case DisabledMembership:
-                        bonusText.setVisibility(0);
+                        bonusText.setVisibility(View.VISIBLE);
                         bonusText.setTextColor(ContextCompat.getColor(context, R.color.text_grey_100));
                         // Only this branch dims the text. The other branches keep full opacity.
                         bonusText.setAlpha(0.3F);
                         break;
                     default:
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        bonusText.setVisibility(8);
+                        bonusText.setVisibility(View.GONE);
                         break;
                 }
             }
