@@ -498,7 +498,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
       dirtyFlags |= modelFilterLabelGetValue ? 0x20000l : 0x10000l;
       // Example: count true and filter label true give 0. If either is false the result is 4, and
       // the recycler view is hidden but keeps its space.
-      modelComicsCountVisibility = modelFilterLabelGetValue ? 0 : 4;
+      modelComicsCountVisibility = modelFilterLabelGetValue ? View.VISIBLE : View.INVISIBLE;
     }
     else {
       modelComicsCountVisibility = 0;
