@@ -303,13 +303,13 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
             // space.
             if (noAuthors) {
                 authorView.setText("");
-                authorView.setVisibility(4);
+                authorView.setVisibility(View.INVISIBLE);
             } else if (!noAuthors) {
                 String authors = CollectionUtils.joinToString(comic.getArtistsExcludedPublishers(), null, null, null, null, 63);
                 // The title is highlighted only when recommended is exactly TRUE. A null value
                 // counts as false.
                 authorView.setText(Extensions.areEqual(recommended, Boolean.TRUE) ? SpannableStringBuilderKtKt.highlight(authors, title) : authors);
-                authorView.setVisibility(0);
+                authorView.setVisibility(View.VISIBLE);
             }
         }
         if (dirtyFlagsAndState != 0) {
