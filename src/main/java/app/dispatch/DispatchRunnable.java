@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 if (infoLayout != null) {
                     // 8 is View.GONE, so the info layout is hidden and also stops taking space in
                     // the layout.
-                    infoLayout.setVisibility(8);
+                    infoLayout.setVisibility(View.GONE);
                 }
                 return;
         }
