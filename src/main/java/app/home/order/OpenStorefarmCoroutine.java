@@ -57,7 +57,7 @@ public final class OpenStorefarmCoroutine extends SuspendLambda implements Funct
                         if (isLorvarixHost) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        intent = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
+                        intent = new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } else {
                         intent = null;
                     }
