@@ -22,7 +22,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
         this.badgeView = badgeView;
     }
     
-    public abstract void setCount(Integer p0);
+    public abstract void setCount(Integer count);
 
     public static BadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (BadgeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_header, root,
