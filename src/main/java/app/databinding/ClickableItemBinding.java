@@ -30,9 +30,9 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
     
-    public abstract void setItem(final ContentListItem p0);
+    public abstract void setItem(final ContentListItem item);
     
-    public abstract void setClickListener(final View.OnClickListener p0);
+    public abstract void setClickListener(final View.OnClickListener clickListener);
     
     static {
         layoutId = 0;
