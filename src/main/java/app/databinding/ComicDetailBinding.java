@@ -19,7 +19,7 @@ public abstract class ComicDetailBinding extends ViewDataBinding {
     @Nullable
     public Comic comic;
 
-    public abstract void setComic(@Nullable Comic var1);
+    public abstract void setComic(@Nullable Comic comic);
 
     public final AppCompatImageView cover;
     public final View divider;
@@ -30,7 +30,7 @@ public abstract class ComicDetailBinding extends ViewDataBinding {
     @Nullable
     public ServerEnvironment viewModel;
 
-    public abstract void setViewModel(@Nullable ServerEnvironment var1);
+    public abstract void setViewModel(@Nullable ServerEnvironment viewModel);
 
     public final AppCompatImageView shareIcon;
     public final AppCompatImageView thumbnail;
