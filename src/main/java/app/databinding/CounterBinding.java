@@ -26,7 +26,7 @@ public abstract class CounterBinding extends ViewDataBinding {
         this.unitText = unitText;
     }
     
-    public abstract void setViewModel(CoinExpirationSchedulesSettingsUiModel p0);
+    public abstract void setViewModel(CoinExpirationSchedulesSettingsUiModel viewModel);
 
     public static CounterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (CounterBinding) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_expiration_schedules_settings_item, root, attachToRoot,
