@@ -18,7 +18,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
     
-    public abstract void setText(final String p0);
+    public abstract void setText(final String text);
     
     static {
         layoutId = 0;
