@@ -30,7 +30,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
     }
     
-    public abstract void setInfo(final TagModel p0);
+    public abstract void setInfo(final TagModel info);
     
     static {
         layoutId = 0;
