@@ -25,7 +25,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     
-    public abstract void setViewModel(ObservableViewModel p0);
+    public abstract void setViewModel(ObservableViewModel viewModel);
 
     public static ListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ListHeaderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.books_home_undefined_comic_fragment, root,
