@@ -28,7 +28,7 @@ public abstract class LoadingIndicatorBinding4 extends ViewDataBinding {
         this.retryButton = retryButton;
     }
     
-    public abstract void setViewModel(RankingDetailHolder p0);
+    public abstract void setViewModel(RankingDetailHolder viewModel);
 
     public RankingDetailHolder getViewModel() {
         return mViewModel;
