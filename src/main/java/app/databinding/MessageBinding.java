@@ -20,7 +20,7 @@ public abstract class MessageBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final MaterialTextView titleText;
 
-    public abstract void setViewModel(@Nullable ShortcutModel var1);
+    public abstract void setViewModel(@Nullable ShortcutModel viewModel);
 
     /**
      * Root comes first and the binding component last, unlike the Object-first constructors
