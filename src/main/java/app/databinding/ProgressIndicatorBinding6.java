@@ -34,5 +34,5 @@ public abstract class ProgressIndicatorBinding6 extends ViewDataBinding
     /**
      * Subclasses store the value and request a rebind.
      */
-    public abstract void setViewModel(@Nullable final ZaldaRoLoadingViewHolder p0);
+    public abstract void setViewModel(@Nullable final ZaldaRoLoadingViewHolder viewModel);
 }
