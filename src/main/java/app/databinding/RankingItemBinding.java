@@ -51,11 +51,11 @@ public abstract class RankingItemBinding extends ViewDataBinding {
         this.dateView = dateView;
     }
     
-    public abstract void setComic(final RankingComic p0);
+    public abstract void setComic(final RankingComic comic);
     
-    public abstract void setRankingType(final RankingType p0);
+    public abstract void setRankingType(final RankingType rankingType);
     
-    public abstract void setViewModel(final ServerEnvironment p0);
+    public abstract void setViewModel(final ServerEnvironment viewModel);
     
     static {
         layoutId = 0;
