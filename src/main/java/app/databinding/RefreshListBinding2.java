@@ -26,7 +26,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
-    public abstract void setViewModel(@Nullable NotificationViewModel var1);
+    public abstract void setViewModel(@Nullable NotificationViewModel viewModel);
 
     public RefreshListBinding2(Object o, View root, ToggleButtonBinding appBar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // 7 reserves observed-field slots 0 to 6. Field ids used by subclasses must stay below 7.
