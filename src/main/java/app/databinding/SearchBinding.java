@@ -17,7 +17,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     @Nullable
     public SearchKeywordViewModel viewModel;
 
-    public abstract void setViewModel(@Nullable SearchKeywordViewModel var1);
+    public abstract void setViewModel(@Nullable SearchKeywordViewModel viewModel);
 
     public final FrameLayout searchContainer;
     public final TextInputEditText searchInput;
