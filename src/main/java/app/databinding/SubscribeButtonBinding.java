@@ -27,11 +27,11 @@ public abstract class SubscribeButtonBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
     }
     
-    public abstract void setDescription(String p0);
+    public abstract void setDescription(String description);
     
-    public abstract void setOnClick(View.OnClickListener p0);
+    public abstract void setOnClick(View.OnClickListener onClick);
     
-    public abstract void setTitle(String p0);
+    public abstract void setTitle(String title);
 
     /** Binds an already inflated billing_info_dialog view. */
     public static SubscribeButtonBinding bind(View view) {
