@@ -38,17 +38,17 @@ public abstract class TextInfoBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
     
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(final String title);
     
-    public abstract void setSubtitle(final String p0);
+    public abstract void setSubtitle(final String subtitle);
     
-    public abstract void setDescription(final String p0);
+    public abstract void setDescription(final String description);
     
-    public abstract void setButtonText(final String p0);
+    public abstract void setButtonText(final String buttonText);
     
-    public abstract void setLabel(final String p0);
+    public abstract void setLabel(final String label);
     
-    public abstract void setHint(final String p0);
+    public abstract void setHint(final String hint);
     
     static {
         layoutId = 0;
