@@ -80,18 +80,18 @@ public final class CoinUsageViewModelImpl extends CoinUsageViewModel {
      * reverse.
      */
     @Override
-    public final void requestUsage(boolean z) {
+    public final void requestUsage(boolean isFirstPage) {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         MutableLiveData mutableLiveData = this.secondInput;
         MutableLiveData mutableLiveData2 = this.firstInput;
         // The input marked as finished is not the one handed to the pager
-        MutableLiveData mutableLiveData3 = z ? mutableLiveData : mutableLiveData2;
-        if (z) {
+        MutableLiveData mutableLiveData3 = isFirstPage ? mutableLiveData : mutableLiveData2;
+        if (isFirstPage) {
             // postValue delivers later on the main thread, and several posts made before delivery
             // collapse into the last one.
             mutableLiveData2.postValue(CoroutineState.Success.INSTANCE);
         } else {
-            if (z) {
+            if (isFirstPage) {
                 throw new NoWhenBranchMatchedException();
             }
             mutableLiveData.postValue(CoroutineState.Success.INSTANCE);
