@@ -28,35 +28,35 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
     public boolean flag;
     public Object subject;
 
-    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean z, Continuation continuation2, int i) {
+    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean flag, Continuation continuation2, int kind) {
         super(3, continuation2);
-        this.kind = i;
+        this.kind = kind;
         this.subject = viewModel;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        boolean z = this.flag;
-        Object obj2 = this.subject;
-        switch (i) {
+        int kind = this.kind;
+        boolean flag = this.flag;
+        Object subject = this.subject;
+        switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 // Kind 0 returns the Pair itself instead of Unit.
-                return new Pair((CollectionsPreference) obj2, z);
+                return new Pair((CollectionsPreference) subject, flag);
             case 1:
                 ResultKt.throwOnFailure(obj);
-                RecentsViewModel recentsViewModel = (RecentsViewModel) obj2;
+                RecentsViewModel recentsViewModel = (RecentsViewModel) subject;
                 // Reapplies defaultPreference with the stored flag, which resets the recents view
                 // to its default after an error.
-                recentsViewModel.applyPreference(recentsViewModel.defaultPreference, z);
+                recentsViewModel.applyPreference(recentsViewModel.defaultPreference, flag);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) obj2;
-                subscriptionsViewModel.updatePreference(subscriptionsViewModel.preferenceDefault, z);
+                SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) subject;
+                subscriptionsViewModel.updatePreference(subscriptionsViewModel.preferenceDefault, flag);
                 return unit;
         }
     }
