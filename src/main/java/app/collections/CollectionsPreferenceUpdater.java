@@ -83,21 +83,21 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
     }
 
     public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
-        CollectionsPreferenceUpdater continuation22;
+        CollectionsPreferenceUpdater relaunch;
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        Object obj = this.subject;
+        int kind = this.kind;
+        Object subject = this.subject;
         // Reached only for kinds other than 0. subject must be of the matching view model type or
         // the cast throws ClassCastException.
-        switch (i) {
+        switch (kind) {
             case 1:
-                continuation22 = new CollectionsPreferenceUpdater((RecentsViewModel) obj, this.flag, continuation2, 1);
+                relaunch = new CollectionsPreferenceUpdater((RecentsViewModel) subject, this.flag, continuation2, 1);
                 break;
             default:
-                continuation22 = new CollectionsPreferenceUpdater((SubscriptionsViewModel) obj, this.flag, continuation2, 2);
+                relaunch = new CollectionsPreferenceUpdater((SubscriptionsViewModel) subject, this.flag, continuation2, 2);
                 break;
         }
-        return continuation22.invokeSuspend(unit);
+        return relaunch.invokeSuspend(unit);
     }
 
     /**
