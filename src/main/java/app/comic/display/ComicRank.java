@@ -14,11 +14,11 @@ public final class ComicRank {
     public final int current;
     public final int previous;
 
-    public ComicRank(RankingType rankingType, int i, int i2) {
-        KotlinRuntime.requireNotNullArgument(rankingType, "type");
-        this.type = rankingType;
-        this.current = i;
-        this.previous = i2;
+    public ComicRank(RankingType type, int current, int previous) {
+        KotlinRuntime.requireNotNullArgument(type, "type");
+        this.type = type;
+        this.current = current;
+        this.previous = previous;
     }
 
     public final boolean equals(Object obj) {
