@@ -14,11 +14,11 @@ public final class EpisodeData {
     /**
      * viewerType must be non-null.
      */
-    public EpisodeData(Bookmark.Viewer viewer, ComicViewExtra comicViewExtra, boolean z) {
-        Intrinsics.checkNotNullParameter(viewer, "viewerType");
-        this.viewerType = viewer;
+    public EpisodeData(Bookmark.Viewer viewerType, ComicViewExtra comicViewExtra, boolean willTrackScreenView) {
+        Intrinsics.checkNotNullParameter(viewerType, "viewerType");
+        this.viewerType = viewerType;
         this.comicViewExtra = comicViewExtra;
-        this.willTrackScreenView = z;
+        this.willTrackScreenView = willTrackScreenView;
     }
 
     public final boolean equals(Object obj) {
