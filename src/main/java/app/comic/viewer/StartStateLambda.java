@@ -14,9 +14,9 @@ public final class StartStateLambda extends SuspendLambda implements Function2<O
     public final boolean skipStart;
     public final ComicViewModelImpl viewModel;
 
-    public StartStateLambda(ComicViewModelImpl comicViewModel2, Continuation continuation, boolean z) {
+    public StartStateLambda(ComicViewModelImpl comicViewModel2, Continuation continuation, boolean skipStart) {
         super(2, continuation);
-        this.skipStart = z;
+        this.skipStart = skipStart;
         this.viewModel = comicViewModel2;
     }
 
