@@ -21,9 +21,9 @@ public final class ViewerStartStateAction extends SuspendLambda implements Funct
      * The flag comes last in this constructor, but create passes it through unchanged. Every copy
      * therefore keeps the same postStart value.
      */
-    public ViewerStartStateAction(ComicViewModelImpl comicViewModel, Continuation continuation, boolean z) {
+    public ViewerStartStateAction(ComicViewModelImpl comicViewModel, Continuation continuation, boolean postStart) {
         super(2, continuation);
-        this.postStart = z;
+        this.postStart = postStart;
         this.viewModel = comicViewModel;
     }
 
