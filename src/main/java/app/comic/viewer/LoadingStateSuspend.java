@@ -18,17 +18,16 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
     /**
      * The continuation comes before the flag in this argument list.
      */
-    public LoadingStateSuspend(ComicViewModelImpl comicViewModel, Continuation continuation2, boolean bl) {
+    public LoadingStateSuspend(ComicViewModelImpl comicViewModel, Continuation continuation2, boolean showLoading) {
         super(2, continuation2);
-        this.showLoading = bl;
+        this.showLoading = showLoading;
         this.viewModel = comicViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        boolean z = this.showLoading;
         // The flag is carried into each fresh instance.
-        return new LoadingStateSuspend(this.viewModel, continuation2, z);
+        return new LoadingStateSuspend(this.viewModel, continuation2, this.showLoading);
     }
 
     @Override
