@@ -155,7 +155,7 @@ class HomeViewModel(
 
     override fun loadHomeContents() = contentLoaded.setValue(true)
 
-    override fun setAdultVisible(z: Boolean) = adultVisibleData.setValue(z)
+    override fun setAdultVisible(visible: Boolean) = adultVisibleData.setValue(visible)
 
     override fun loadNextPage() {
         val user = userSessionRepo.buildUser()
@@ -171,10 +171,10 @@ class HomeViewModel(
         if (changed) refreshAll()
     }
 
-    override fun setGenreFilter(z: Boolean) {
+    override fun setGenreFilter(excluded: Boolean) {
         // Cancelling first keeps only the latest filter request loading.
         filterJob?.cancel()
-        filterJob = scope.launch { loadContentList(z) }
+        filterJob = scope.launch { loadContentList(excluded) }
     }
 
     override fun retryLoad() {
@@ -182,9 +182,9 @@ class HomeViewModel(
         curationsJob = scope.launch { fetchCurations() }
     }
 
-    override fun setTabSelection(i: Int, z: Boolean) {
+    override fun setTabSelection(position: Int, post: Boolean) {
         // Passing true posts the position asynchronously, while false sets it at once.
-        if (z) scrollData.postValue(i) else scrollData.setValue(i)
+        if (post) scrollData.postValue(position) else scrollData.setValue(position)
     }
 
     override fun clearSelection() {
