@@ -102,8 +102,7 @@ public final class FreeContentsAdapter extends FooterPagingAdapter {
             }
             return;
         }
-        boolean z = holder instanceof LoadingViewHolder;
-        if (z) {
+        if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
             FreePreferenceViewModel freePreferenceViewModel = loadingViewHolder.presenter;
             LiveData preference = freePreferenceViewModel.getPreference();
