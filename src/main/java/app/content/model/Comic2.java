@@ -24,21 +24,21 @@ public final class Comic2 extends ContentItem {
     /**
      * imageUrl is the one field that hashCode explicitly maps from null to 0.
      */
-    public Comic2(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, long j) {
+    public Comic2(String id, String alias, String imageUrl, String title, String badges, String artists, String genre, String schedule, long updatedAt) {
         super();
-        d_2.z(str, "id");
-        d_2.z(str2, "alias");
-        d_2.z(str4, "title");
-        d_2.z(str5, "badges");
-        this.id = str;
-        this.alias = str2;
-        this.imageUrl = str3;
-        this.title = str4;
-        this.badges = str5;
-        this.artists = str6;
-        this.genre = str7;
-        this.schedule = str8;
-        this.updatedAt = j;
+        d_2.z(id, "id");
+        d_2.z(alias, "alias");
+        d_2.z(title, "title");
+        d_2.z(badges, "badges");
+        this.id = id;
+        this.alias = alias;
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.badges = badges;
+        this.artists = artists;
+        this.genre = genre;
+        this.schedule = schedule;
+        this.updatedAt = updatedAt;
     }
 
     @Override // java.lang.Object
