@@ -11,11 +11,11 @@ public final class DayFilter {
     public final String day;
     public final String tracker;
 
-    public DayFilter(String str, String str2) {
-        d_2.z(str, "day");
-        d_2.z(str2, "tracker");
-        this.day = str;
-        this.tracker = str2;
+    public DayFilter(String day, String tracker) {
+        d_2.z(day, "day");
+        d_2.z(tracker, "tracker");
+        this.day = day;
+        this.tracker = tracker;
     }
 
     @Override // java.lang.Object
