@@ -37,14 +37,14 @@ public abstract class ComicEpisodeViewModel extends ViewModel {
 
     public abstract LiveData getDescriptionState();
 
-    public abstract void loadComic(String str);
+    public abstract void loadComic(String comicAlias);
 
     /**
      * Uses a response the caller already holds instead of fetching the comic by alias.
      */
-    public abstract void loadComicWithResponse(String str, ComicAndEpisodesResponse comicAndEpisodesResponse);
+    public abstract void loadComicWithResponse(String comicAlias, ComicAndEpisodesResponse comicAndEpisodesResponse);
 
-    public abstract void requestDescription(String str);
+    public abstract void requestDescription(String description);
 
     public abstract void requestEpisodePurchase(String str, String str2, boolean z);
 
