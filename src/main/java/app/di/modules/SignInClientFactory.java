@@ -20,9 +20,9 @@ public final class SignInClientFactory implements dagger.internal.Factory {
     public final javax.inject.Provider provider;
     public final int index;
 
-    public SignInClientFactory(TransferAgreementDependencyModule RankingListFragmentFactory, javax.inject.Provider provider, int i) {
-        this.index = i;
-        this.context = RankingListFragmentFactory;
+    public SignInClientFactory(TransferAgreementDependencyModule context, javax.inject.Provider provider, int index) {
+        this.index = index;
+        this.context = context;
         this.provider = provider;
     }
 
