@@ -45,10 +45,10 @@ public final class ExcludedGenresAdapter extends DetachAwareAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ExcludedGenreViewHolder excludedGenreViewHolder = (ExcludedGenreViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(excludedGenreViewHolder, "holder");
-        GenreExcludeModel genreExcludeModel = (GenreExcludeModel) this.items.get(i);
+        GenreExcludeModel genreExcludeModel = (GenreExcludeModel) this.items.get(position);
         Intrinsics.checkNotNullParameter(genreExcludeModel, "model");
         ViewDataBinding binding = excludedGenreViewHolder.binding;
         // Any binding other than ChipBinding is left unbound.
