@@ -28,36 +28,36 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The payload comes first and the code second, the reverse of the field order.
      */
-    public DispatchRunnable(Object obj, int i) {
-        this.code = i;
-        this.payload = obj;
+    public DispatchRunnable(Object payload, int code) {
+        this.code = code;
+        this.payload = payload;
     }
 
     public final void run() {
-        int i = this.code;
-        Object obj = this.payload;
+        int code = this.code;
+        Object payload = this.payload;
         // Codes 3 to 6 each pick their own case (no caller builds another code); any other value
         // does nothing.
-        switch (i) {
+        switch (code) {
             case 3:
-                ScrollImageViewHolder scrollImageViewHolder = (ScrollImageViewHolder) obj;
+                ScrollImageViewHolder scrollImageViewHolder = (ScrollImageViewHolder) payload;
                 int viewType = ScrollImageViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(scrollImageViewHolder, "this$0");
                 ((AppCompatImageView) scrollImageViewHolder.binding.ivScrollFailureIcon).callOnClick();
                 return;
             case 4:
-                FadeAnimationHost fadeAnimationHost = (FadeAnimationHost) obj;
+                FadeAnimationHost fadeAnimationHost = (FadeAnimationHost) payload;
                 Intrinsics.checkNotNullParameter(fadeAnimationHost, "this$0");
                 fadeAnimationHost.hide(500);
                 return;
             case 5:
-                FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) obj;
+                FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) payload;
                 int flag = FyberUsQuadaRoFragment.FLAG;
                 Intrinsics.checkNotNullParameter(fyberUsQuadaRoFragment, "this$0");
                 fyberUsQuadaRoFragment.resultLauncher.launch(fyberUsQuadaRoFragment.resultIntent);
                 return;
             case 6:
-                HomeCallaNorFragment homeCallaNorFragment = (HomeCallaNorFragment) obj;
+                HomeCallaNorFragment homeCallaNorFragment = (HomeCallaNorFragment) payload;
                 int defaultCode = HomeCallaNorFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeCallaNorFragment, "this$0");
                 ContainerBinding5 containerBinding5 = homeCallaNorFragment.binding;
