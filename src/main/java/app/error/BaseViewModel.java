@@ -12,10 +12,10 @@ public abstract class BaseViewModel {
 
     public final kotlin.Lazy disposables = li.d_2.U0(ModelFactory.Companion.getFirstInstanceFactory());
 
-    public final void addDisposable(io.reactivex.disposables.Disposable d) {
-        io.reactivex.disposables.CompositeDisposable $this$plusAssign = (io.reactivex.disposables.CompositeDisposable) this.disposables.getValue();
-        li.d_2.B($this$plusAssign, "$this$plusAssign");
-        $this$plusAssign.add(d);
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = (io.reactivex.disposables.CompositeDisposable) this.disposables.getValue();
+        li.d_2.B(compositeDisposable, "$this$plusAssign");
+        compositeDisposable.add(disposable);
     }
 
     public void clearDisposables() {
