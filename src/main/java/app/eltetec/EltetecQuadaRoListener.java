@@ -35,7 +35,7 @@ public final class EltetecQuadaRoListener implements CloseListener, ActivityResu
         li.d_2.z(eltetecKrQuadaRoActivity, "this$0");
         // -1 is Activity.RESULT_OK. Only that result shows the offerwall again; any other code,
         // including a cancel, leaves the screen.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             eltetecKrQuadaRoActivity.loadOfferwall();
             return;
         }
