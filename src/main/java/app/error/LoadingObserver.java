@@ -22,21 +22,21 @@ public final class LoadingObserver implements Observer {
     public final void onChanged(Object t) {
         switch (kind) {
             case 0:
-                Boolean manuallyExpired = (Boolean) t;
+                Boolean loading = (Boolean) t;
                 kotlin.jvm.functions.Function1 loadingAction = this.action;
                 li.d_2.z(loadingAction, "$loadingAction");
-                if (manuallyExpired != null) {
-                    loadingAction.invoke(manuallyExpired);
+                if (loading != null) {
+                    loadingAction.invoke(loading);
                 }
                 break;
             default:
-                LoadState isLoading = (LoadState) t;
+                LoadState loadState = (LoadState) t;
                 kotlin.jvm.functions.Function1 action = this.action;
                 li.d_2.z(action, "$isLoading");
-                if (isLoading != null) {
+                if (loadState != null) {
                     // Only LOADING maps to true; every other state, including ERROR and COMPLETE,
                     // maps to false.
-                    switch (isLoading)  {
+                    switch (loadState)  {
                         case LOADING:
                             action.invoke(true);
                             return;
