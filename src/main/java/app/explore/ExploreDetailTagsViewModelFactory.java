@@ -28,7 +28,7 @@ public final class ExploreDetailTagsViewModelFactory implements ViewModelProvide
    public final ViewModel create(Class modelClass) {
       li.d_2.z(modelClass, "modelClass");
       if (modelClass.isAssignableFrom(ExploreMenuViewModel.class)) {
-         return (ViewModel)(new ExploreDetailTagsViewModel(this.userRepository, this.getTagsWithAll));
+         return new ExploreDetailTagsViewModel(this.userRepository, this.getTagsWithAll);
       } else {
          throw new IllegalStateException();
       }
