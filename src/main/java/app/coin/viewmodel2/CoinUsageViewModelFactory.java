@@ -22,11 +22,11 @@ public final class CoinUsageViewModelFactory implements ViewModelProvider.Factor
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel create(Class cls) {
-        d_2.z(cls, "modelClass");
+    public final ViewModel create(Class modelClass) {
+        d_2.z(modelClass, "modelClass");
         // isAssignableFrom accepts CoinUsageViewModel or a supertype such as ViewModel. Asking for
         // CoinUsageViewModelImpl.class itself fails this test and throws.
-        if (cls.isAssignableFrom(CoinUsageViewModel.class)) {
+        if (modelClass.isAssignableFrom(CoinUsageViewModel.class)) {
             return new CoinUsageViewModelImpl(this.useCase, this.repository, this.coinUsageInfo);
         }
         // Any other class ends in an IllegalStateException with no message.
