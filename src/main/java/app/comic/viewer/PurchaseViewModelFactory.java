@@ -19,11 +19,11 @@ public final class PurchaseViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final ViewModel create(Class cls) {
-        li.d_2.z(cls, "modelClass");
+    public final ViewModel create(Class modelClass) {
+        li.d_2.z(modelClass, "modelClass");
         // Only PurchaseViewModel or a supertype of it is accepted. The result is built from the
         // three dependencies given to the constructor.
-        if (cls.isAssignableFrom(PurchaseViewModel.class)) {
+        if (modelClass.isAssignableFrom(PurchaseViewModel.class)) {
             return new SignedUrlViewModel(this.repository, this.cache, this.queries);
         }
         // Every other requested class fails here, with no message.
