@@ -36,7 +36,7 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
     public final javax.inject.Provider authSessionProvider;
 
     public UserRepositoryFactory(
-            TransferAgreementDependencyModule RankingListFragmentFactory,
+            TransferAgreementDependencyModule context,
             javax.inject.Provider userApiProvider,
             javax.inject.Provider storeProvider,
             javax.inject.Provider serverProvider,
@@ -44,7 +44,7 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
             javax.inject.Provider preferenceHolderProvider,
             javax.inject.Provider localeProvider,
             javax.inject.Provider authSessionProvider) {
-        this.context = RankingListFragmentFactory;
+        this.context = context;
         this.userApiProvider = userApiProvider;
         this.storeProvider = storeProvider;
         this.serverProvider = serverProvider;
