@@ -17,20 +17,20 @@ public final class MappedFlow implements Flow {
     public final boolean $eventMode;
     public final Object $key;
 
-    public MappedFlow(Flow flow, Object obj, boolean z, int i) {
-        this.kind = i;
+    public MappedFlow(Flow flow, Object key, boolean eventMode, int kind) {
+        this.kind = kind;
         this.$this_unsafeFlow = flow;
-        this.$key = obj;
-        this.$eventMode = z;
+        this.$key = key;
+        this.$eventMode = eventMode;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        int i = this.kind;
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Flow flow = this.$this_unsafeFlow;
         Object collect;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // With kind 0, $key must be a ComicAndEpisodesResponse, or the cast throws
                 // ClassCastException.
