@@ -44,56 +44,56 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
      */
     fun runCase(offset: Int, limit: Int): DataFlow<*> {
         when (caseIndex) {
-            0 -> {val `$this$flatLatest` = receiver as DefaultComicViewModel
+            0 -> {val viewModel = receiver as DefaultComicViewModel
         val comicId = payload as String
         // Only the first page (offset 0) is combined with observeChanges, while later pages come
         // from getPaging alone through MappedFlow.
         return if (offset == 0) {
             b0_2.i2<Any?, Any?, Any?>(
-                `$this$flatLatest`.comicsUseCase.getArtistComics(
-                    `$this$flatLatest`.repository.getAuthToken(),
+                viewModel.comicsUseCase.getArtistComics(
+                    viewModel.repository.getAuthToken(),
                     comicId,
                     offset,
                     limit,
                 ),
-                `$this$flatLatest`.genreUseCase.invoke(),
-                ComicPageMapperLambda(`$this$flatLatest`, null, 0),
+                viewModel.genreUseCase.invoke(),
+                ComicPageMapperLambda(viewModel, null, 0),
             )
         } else {
             MappedFlow(
                 0,
-                `$this$flatLatest`.comicsUseCase.getArtistComics(
-                    `$this$flatLatest`.repository.getAuthToken(),
+                viewModel.comicsUseCase.getArtistComics(
+                    viewModel.repository.getAuthToken(),
                     comicId,
                     offset,
                     limit,
                 ),
-                `$this$flatLatest`,
+                viewModel,
             )
         }
             }
-            1 -> {val `$this$flatLatest` = receiver as FreePagingViewModel
+            1 -> {val viewModel = receiver as FreePagingViewModel
                 // Every page here is paired with observeChanges, not only the first.
                 return b0_2.i2<Any?, Any?, Any?>(
-                    `$this$flatLatest`.getFreeComicsPaging.fetchFreeComicsPage(
-                        `$this$flatLatest`.userViewModel.getAuthToken(),
+                    viewModel.getFreeComicsPaging.fetchFreeComicsPage(
+                        viewModel.userViewModel.getAuthToken(),
                         payload as FreePreference,
                         offset,
                         limit,
                     ),
-                    `$this$flatLatest`.getGenres.invoke(),
+                    viewModel.getGenres.invoke(),
                     PagingCombineLambda(7, null),
                 )}
-            2 -> {val `$this$combine` = receiver as SearchAllViewModel
-        var query = `$this$combine`.queryInput.value as String?
+            2 -> {val viewModel = receiver as SearchAllViewModel
+        var query = viewModel.queryInput.value as String?
         if (query == null) {
             // A missing query becomes a single space, so it is never null or empty.
             query = " "
         }
         // A null searchType is sent as false.
         val searchType = payload as Boolean?
-        val getSearchAllPaging = `$this$combine`.getSearchAllPaging
-        val token = `$this$combine`.userViewModel.getAuthToken()
+        val getSearchAllPaging = viewModel.getSearchAllPaging
+        val token = viewModel.userViewModel.getAuthToken()
         // a leading '#' marks a tag search and is not sent
         if (Texts.first(query) == '#') {
             // Only one '#' is removed, so "#romance" is sent as "romance" and "##a" as "#a".
@@ -108,16 +108,16 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 offset,
                 limit,
             ),
-            `$this$combine`,
+            viewModel,
         )}
-            6 -> {val `$this$combine` = receiver as SearchTagViewModel
-        var query = `$this$combine`.query.value as String?
+            6 -> {val viewModel = receiver as SearchTagViewModel
+        var query = viewModel.query.value as String?
         if (query == null) {
             query = " "
         }
         val searchType = payload as Boolean?
-        val getSearchTagSectionsPaging = `$this$combine`.getSearchTagSectionsPaging
-        val token = `$this$combine`.userViewModel.getAuthToken()
+        val getSearchTagSectionsPaging = viewModel.getSearchTagSectionsPaging
+        val token = viewModel.userViewModel.getAuthToken()
         if (Texts.first(query) == '#') {
             query = query.substring(1)
         }
@@ -130,13 +130,13 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 offset,
                 limit,
             ),
-            `$this$combine`,
+            viewModel,
         )}
-            7 -> {val `$this$flatLatest` = receiver as ExpirationSchedulesViewModel
+            7 -> {val viewModel = receiver as ExpirationSchedulesViewModel
         // The balance type is sent by its value field, alongside the user id.
         val userBalanceType = payload as UserBalanceType
-        val getExpirationSchedules = `$this$flatLatest`.getExpirationSchedules
-        val userSession = `$this$flatLatest`.userViewModel
+        val getExpirationSchedules = viewModel.getExpirationSchedules
+        val userSession = viewModel.userViewModel
         return FlowMapper(
             getExpirationSchedules.getExpirationSchedules(
                 userSession.getAuthToken(),
@@ -147,10 +147,10 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
             ),
             9,
         )}
-            else -> {val `$this$combine` = receiver as FilteredPagingViewModel
+            else -> {val viewModel = receiver as FilteredPagingViewModel
         // Unlike the search cases, a null showAll is passed on as null.
         val showAll = payload as Boolean?
-        return `$this$combine`.membershipsUseCase.getMemberships(`$this$combine`.dispatcher.getAuthToken(), showAll, offset, limit)}
+        return viewModel.membershipsUseCase.getMemberships(viewModel.dispatcher.getAuthToken(), showAll, offset, limit)}
         }
     }
 
