@@ -31,10 +31,10 @@ public final class ClearExtraLambda extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object collector, Object completion) {
         // The FlowCollector is only cast and then discarded. The body runs at once and never
         // suspends.
-        final ClearExtraLambda lambda = (ClearExtraLambda) create((FlowCollector) p1, (Continuation) p2);
+        final ClearExtraLambda lambda = (ClearExtraLambda) create((FlowCollector) collector, (Continuation) completion);
         final Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
