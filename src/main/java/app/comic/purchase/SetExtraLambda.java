@@ -35,10 +35,10 @@ public final class SetExtraLambda extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object extra, Object completion) {
         // A value that is not a ComicViewExtra fails this cast with ClassCastException before
         // anything is cached.
-        final SetExtraLambda lambda = (SetExtraLambda) create((ComicViewExtra) p1, (Continuation) p2);
+        final SetExtraLambda lambda = (SetExtraLambda) create((ComicViewExtra) extra, (Continuation) completion);
         final Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
