@@ -1,5 +1,6 @@
 package app.purchase2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -92,25 +93,25 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
      */
     public final Object target;
 
-    public ResultDispatcher(Object obj, int i) {
-        this.branch = i;
-        this.target = obj;
+    public ResultDispatcher(Object target, int branch) {
+        this.branch = branch;
+        this.target = target;
     }
 
     /**
-     * Branches 0-10 and 13-21 expect obj to be an ActivityResult, except branch 20, which expects
+     * Branches 0-10 and 13-21 expect result to be an ActivityResult, except branch 20, which expects
      * a List of Uri. A result code of -1 is Activity.RESULT_OK.
      */
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         Function0 retry;
-        int i = this.branch;
-        Object obj2 = this.target;
+        int branch = this.branch;
+        Object owner = this.target;
         ComponentActivity componentActivity = null;
-        switch (i) {
+        switch (branch) {
             case 0:
-                EpisodeListPurchaseDialog episodeListPurchaseDialog = (EpisodeListPurchaseDialog) obj2;
-                ActivityResult activityResult = (ActivityResult) obj;
+                EpisodeListPurchaseDialog episodeListPurchaseDialog = (EpisodeListPurchaseDialog) owner;
+                ActivityResult activityResult = (ActivityResult) result;
                 int flag0 = EpisodeListPurchaseDialog.flag;
                 d_2.z(episodeListPurchaseDialog, "this$0");
                 if (activityResult.getResultCode() == -1) {
@@ -138,11 +139,11 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 }
                 return;
             case 1:
-                ComicViewerFragment comicViewerFragment = (ComicViewerFragment) obj2;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ComicViewerFragment comicViewerFragment = (ComicViewerFragment) owner;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 ComicHelper comicHelper = comicViewerFragment.getViewerHelper();
                 d_2.z(comicViewerFragment, "this$0");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     try {
                         ComicViewModel viewerViewModel = comicViewerFragment.getViewerViewModel();
                         ComicHelper comicHelper2 = comicViewerFragment.getViewerHelper();
@@ -155,7 +156,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                         // dropped without a toast.
                         ComponentActivity activity = comicViewerFragment.getActivity();
                         if (activity != null) {
-                            Toast.makeText(activity, (int) R.string.common_process_error, 0).show();
+                            Toast.makeText(activity, R.string.common_process_error, Toast.LENGTH_SHORT).show();
                             activity.getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
@@ -172,13 +173,13 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 }
                 return;
             case 2:
-                ExploreDetailFragment exploreDetailFragment = (ExploreDetailFragment) obj2;
-                ActivityResult activityResult3 = (ActivityResult) obj;
+                ExploreDetailFragment exploreDetailFragment = (ExploreDetailFragment) owner;
+                ActivityResult activityResult3 = (ActivityResult) result;
                 ExploreDetailFragment.Companion companion2 = ExploreDetailFragment.Companion;
                 d_2.z(exploreDetailFragment, "this$0");
                 // On a non-OK result, backing out only happens when the context is a
                 // FragmentActivity. Otherwise nothing happens.
-                if (activityResult3.getResultCode() != -1) {
+                if (activityResult3.getResultCode() != Activity.RESULT_OK) {
                     Context context = exploreDetailFragment.getContext();
                     if (context instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context;
@@ -201,7 +202,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 } catch (Throwable unused3) {
                     Context context2 = exploreDetailFragment.getContext();
                     if (context2 != null) {
-                        Toast.makeText(context2, (int) R.string.common_process_error, 0).show();
+                        Toast.makeText(context2, R.string.common_process_error, Toast.LENGTH_SHORT).show();
                     }
                     // componentActivity is still null here because the non-OK path has already
                     // returned.
@@ -209,20 +210,19 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     if (context3 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context3;
                     }
-                    ComponentActivity componentActivity2 = componentActivity;
-                    if (componentActivity2 != null) {
-                        componentActivity2.onBackPressed();
+                    if (componentActivity != null) {
+                        componentActivity.onBackPressed();
                         return;
                     }
                     return;
                 }
             case 3:
-                TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) obj2;
-                ActivityResult activityResult4 = (ActivityResult) obj;
+                TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) owner;
+                ActivityResult activityResult4 = (ActivityResult) result;
                 d_2.z(tapjoyJpQuadaRoActivity, "this$0");
                 // OK reconnects the offer wall. Any other result leaves through the activity's own
                 // back handling.
-                if (activityResult4.getResultCode() == -1) {
+                if (activityResult4.getResultCode() == Activity.RESULT_OK) {
                     tapjoyJpQuadaRoActivity.connectTapjoy();
                     return;
                 } else {
@@ -230,10 +230,10 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 4:
-                UsQuadaRoEntryActivity usQuadaRoEntryActivity = (UsQuadaRoEntryActivity) obj2;
-                ActivityResult activityResult5 = (ActivityResult) obj;
+                UsQuadaRoEntryActivity usQuadaRoEntryActivity = (UsQuadaRoEntryActivity) owner;
+                ActivityResult activityResult5 = (ActivityResult) result;
                 d_2.z(usQuadaRoEntryActivity, "this$0");
-                if (activityResult5.getResultCode() == -1) {
+                if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     usQuadaRoEntryActivity.setupRewardedVideo();
                     return;
                 }
@@ -246,10 +246,10 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 5:
-                FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) obj2;
-                ActivityResult activityResult6 = (ActivityResult) obj;
+                FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) owner;
+                ActivityResult activityResult6 = (ActivityResult) result;
                 d_2.z(fyberUsQuadaRoActivity, "this$0");
-                if (activityResult6.getResultCode() == -1) {
+                if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     fyberUsQuadaRoActivity.loadFyberContent();
                     return;
                 }
@@ -261,8 +261,8 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 6:
-                FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) obj2;
-                ActivityResult activityResult7 = (ActivityResult) obj;
+                FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) owner;
+                ActivityResult activityResult7 = (ActivityResult) result;
                 int flag6 = FyberUsQuadaRoFragment.FLAG;
                 d_2.z(fyberUsQuadaRoFragment, "this$0");
                 // Runs for every result code. The stored intent is cleared before leaving, so it
@@ -278,10 +278,10 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 }
                 return;
             case 7:
-                TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) obj2;
-                ActivityResult activityResult8 = (ActivityResult) obj;
+                TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) owner;
+                ActivityResult activityResult8 = (ActivityResult) result;
                 d_2.z(tapjoyUsQuadaRoActivity, "this$0");
-                if (activityResult8.getResultCode() == -1) {
+                if (activityResult8.getResultCode() == Activity.RESULT_OK) {
                     tapjoyUsQuadaRoActivity.connectTapjoy();
                     return;
                 } else {
@@ -289,12 +289,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 8:
-                NotificationsFragment notificationsFragment = (NotificationsFragment) obj2;
-                ActivityResult activityResult9 = (ActivityResult) obj;
+                NotificationsFragment notificationsFragment = (NotificationsFragment) owner;
+                ActivityResult activityResult9 = (ActivityResult) result;
                 int flag8 = NotificationsFragment.DEFAULT_FLAGS;
                 d_2.z(notificationsFragment, "this$0");
                 // A non-OK result leaves the screen. It is a no-op if the fragment is detached.
-                if (activityResult9.getResultCode() != -1) {
+                if (activityResult9.getResultCode() != Activity.RESULT_OK) {
                     ComponentActivity activity4 = notificationsFragment.getActivity();
                     if (activity4 == null) {
                         return;
@@ -309,7 +309,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 } catch (IllegalArgumentException unused6) {
                     FragmentActivity activity5 = notificationsFragment.getActivity();
                     if (activity5 != null) {
-                        Toast.makeText(activity5, (int) R.string.common_process_error, 0).show();
+                        Toast.makeText(activity5, R.string.common_process_error, Toast.LENGTH_SHORT).show();
                         ComponentActivity activity6 = notificationsFragment.getActivity();
                         if (activity6 != null) {
                             activity6.onBackPressed();
@@ -320,8 +320,8 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 9:
-                PurchaseAllEpisodesDialog purchaseAllEpisodesDialog = (PurchaseAllEpisodesDialog) obj2;
-                ActivityResult activityResult10 = (ActivityResult) obj;
+                PurchaseAllEpisodesDialog purchaseAllEpisodesDialog = (PurchaseAllEpisodesDialog) owner;
+                ActivityResult activityResult10 = (ActivityResult) result;
                 int flag9 = PurchaseAllEpisodesDialog.DEFAULT_INDEX;
                 d_2.z(purchaseAllEpisodesDialog, "this$0");
                 // OK requests the purchase again. Otherwise the dialog is cancelled, firing its
@@ -337,12 +337,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 }
                 return;
             case 10:
-                RankingDetailFragment rankingDetailFragment = (RankingDetailFragment) obj2;
-                ActivityResult activityResult11 = (ActivityResult) obj;
+                RankingDetailFragment rankingDetailFragment = (RankingDetailFragment) owner;
+                ActivityResult activityResult11 = (ActivityResult) result;
                 int flag10 = RankingDetailFragment.flag;
                 d_2.z(rankingDetailFragment, "this$0");
                 // Same handling as branch 2, applied to the ranking detail view model.
-                if (activityResult11.getResultCode() != -1) {
+                if (activityResult11.getResultCode() != Activity.RESULT_OK) {
                     Context context4 = rankingDetailFragment.getContext();
                     if (context4 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context4;
@@ -363,15 +363,14 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 } catch (Throwable unused7) {
                     Context context5 = rankingDetailFragment.getContext();
                     if (context5 != null) {
-                        Toast.makeText(context5, (int) R.string.common_process_error, 0).show();
+                        Toast.makeText(context5, R.string.common_process_error, Toast.LENGTH_SHORT).show();
                     }
                     Context context6 = rankingDetailFragment.getContext();
                     if (context6 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context6;
                     }
-                    ComponentActivity componentActivity3 = componentActivity;
-                    if (componentActivity3 != null) {
-                        componentActivity3.onBackPressed();
+                    if (componentActivity != null) {
+                        componentActivity.onBackPressed();
                         return;
                     }
                     return;
@@ -379,12 +378,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             // Branch 11 is not handled here; it belongs to onConfigureTab. A branch 11 result
             // would fall to the default case.
             case 13:
-                CoinChargeInfoSettingsFragment coinChargeInfoSettingsFragment = (CoinChargeInfoSettingsFragment) obj2;
-                ActivityResult activityResult13 = (ActivityResult) obj;
+                CoinChargeInfoSettingsFragment coinChargeInfoSettingsFragment = (CoinChargeInfoSettingsFragment) owner;
+                ActivityResult activityResult13 = (ActivityResult) result;
                 int flag13 = CoinChargeInfoSettingsFragment.flag;
                 d_2.z(coinChargeInfoSettingsFragment, "this$0");
                 // Same handling as branch 2, applied to the charge info settings view model.
-                if (activityResult13.getResultCode() != -1) {
+                if (activityResult13.getResultCode() != Activity.RESULT_OK) {
                     Context context7 = coinChargeInfoSettingsFragment.getContext();
                     if (context7 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context7;
@@ -405,26 +404,25 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 } catch (Throwable unused8) {
                     Context context8 = coinChargeInfoSettingsFragment.getContext();
                     if (context8 != null) {
-                        Toast.makeText(context8, (int) R.string.common_process_error, 0).show();
+                        Toast.makeText(context8, R.string.common_process_error, Toast.LENGTH_SHORT).show();
                     }
                     Context context9 = coinChargeInfoSettingsFragment.getContext();
                     if (context9 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context9;
                     }
-                    ComponentActivity componentActivity4 = componentActivity;
-                    if (componentActivity4 != null) {
-                        componentActivity4.onBackPressed();
+                    if (componentActivity != null) {
+                        componentActivity.onBackPressed();
                         return;
                     }
                     return;
                 }
             case 14:
-                CoinExpirationSchedulesContainerFragment coinExpirationSchedulesContainerFragment = (CoinExpirationSchedulesContainerFragment) obj2;
-                ActivityResult activityResult14 = (ActivityResult) obj;
+                CoinExpirationSchedulesContainerFragment coinExpirationSchedulesContainerFragment = (CoinExpirationSchedulesContainerFragment) owner;
+                ActivityResult activityResult14 = (ActivityResult) result;
                 int flag14 = CoinExpirationSchedulesContainerFragment.defaultCode;
                 d_2.z(coinExpirationSchedulesContainerFragment, "this$0");
                 // A non-OK result leaves the screen. The pager is set up only after an OK result.
-                if (activityResult14.getResultCode() != -1) {
+                if (activityResult14.getResultCode() != Activity.RESULT_OK) {
                     ComponentActivity activity7 = coinExpirationSchedulesContainerFragment.getActivity();
                     if (activity7 != null) {
                         activity7.onBackPressed();
@@ -451,12 +449,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 coinExpirationSchedulesContainerFragment.observeViewModel();
                 return;
             case 15:
-                CoinUsageSettingsFragment coinUsageSettingsFragment = (CoinUsageSettingsFragment) obj2;
-                ActivityResult activityResult15 = (ActivityResult) obj;
+                CoinUsageSettingsFragment coinUsageSettingsFragment = (CoinUsageSettingsFragment) owner;
+                ActivityResult activityResult15 = (ActivityResult) result;
                 int flag15 = CoinUsageSettingsFragment.flag;
                 d_2.z(coinUsageSettingsFragment, "this$0");
                 // Same handling as branch 2, applied to the coin usage settings view model.
-                if (activityResult15.getResultCode() != -1) {
+                if (activityResult15.getResultCode() != Activity.RESULT_OK) {
                     Context context10 = coinUsageSettingsFragment.getContext();
                     if (context10 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context10;
@@ -477,24 +475,23 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 } catch (Throwable unused9) {
                     Context context11 = coinUsageSettingsFragment.getContext();
                     if (context11 != null) {
-                        Toast.makeText(context11, (int) R.string.common_process_error, 0).show();
+                        Toast.makeText(context11, R.string.common_process_error, Toast.LENGTH_SHORT).show();
                     }
                     Context context12 = coinUsageSettingsFragment.getContext();
                     if (context12 instanceof FragmentActivity) {
                         componentActivity = (FragmentActivity) context12;
                     }
-                    ComponentActivity componentActivity5 = componentActivity;
-                    if (componentActivity5 != null) {
-                        componentActivity5.onBackPressed();
+                    if (componentActivity != null) {
+                        componentActivity.onBackPressed();
                         return;
                     }
                     return;
                 }
             case 16:
-                KrQuadaRoEntryActivity krQuadaRoEntryActivity = (KrQuadaRoEntryActivity) obj2;
-                ActivityResult activityResult16 = (ActivityResult) obj;
+                KrQuadaRoEntryActivity krQuadaRoEntryActivity = (KrQuadaRoEntryActivity) owner;
+                ActivityResult activityResult16 = (ActivityResult) result;
                 d_2.z(krQuadaRoEntryActivity, "this$0");
-                if (activityResult16.getResultCode() == -1) {
+                if (activityResult16.getResultCode() == Activity.RESULT_OK) {
                     BannerViewModel bannerViewModel = krQuadaRoEntryActivity.quadaRoEntryViewModel;
                     // OK reloads the banners, which requires the entry view model to be assigned
                     // already.
@@ -516,11 +513,11 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 17:
-                TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) obj2;
-                ActivityResult activityResult17 = (ActivityResult) obj;
+                TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) owner;
+                ActivityResult activityResult17 = (ActivityResult) result;
                 d_2.z(tapjoyKrQuadaRoActivity, "this$0");
                 // OK loads the offer content. Any other result navigates back.
-                if (activityResult17.getResultCode() == -1) {
+                if (activityResult17.getResultCode() == Activity.RESULT_OK) {
                     tapjoyKrQuadaRoActivity.loadTapjoyContent();
                     return;
                 } else {
@@ -528,12 +525,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 18:
-                MainActivity mainActivity = (MainActivity) obj2;
-                ActivityResult activityResult18 = (ActivityResult) obj;
+                MainActivity mainActivity = (MainActivity) owner;
+                ActivityResult activityResult18 = (ActivityResult) result;
                 int flag18 = MainActivity.defaultTab;
                 d_2.z(mainActivity, "this$0");
                 // OK reloads home. Any other result closes the main activity entirely.
-                if (activityResult18.getResultCode() == -1) {
+                if (activityResult18.getResultCode() == Activity.RESULT_OK) {
                     mainActivity.getHomeViewModel().loadMain();
                     return;
                 } else {
@@ -541,21 +538,21 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
             case 19:
-                SignInActivity signInActivity = (SignInActivity) obj2;
-                ActivityResult activityResult19 = (ActivityResult) obj;
+                SignInActivity signInActivity = (SignInActivity) owner;
+                ActivityResult activityResult19 = (ActivityResult) result;
                 int flag19 = SignInActivity.DEFAULT_STATE;
                 d_2.z(signInActivity, "this$0");
                 // Only OK continues to the adult verification check. Other results leave sign-in
                 // where it is.
-                if (activityResult19.getResultCode() == -1) {
+                if (activityResult19.getResultCode() == Activity.RESULT_OK) {
                     signInActivity.checkAdultVerification();
                     return;
                 }
                 return;
             case 20:
-                CustomerSupportActivity customerSupportActivity = (CustomerSupportActivity) obj2;
+                CustomerSupportActivity customerSupportActivity = (CustomerSupportActivity) owner;
                 // Here the result is the list of picked Uris, not an ActivityResult.
-                List list = (List) obj;
+                List list = (List) result;
                 d_2.z(customerSupportActivity, "this$0");
                 d_2.y(list, "uris");
                 // An empty list becomes null, which the WebView file chooser treats as a cancelled
@@ -579,12 +576,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 customerSupportActivity.filePathCallback = null;
                 return;
             case 21:
-                BribeTixActivity bribeTixActivity = (BribeTixActivity) obj2;
-                ActivityResult activityResult20 = (ActivityResult) obj;
+                BribeTixActivity bribeTixActivity = (BribeTixActivity) owner;
+                ActivityResult activityResult20 = (ActivityResult) result;
                 int flag21 = BribeTixActivity.DEFAULT_CODE;
                 d_2.z(bribeTixActivity, "this$0");
                 // OK reloads the free coin page from its URL. Any other result goes back.
-                if (activityResult20.getResultCode() == -1) {
+                if (activityResult20.getResultCode() == Activity.RESULT_OK) {
                     bribeTixActivity.loadPage(bribeTixActivity.getBribeTixUrl());
                     return;
                 } else {
@@ -594,27 +591,27 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             // Every other branch hands the raw result to the ticket auth result activity, so
             // target must be one.
             default:
-                ((EltetecKtTicketAuthResultActivity) obj2).onCouponBoxResult((ActivityResult) obj);
+                ((EltetecKtTicketAuthResultActivity) owner).onCouponBoxResult((ActivityResult) result);
                 return;
         }
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int i2 = this.branch;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        int branch = this.branch;
+        Object owner = this.target;
+        switch (branch) {
             case 11:
-                ZaldaRoFragment zaldaRoFragment = (ZaldaRoFragment) obj;
-                int i3 = ZaldaRoFragment.tabFlag;
+                ZaldaRoFragment zaldaRoFragment = (ZaldaRoFragment) owner;
+                int tabFlag = ZaldaRoFragment.tabFlag;
                 d_2.z(zaldaRoFragment, "this$0");
                 d_2.z(tab, "tab");
                 // The position indexes the series list directly. A tab count larger than the list
                 // throws IndexOutOfBoundsException.
-                tab.setText(((ZaldaRoTab) zaldaRoFragment.getSeriesList().get(i)).getTitle());
+                tab.setText(((ZaldaRoTab) zaldaRoFragment.getSeriesList().get(position)).getTitle());
                 return;
             default:
-                TabbedOfferwallFragment.setTabText((TabbedOfferwallFragment) obj, tab, i);
+                TabbedOfferwallFragment.setTabText((TabbedOfferwallFragment) owner, tab, position);
                 return;
         }
     }
