@@ -32,31 +32,31 @@ public final class PushAgreementViewModel extends BaseViewModel implements AppDi
         this.agreementLiveData = this.stateLiveData;
     }
     /**
-     * z is the new daytime value and z2 the night value to keep. LOADING is set before the request
-     * is launched on the IO dispatcher.
+     * daytimeOn is the new daytime value and nightOn the night value to keep. LOADING is set
+     * before the request is launched on the IO dispatcher.
      */
-    public static void requestDaytimeAgreement(PushAgreementViewModel pushAgreementViewModel, boolean z, boolean z2) {
-        kotlin.jvm.functions.Function0 agreementState = ModelFactory.Companion.getUnitFactory();
+    public static void requestDaytimeAgreement(PushAgreementViewModel pushAgreementViewModel, boolean daytimeOn, boolean nightOn) {
+        kotlin.jvm.functions.Function0 errorAction = ModelFactory.Companion.getUnitFactory();
         pushAgreementViewModel.setNetworkState2(LoadState.LOADING);
-        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new DaytimeAgreementSubmitter(z, z2, pushAgreementViewModel, agreementState), 2);
+        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new DaytimeAgreementSubmitter(daytimeOn, nightOn, pushAgreementViewModel, errorAction), 2);
     }
     /**
-     * z is the new value, z2 the kept daytime value and z3 the push flag. Bits in i choose
-     * defaults: 4 forces z3 to true, and 8 selects the default error action.
+     * nightOn is the new value, daytimeOn the kept daytime value and pushOn the push flag. Bits in
+     * defaultMask choose defaults: 4 forces pushOn to true, and 8 selects the default error action.
      */
-    public static void requestPushAgreement(PushAgreementViewModel pushAgreementViewModel, boolean z, boolean z2, boolean z3, int i) {
-        kotlin.jvm.functions.Function0 modelFactory;
-        if ((i & 4) != 0) {
-            z3 = true;
+    public static void requestPushAgreement(PushAgreementViewModel pushAgreementViewModel, boolean nightOn, boolean daytimeOn, boolean pushOn, int defaultMask) {
+        kotlin.jvm.functions.Function0 errorAction;
+        if ((defaultMask & 4) != 0) {
+            pushOn = true;
         }
-        if ((i & 8) != 0) {
-            modelFactory = ModelFactory.Companion.getUnitFactory();
+        if ((defaultMask & 8) != 0) {
+            errorAction = ModelFactory.Companion.getUnitFactory();
         } else {
-            modelFactory = null;
+            errorAction = null;
         }
-        Intrinsics.checkNotNullParameter(modelFactory, "errorAction");
+        Intrinsics.checkNotNullParameter(errorAction, "errorAction");
         pushAgreementViewModel.setNetworkState2(LoadState.LOADING);
-        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new NightAgreementSubmitter(z, z2, z3, pushAgreementViewModel, modelFactory), 2);
+        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new NightAgreementSubmitter(nightOn, daytimeOn, pushOn, pushAgreementViewModel, errorAction), 2);
     }
 
     @Override
