@@ -76,9 +76,9 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
                 }
                 // A full refresh is used because any row's selected flag may have changed.
                 adapter.notifyDataSetChanged()
-                val l = adapter.onItemClick
+                val listener = adapter.onItemClick
                 // When no listener is set, the selection only updates the list.
-                l?.invoke(selectedItem.paymentMethod)
+                listener?.invoke(selectedItem.paymentMethod)
                 return Unit
             }
             6 -> {
@@ -126,8 +126,8 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
                     val author = it.authors.joinToString { author -> author.name }
                     // Only the content's first genre id is looked up. With no match the genre name
                     // is empty.
-                    val g = (genres as List<Genre>).firstOrNull { genre -> genre.id == it.genres.firstOrNull() ?: "" }
-                    val genre = g?.label ?: ""
+                    val matchedGenre = (genres as List<Genre>).firstOrNull { genre -> genre.id == it.genres.firstOrNull() ?: "" }
+                    val genre = matchedGenre?.label ?: ""
                     val badge = it.badges
                     val image = ImageUrlBuilder(2)
                     image.host(mapper.server.imageHost())
