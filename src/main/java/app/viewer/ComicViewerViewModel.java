@@ -225,10 +225,10 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
      * Both aliases are required; the work runs in viewModelScope and is cancelled when the view
      * model is cleared.
      */
-    public final void loadEpisode(String str, String str2) {
-        RuntimeHelpers.checkNotNullParameter(str, "comicAlias");
-        RuntimeHelpers.checkNotNullParameter(str2, "episodeAlias");
-        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ExcludedGenresCoroutine(this, str, str2, null), 3);
+    public final void loadEpisode(String comicAlias, String episodeAlias) {
+        RuntimeHelpers.checkNotNullParameter(comicAlias, "comicAlias");
+        RuntimeHelpers.checkNotNullParameter(episodeAlias, "episodeAlias");
+        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ExcludedGenresCoroutine(this, comicAlias, episodeAlias, null), 3);
     }
 
     /**
@@ -261,44 +261,44 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     }
 
     @Override
-    public final String formatKey(String str, long j, ImageScaleType imageScaleType) {
-        RuntimeHelpers.checkNotNullParameter(str, "id");
+    public final String formatKey(String id, long width, ImageScaleType imageScaleType) {
+        RuntimeHelpers.checkNotNullParameter(id, "id");
         RuntimeHelpers.checkNotNullParameter(imageScaleType, "imageType");
-        return this.imageUrlProvider.formatKey(str, j, imageScaleType);
+        return this.imageUrlProvider.formatKey(id, width, imageScaleType);
     }
 
     @Override
-    public final void loadComic(String str) {
-        RuntimeHelpers.checkNotNullParameter(str, "comicAlias");
-        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadEpisodesContinuation(this, str, null), 3);
+    public final void loadComic(String comicAlias) {
+        RuntimeHelpers.checkNotNullParameter(comicAlias, "comicAlias");
+        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadEpisodesContinuation(this, comicAlias, null), 3);
     }
 
     @Override
-    public final void setEpisodeAccess(String str, kotlin.Pair badgeResult) {
-        RuntimeHelpers.checkNotNullParameter(str, "comicAlias");
-        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicDetailLoadCoroutine(this, badgeResult, str, null), 3);
+    public final void setEpisodeAccess(String comicAlias, kotlin.Pair badgeResult) {
+        RuntimeHelpers.checkNotNullParameter(comicAlias, "comicAlias");
+        RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicDetailLoadCoroutine(this, badgeResult, comicAlias, null), 3);
     }
 
     /**
      * Does nothing until comicAndEpisodesResponse has been loaded.
      */
     @Override
-    public final void refreshComic(String str) {
-        RuntimeHelpers.checkNotNullParameter(str, "description");
+    public final void refreshComic(String description) {
+        RuntimeHelpers.checkNotNullParameter(description, "description");
         ComicAndEpisodesResponse comicAndEpisodesResponse2 = this.comicAndEpisodesResponse;
         if (comicAndEpisodesResponse2 != null) {
-            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadComicAndEpisodesContinuation(this, comicAndEpisodesResponse2, str, null), 3);
+            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadComicAndEpisodesContinuation(this, comicAndEpisodesResponse2, description, null), 3);
         }
     }
 
     @Override
-    public final void selectEpisode(String str, String str2) {
-        RuntimeHelpers.checkNotNullParameter(str, "description");
-        RuntimeHelpers.checkNotNullParameter(str2, "episodeId");
+    public final void selectEpisode(String description, String episodeId) {
+        RuntimeHelpers.checkNotNullParameter(description, "description");
+        RuntimeHelpers.checkNotNullParameter(episodeId, "episodeId");
         ComicAndEpisodesResponse comicAndEpisodesResponse2 = this.comicAndEpisodesResponse;
         // Does nothing while no comic is loaded.
         if (comicAndEpisodesResponse2 != null) {
-            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicPagesCoroutine(comicAndEpisodesResponse2, str2, this, str, null), 3);
+            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicPagesCoroutine(comicAndEpisodesResponse2, episodeId, this, description, null), 3);
         }
     }
 
@@ -418,10 +418,10 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
         }
     }
 
-    public final String getEpisodeImageUrl(String str, String str2, long j, ImageScaleType imageScaleType) {
-        RuntimeHelpers.checkNotNullParameter(str, "comicId");
-        RuntimeHelpers.checkNotNullParameter(str2, "episodeId");
+    public final String getEpisodeImageUrl(String comicId, String episodeId, long episodeWidth, ImageScaleType imageScaleType) {
+        RuntimeHelpers.checkNotNullParameter(comicId, "comicId");
+        RuntimeHelpers.checkNotNullParameter(episodeId, "episodeId");
         RuntimeHelpers.checkNotNullParameter(imageScaleType, "imageType");
-        return this.imageUrlProvider.buildEpisodeImageUrl(str, str2, j, imageScaleType);
+        return this.imageUrlProvider.buildEpisodeImageUrl(comicId, episodeId, episodeWidth, imageScaleType);
     }
 }
