@@ -6,20 +6,20 @@ public final class ErrorCodeFactory {
      * gives -1012003, so results lie in -1999999 to -1000000.
      */
     public static int detailCode(int category, int detail) {
-        boolean z;
-        boolean z2;
+        boolean categoryInRange;
+        boolean detailInRange;
         if (category <= 999 && category >= 0) {
-            z = true;
+            categoryInRange = true;
         } else {
-            z = false;
+            categoryInRange = false;
         }
-        if (z) {
+        if (categoryInRange) {
             if (detail <= 999 && detail >= 0) {
-                z2 = true;
+                detailInRange = true;
             } else {
-                z2 = false;
+                detailInRange = false;
             }
-            if (z2) {
+            if (detailInRange) {
                 return -1000000 - (category * 1000) - detail;
             }
             throw new IllegalArgumentException("Details must be in range from 0 to 999".toString());
