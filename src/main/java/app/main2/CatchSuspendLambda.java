@@ -28,8 +28,8 @@ public final class CatchSuspendLambda extends SuspendLambda implements Function3
     }
 
     @Override
-    final public Object invoke(Object p1, Object p2, Object p3) {
-        return onCatch((FlowCollector) p1, (Throwable) p2, (Continuation) p3);
+    final public Object invoke(Object collector, Object cause, Object continuation) {
+        return onCatch((FlowCollector) collector, (Throwable) cause, (Continuation) continuation);
     }
 
     @Override
