@@ -15,22 +15,22 @@ public final class LibraryErrorSuspendFunction extends kotlin.coroutines.jvm.int
     public final LibraryViewModel libraryViewModel;
 
     public LibraryErrorSuspendFunction(
-            LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation diContainer) {
+            LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation completion) {
 
-        super(3, diContainer);
+        super(3, completion);
         this.libraryViewModel = libraryViewModel;
     }
 
     /**
-     * Only the second argument, the error, is kept; the first is ignored. A p2 that is not a
+     * Only the second argument, the error, is kept; the first is ignored. An error that is not a
      * Throwable throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object collector, Object error, Object continuation) {
 
         LibraryErrorSuspendFunction instance = new LibraryErrorSuspendFunction(
-                libraryViewModel, (kotlin.coroutines.Continuation) p3);
-        instance.error = (Throwable) p2;
+                libraryViewModel, (kotlin.coroutines.Continuation) continuation);
+        instance.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
