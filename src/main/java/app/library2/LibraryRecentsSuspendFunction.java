@@ -15,9 +15,9 @@ public final class LibraryRecentsSuspendFunction extends kotlin.coroutines.jvm.i
 
     public LibraryRecentsSuspendFunction(
             LibraryViewModel libraryViewModel,
-            kotlin.coroutines.Continuation diContainer) {
+            kotlin.coroutines.Continuation completion) {
 
-        super(3, diContainer);
+        super(3, completion);
         this.libraryViewModel = libraryViewModel;
     }
 
@@ -27,10 +27,10 @@ public final class LibraryRecentsSuspendFunction extends kotlin.coroutines.jvm.i
      * returned.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object collector, Object error, Object continuation) {
 
         LibraryRecentsSuspendFunction instance =
-                new LibraryRecentsSuspendFunction(libraryViewModel, (kotlin.coroutines.Continuation) p3);
+                new LibraryRecentsSuspendFunction(libraryViewModel, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
