@@ -17,9 +17,9 @@ public final class SyncAdultPreferenceSuspendFunction extends kotlin.coroutines.
     public final LibraryViewModel libraryViewModel;
 
     public SyncAdultPreferenceSuspendFunction(
-            LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation diContainer) {
+            LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation completion) {
 
-        super(2, diContainer);
+        super(2, completion);
         this.libraryViewModel = libraryViewModel;
     }
 
@@ -28,21 +28,21 @@ public final class SyncAdultPreferenceSuspendFunction extends kotlin.coroutines.
      * value throws ClassCastException, and a null one throws on unboxing.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation diContainer) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
         SyncAdultPreferenceSuspendFunction instance = new SyncAdultPreferenceSuspendFunction(
-                libraryViewModel, diContainer);
+                libraryViewModel, completion);
         instance.adultPreference = (Boolean) value;
 
         return instance;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // p1 is unboxed and boxed again, so a null p1 throws NullPointerException before any sync
+    public final Object invoke(Object value, Object continuation) {
+        // value is unboxed and boxed again, so a null value throws NullPointerException before any sync
         // runs.
         return ((SyncAdultPreferenceSuspendFunction) create(
-                Boolean.valueOf(((Boolean) p1).booleanValue()), (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                Boolean.valueOf(((Boolean) value).booleanValue()), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
