@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -24,17 +23,17 @@ public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    final public Continuation create(Object p1, Continuation completion) {
+    final public Continuation create(Object deadline, Continuation completion) {
         SnoozeCheckSuspendLambda continuation = new SnoozeCheckSuspendLambda(completion);
         // The argument may be any Number and is narrowed to a long.
-        continuation.snoozeUntil = ((Number) p1).longValue();
+        continuation.snoozeUntil = ((Number) deadline).longValue();
         return continuation;
     }
 
     @Override
-    final public Object invoke(Object p1, Object p2) {
+    final public Object invoke(Object deadline, Object continuation) {
         // Each call builds a fresh instance, so snoozeUntil is never shared between calls.
-        return ((SnoozeCheckSuspendLambda) create(Long.valueOf(((Number) p1).longValue()), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SnoozeCheckSuspendLambda) create(Long.valueOf(((Number) deadline).longValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,9 +51,8 @@ public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Fun
         // The returned flow is cold, so PermissionFlowCoroutine runs only when the flow is
         // collected.
         if (status) {
-            Function2 block = (Function2) PermissionFlowCoroutineKt.PermissionFlowCoroutine();
-            Flow use_flow = FlowKt.flow(block);
-            return use_flow;
+            Function2 block = PermissionFlowCoroutineKt.PermissionFlowCoroutine();
+            return FlowKt.flow(block);
         } else if (!status) {
             // An active snooze is reported as UpdateCheckError with UPDATE_CHECK_SNOOZED, so
             // callers must catch it rather than test the return value.
