@@ -22,8 +22,8 @@ public final class LoadStartCoroutine extends SuspendLambda implements kotlin.jv
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((LoadStartCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoadStartCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
