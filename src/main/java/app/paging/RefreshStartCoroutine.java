@@ -22,8 +22,8 @@ public final class RefreshStartCoroutine extends SuspendLambda implements kotlin
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((RefreshStartCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RefreshStartCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
