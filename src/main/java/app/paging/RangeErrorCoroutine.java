@@ -31,11 +31,11 @@ public final class RangeErrorCoroutine extends SuspendLambda implements kotlin.j
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object collector, Object error, Object continuation) {
         // Each call builds a fresh instance, so one failure's error never carries into another.
         // The first argument is not read.
-        RangeErrorCoroutine coroutine = new RangeErrorCoroutine(position, pageSize, $liveData, $this_callRangePaging, (kotlin.coroutines.Continuation) p3, $callback);
-        coroutine.error = (Throwable) p2;
+        RangeErrorCoroutine coroutine = new RangeErrorCoroutine(position, pageSize, $liveData, $this_callRangePaging, (kotlin.coroutines.Continuation) continuation, $callback);
+        coroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
