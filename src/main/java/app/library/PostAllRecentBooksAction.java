@@ -14,11 +14,11 @@ public final class PostAllRecentBooksAction extends kotlin.coroutines.jvm.intern
     public final RecentBooksViewModel viewModel;
 
     /**
-     * p1 and p2 are ignored. A fresh action is built with p3 as its continuation and run at once.
+     * collector and error are ignored. A fresh action is built with continuation and run at once.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        PostAllRecentBooksAction action = new PostAllRecentBooksAction(this.viewModel, (Continuation) p3);
+    public final Object invoke(Object collector, Object error, Object continuation) {
+        PostAllRecentBooksAction action = new PostAllRecentBooksAction(this.viewModel, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
