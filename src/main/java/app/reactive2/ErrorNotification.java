@@ -15,17 +15,17 @@ public final class ErrorNotification implements Serializable {
      */
     @Override
     public final boolean equals(Object object) {
-        boolean z = object instanceof ErrorNotification;
-        boolean z2 = false;
-        if (!z) {
+        boolean isErrorNotification = object instanceof ErrorNotification;
+        boolean equal = false;
+        if (!isErrorNotification) {
             return false;
         }
-        Throwable th = ((ErrorNotification) object).throwable;
-        Throwable th2 = this.throwable;
-        if (th2 == th || (th2 != null && th2.equals(th))) {
-            z2 = true;
+        Throwable otherThrowable = ((ErrorNotification) object).throwable;
+        Throwable ownThrowable = this.throwable;
+        if (ownThrowable == otherThrowable || (ownThrowable != null && ownThrowable.equals(otherThrowable))) {
+            equal = true;
         }
-        return z2;
+        return equal;
     }
 
     @Override
