@@ -72,7 +72,7 @@ public final class PageComicAdapter extends PageBinder {
             }
 
 
-            ContentImage contentImage = (ContentImage)this.contentImages.get(contentPosition);
+            ContentImage contentImage = this.contentImages.get(contentPosition);
             d_2.z(contentImage, "contentImage");
             PhotoViewerBinding binding = viewHolder.binding;
 
