@@ -28,14 +28,14 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        String str;
+        String keyword;
         // A null editable is treated as empty, so an empty keyword is still passed to addKeyword.
-        if (editable == null || (str = editable.toString()) == null) {
-            str = "";
+        if (editable == null || (keyword = editable.toString()) == null) {
+            keyword = "";
         }
         // Input is capped at 50 characters.
         int overflow;
-        if (str.length() > 50) {
+        if (keyword.length() > 50) {
             overflow = 1;
         } else {
             overflow = 0;
@@ -43,33 +43,33 @@ public final class SearchTextWatcher implements TextWatcher {
         if (overflow == 1) {
             // The end index is exclusive. For example, a 53-character entry keeps characters 0 to
             // 49.
-            str = str.substring(0, 50);
-            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            keyword = keyword.substring(0, 50);
+            Intrinsics.checkNotNullExpressionValue(keyword, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else if (overflow != 0) {
             throw new NoWhenBranchMatchedException();
         }
         int n = SearchFragment.NO_VALUE;
-        fragment.getSearchViewModel().addKeyword(str);
+        fragment.getSearchViewModel().addKeyword(keyword);
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String str;
-        if (charSequence == null || (str = charSequence.toString()) == null) {
-            str = "";
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String text;
+        if (charSequence == null || (text = charSequence.toString()) == null) {
+            text = "";
         }
         int overflow;
-        if (str.length() > 50) {
+        if (text.length() > 50) {
             overflow = 1;
         } else {
             overflow = 0;
         }
         String truncated;
         if (overflow == 1) {
-            truncated = str.substring(0, 50);
+            truncated = text.substring(0, 50);
             Intrinsics.checkNotNullExpressionValue(truncated, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else {
             if (overflow != 0) {
