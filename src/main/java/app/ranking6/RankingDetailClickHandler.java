@@ -33,50 +33,50 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
     public final  String genre;
     public final  RankingType type;
 
-    public RankingDetailClickHandler(RankingComicFragment rankingComicFragment, String str, RankingType rankingType, int i, Continuation continuation) {
+    public RankingDetailClickHandler(RankingComicFragment rankingComicFragment, String genre, RankingType rankingType, int year, Continuation continuation) {
         super(2, continuation);
         this.fragment = rankingComicFragment;
-        this.genre = str;
+        this.genre = genre;
         this.type = rankingType;
-        this.year = i;
+        this.year = year;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RankingDetailClickHandler(this.fragment, this.genre, this.type, this.year, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body's return value is ignored; callers always get Unit.
-        RankingDetailClickHandler rankingDetailClickHandler = (RankingDetailClickHandler) create((Unit) obj, (Continuation) obj2);
+        RankingDetailClickHandler rankingDetailClickHandler = (RankingDetailClickHandler) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         rankingDetailClickHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         RankingComicFragment rankingComicFragment = this.fragment;
         rankingComicFragment.getContext();
         int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         RefererRoute referer = RankingFragmentArgs.getReferer(rankingComicFragment);
-        String str = this.genre;
-        Intrinsics.checkNotNullParameter(str, "genre");
+        String genre = this.genre;
+        Intrinsics.checkNotNullParameter(genre, "genre");
         RankingType rankingType = this.type;
         Intrinsics.checkNotNullParameter(rankingType, "type");
         rankingComicFragment.tracker.getClass();
         // The event is logged even when there is no context to navigate with.
-        AnalyticsEvents.trackLinkEvent(new RefererKey(referer), TabClickTarget.Click, new MoreItem(str, rankingType));
+        AnalyticsEvents.trackLinkEvent(new RefererKey(referer), TabClickTarget.Click, new MoreItem(genre, rankingType));
         Context context = rankingComicFragment.getContext();
         if (context != null) {
-            int i = RankingDetailActivity.NO_VALUE;
-            int i2 = this.year;
+            int noValue = RankingDetailActivity.NO_VALUE;
+            int year = this.year;
             // 1 when no year was given, 0 otherwise
             int yearState;
             // For example, year 0 or -1 gives state 1 (no year), and year 3 gives state 0.
-            if (i2 < 1) {
+            if (year < 1) {
                 yearState = 1;
             } else {
                 yearState = 0;
@@ -89,10 +89,10 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
                 if (yearState != 0) {
                     throw new NoWhenBranchMatchedException();
                 }
-                num = new Integer(i2);
+                num = new Integer(year);
             }
             Intent intent = new Intent(context, RankingDetailActivity.class);
-            CommonUtils.putQueryExtra(intent, RankingQueryKey.GenreId, str);
+            CommonUtils.putQueryExtra(intent, RankingQueryKey.GenreId, genre);
             CommonUtils.putQueryExtra(intent, RankingQueryKey.RankingType, rankingType.getValue());
             // The year extra is left out entirely rather than sent as an empty value, and it is
             // passed as a decimal string.
