@@ -21,7 +21,7 @@ public final class SignInTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -30,28 +30,28 @@ public final class SignInTextWatcher implements TextWatcher {
      * changed.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String str;
-        String str2;
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String email;
+        String passwordText;
         SignInActivity signInActivity = this.activity;
         SocialAccountViewModel socialAccountViewModel = signInActivity.getSocialAccountViewModel();
-        String str3 = "";
+        String password = "";
         // A null CharSequence becomes an empty string.
-        if (charSequence == null || (str = charSequence.toString()) == null) {
-            str = "";
+        if (charSequence == null || (email = charSequence.toString()) == null) {
+            email = "";
         }
-        socialAccountViewModel.getEmailInputListener().onNext(str);
+        socialAccountViewModel.getEmailInputListener().onNext(email);
         DetailBinding2 detailBinding2 = signInActivity.binding;
         // A missing binding, field or text leaves the password as an empty string.
         if (detailBinding2 != null) {
             AppCompatEditText appCompatEditText = detailBinding2.passwordInput;
             if (appCompatEditText != null) {
                 Editable text = appCompatEditText.getText();
-                if (text != null && (str2 = text.toString()) != null) {
-                    str3 = str2;
+                if (text != null && (passwordText = text.toString()) != null) {
+                    password = passwordText;
                 }
             }
         }
-        socialAccountViewModel.getPasswordInputListener().onNext(str3);
+        socialAccountViewModel.getPasswordInputListener().onNext(password);
     }
 }
