@@ -11,14 +11,14 @@ public final class ViewerRoute extends Route {
         this("", "");
     }
 
-    public ViewerRoute(String str, String str2) {
+    public ViewerRoute(String comic, String episode) {
         // The path is viewer>comic>episode, for example viewer>a>3. String concatenation turns a
         // null argument into the text null.
-        super("viewer>" + str + ">" + str2, "\ubdf0\uc5b4>" + str + ">" + str2);
-        li.d_2.z(str, "comic");
-        li.d_2.z(str2, "episode");
-        this.comic = str;
-        this.episode = str2;
+        super("viewer>" + comic + ">" + episode, "\ubdf0\uc5b4>" + comic + ">" + episode);
+        li.d_2.z(comic, "comic");
+        li.d_2.z(episode, "episode");
+        this.comic = comic;
+        this.episode = episode;
     }
 
     @Override
