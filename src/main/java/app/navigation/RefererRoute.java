@@ -6,14 +6,14 @@ public final class RefererRoute extends Route {
 
     public final String refererValue;
 
-    public RefererRoute(String str, String str2) {
+    public RefererRoute(String refererId, String refererValue) {
         // Unlike the other routes, both path and title come from the caller: the path is refererId
         // and the title is refererValue, unchanged.
-        super(str, str2);
-        li.d_2.z(str, "refererId");
-        li.d_2.z(str2, "refererValue");
-        this.refererId = str;
-        this.refererValue = str2;
+        super(refererId, refererValue);
+        li.d_2.z(refererId, "refererId");
+        li.d_2.z(refererValue, "refererValue");
+        this.refererId = refererId;
+        this.refererValue = refererValue;
     }
 
     @Override
