@@ -10,11 +10,11 @@ public final class CollectionListRoute extends Route {
         this("");
     }
 
-    public CollectionListRoute(String str) {
+    public CollectionListRoute(String comic) {
         // For example, comic abc gives the path collections>abc. Equality uses comic only.
-        super("collections>".concat(str), "\ub0b4\uc11c\uc7ac>\uc18c\uc7a5\uc791\ud488>".concat(str));
-        li.d_2.z(str, "comic");
-        this.comic = str;
+        super("collections>".concat(comic), "\ub0b4\uc11c\uc7ac>\uc18c\uc7a5\uc791\ud488>".concat(comic));
+        li.d_2.z(comic, "comic");
+        this.comic = comic;
     }
 
     @Override
