@@ -4,12 +4,12 @@ public final class TagDetailRoute extends Route {
 
     public final String tags;
 
-    public TagDetailRoute(String str) {
+    public TagDetailRoute(String tags) {
         // The path and title are constant. tags lives only in the field, and it alone drives
         // equals and hashCode.
         super("tag_detail", "\ud0dc\uadf8\uc0c1\uc138");
-        li.d_2.z(str, "tags");
-        this.tags = str;
+        li.d_2.z(tags, "tags");
+        this.tags = tags;
     }
 
     @Override
