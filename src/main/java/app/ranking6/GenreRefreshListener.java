@@ -15,28 +15,28 @@ public final class GenreRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final  RankingComicsFragment owner;
     public final  String genreId;
 
-    public GenreRefreshListener(RankingComicsFragment rankingComicsFragment, String str) {
+    public GenreRefreshListener(RankingComicsFragment rankingComicsFragment, String genreId) {
         this.owner = rankingComicsFragment;
-        this.genreId = str;
+        this.genreId = genreId;
     }
 
     @Override
     public final void onRefresh() {
         RankingComicsFragment rankingComicsFragment = this.owner;
         Intrinsics.checkNotNullParameter(rankingComicsFragment, "this$0");
-        String str = this.genreId;
-        Intrinsics.checkNotNullParameter(str, "$genreId");
+        String genreId = this.genreId;
+        Intrinsics.checkNotNullParameter(genreId, "$genreId");
         GenreViewModelBase presenterViewModel = rankingComicsFragment.getPresenterViewModel();
         LocalePreferences localePreferences = rankingComicsFragment.locale;
         // locale is set later in the fragment's lifecycle, so an unset value raises an
         // uninitialized-property exception rather than loading.
         if (localePreferences != null) {
-            boolean z = false;
+            boolean fetchGenres = false;
             // The second load argument is true for every locale except JAPAN.
             if (localePreferences.getLocaleType() != LorvarixLocaleType.JAPAN) {
-                z = true;
+                fetchGenres = true;
             }
-            presenterViewModel.load(str, z, true);
+            presenterViewModel.load(genreId, fetchGenres, true);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("locale");
