@@ -11,24 +11,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int type;
     public final TabbedOfferwallFragment owner;
 
-    public DialogClickListener(TabbedOfferwallFragment fragment, int i) {
-        this.type = i;
+    public DialogClickListener(TabbedOfferwallFragment fragment, int type) {
+        this.type = type;
         this.owner = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int type = this.type;
         TabbedOfferwallFragment fragment = this.owner;
-        switch (i2) {
+        switch (type) {
             case 0:
-                TabbedOfferwallFragment.onNegativeButtonClick(fragment, dialogInterface, i);
+                TabbedOfferwallFragment.onNegativeButtonClick(fragment, dialogInterface, which);
                 return;
             case 1:
-                TabbedOfferwallFragment.onPositiveButtonClick(fragment, dialogInterface, i);
+                TabbedOfferwallFragment.onPositiveButtonClick(fragment, dialogInterface, which);
                 return;
             default:
-                TabbedOfferwallFragment.onSecondaryClick(fragment, dialogInterface, i);
+                TabbedOfferwallFragment.onSecondaryClick(fragment, dialogInterface, which);
                 return;
         }
     }
