@@ -54,11 +54,11 @@ public final class NotificationModel {
         // This is the usual 31-multiplier combination. A null readingError adds 0, but
         // notification must be non-null or this throws.
         int hashCode = ((this.notification.hashCode() * 31) + (this.readingError == null ? 0 : this.readingError.hashCode())) * 31;
-        boolean z = this.isReading;
-        if (z) {
-            z = true;
+        boolean reading = this.isReading;
+        if (reading) {
+            reading = true;
         }
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (reading ? 1 : 0);
     }
 
     @Override
