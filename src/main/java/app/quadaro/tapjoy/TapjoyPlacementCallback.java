@@ -42,12 +42,12 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
         TapjoyKrQuadaRoActivity.refreshOnUiThread(tapjoyKrQuadaRoActivity);
         // Content is never shown on a finishing or destroyed activity.
         if (!tapjoyKrQuadaRoActivity.isFinishing() && !tapjoyKrQuadaRoActivity.isDestroyed()) {
-            boolean z = false;
+            boolean contentReady = false;
             // A null placement, or one whose content is not ready yet, is not shown.
             if (tJPlacement != null && tJPlacement.isContentReady()) {
-                z = true;
+                contentReady = true;
             }
-            if (z) {
+            if (contentReady) {
                 tJPlacement.showContent();
             }
         }
