@@ -24,17 +24,17 @@ public final class UpdateIntentLauncher extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         FragmentActivity activity = this.activity;
         Intent intent = this.intent;
         return new UpdateIntentLauncher(this.updateChecker, activity, intent, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
+    public final Object invoke(Object value, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
 
-        UpdateIntentLauncher suspendLambda = (UpdateIntentLauncher) this.create((Unit) p1, completion);
+        UpdateIntentLauncher suspendLambda = (UpdateIntentLauncher) this.create((Unit) value, completion);
         Unit unit = Unit.INSTANCE;
 
         suspendLambda.invokeSuspend(unit);
