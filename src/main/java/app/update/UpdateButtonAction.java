@@ -38,15 +38,15 @@ public final class UpdateButtonAction extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateButtonAction(this.updateChecker, this.activity, this.button, this.url, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
+    public final Object invoke(Object value, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
 
-        UpdateButtonAction suspendLambda = (UpdateButtonAction) this.create((Unit) p1, completion);
+        UpdateButtonAction suspendLambda = (UpdateButtonAction) this.create((Unit) value, completion);
         Unit unit = Unit.INSTANCE;
 
         suspendLambda.invokeSuspend(unit);
@@ -148,7 +148,7 @@ public final class UpdateButtonAction extends kotlin.coroutines.jvm.internal.Sus
                 Toast.makeText(
                         (UpdateCheckerActivity) updateCheckerView,
                         reason,
-                        0
+                        Toast.LENGTH_SHORT
                     ).show();
             }
         }
