@@ -37,12 +37,12 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
      * The third argument is kept as serverEnvironment and handed to every section holder.
      * Presenter must not be null.
      */
-    public SearchResultSectionAdapter(LifecycleOwner lifecycleOwner, SearchPublisherSectionsViewModel presenter, ServerEnvironment callback) {
+    public SearchResultSectionAdapter(LifecycleOwner lifecycleOwner, SearchPublisherSectionsViewModel presenter, ServerEnvironment serverEnvironment) {
         super(R.layout.search_result_section, R.layout.search_result_item_loading, lifecycleOwner, presenter.getSectionsState(), new SectionDiffCallback());
         d_2.z(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = presenter;
-        this.serverEnvironment = callback;
+        this.serverEnvironment = serverEnvironment;
     }
 
     @Override
@@ -65,18 +65,18 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         d_2.z(viewHolder, "holder");
         if (viewHolder instanceof SearchSectionViewHolder) {
             // getItem may return null for a position not yet loaded. Such a holder is left
             // unbound.
-            Section section = (Section) getItem(i);
+            Section section = (Section) getItem(position);
             if (section != null) {
                 // The cast requires the presenter to be a SearchPublishersViewModel. The query is
                 // read at bind time and may be null, so rows bound later get the newer query.
-                String str = (String) ((SearchPublishersViewModel) this.presenter).getQueryOutput().getValue();
-                ((SearchSectionViewHolder) viewHolder).bindSection(str, i, section);
+                String query = (String) ((SearchPublishersViewModel) this.presenter).getQueryOutput().getValue();
+                ((SearchSectionViewHolder) viewHolder).bindSection(query, position, section);
                 return;
             }
             return;
