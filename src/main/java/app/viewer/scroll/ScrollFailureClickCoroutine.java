@@ -19,9 +19,9 @@ public final class ScrollFailureClickCoroutine extends SuspendLambda implements 
    public final ScaledImageView view;
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object value, Object continuation) {
       // Every call creates a fresh instance and runs its body directly, always returning Unit.
-      ScrollFailureClickCoroutine coroutine = (ScrollFailureClickCoroutine) this.create((Unit) p1, (Continuation) p2);
+      ScrollFailureClickCoroutine coroutine = (ScrollFailureClickCoroutine) this.create((Unit) value, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
