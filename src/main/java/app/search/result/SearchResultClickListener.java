@@ -9,8 +9,8 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final int kind;
     public final SearchResultAllFragment fragment;
 
-    public SearchResultClickListener(SearchResultAllFragment fragment, int i) {
-        this.kind = i;
+    public SearchResultClickListener(SearchResultAllFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -24,12 +24,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
         SearchResultAllFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int i = SearchResultAllFragment.DEFAULT_INDEX;
+                int defaultIndex = SearchResultAllFragment.DEFAULT_INDEX;
                 li.d_2.z(fragment, "this$0");
                 fragment.getResultViewModel().refresh();
                 return;
             default:
-                int i2 = SearchResultAllFragment.DEFAULT_INDEX;
+                int defaultIndex2 = SearchResultAllFragment.DEFAULT_INDEX;
                 li.d_2.z(fragment, "this$0");
                 // Each error is retried only when it is present and carries a retry. The content
                 // error runs first, then the page error, and both can fire on one click.
