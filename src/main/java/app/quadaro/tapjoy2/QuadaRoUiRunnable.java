@@ -18,25 +18,25 @@ public final class QuadaRoUiRunnable implements Runnable {
   public final int id;
   public final TapjoyJpQuadaRoActivity activity;
 
-  public QuadaRoUiRunnable(TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity, int i) {
-    this.id = i;
+  public QuadaRoUiRunnable(TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity, int id) {
+    this.id = id;
     this.activity = tapjoyJpQuadaRoActivity;
   }
 
   @Override // java.lang.Runnable
   public final void run() {
-    int i = this.id;
+    int id = this.id;
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
-    switch (i) {
+    switch (id) {
       case 0:
-        TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
+        TapjoyJpQuadaRoActivity.Companion companion = TapjoyJpQuadaRoActivity.Companion;
         li.d_2.z(tapjoyJpQuadaRoActivity, "this$0");
         // The dialog has only a return button. However it is dismissed, the DismissHandler set
         // here runs.
         new MaterialAlertDialogBuilder(tapjoyJpQuadaRoActivity).setMessage(tapjoyJpQuadaRoActivity.getString(R.string.common_network_error)).setPositiveButton(R.string.action_return, null).setOnDismissListener(new DismissHandler(tapjoyJpQuadaRoActivity, 1)).create().show();
         return;
       case 1:
-        TapjoyJpQuadaRoActivity.Companion quadaRoRouter2 = TapjoyJpQuadaRoActivity.Companion;
+        TapjoyJpQuadaRoActivity.Companion companion2 = TapjoyJpQuadaRoActivity.Companion;
         li.d_2.z(tapjoyJpQuadaRoActivity, "this$0");
         AppBarProgressBinding appBarProgressBinding = tapjoyJpQuadaRoActivity.binding;
         // Either the binding or its progress view may be null; the hide is then skipped rather
@@ -50,7 +50,7 @@ public final class QuadaRoUiRunnable implements Runnable {
         return;
       // Any id other than 0 or 1 lands here and shows the progress indicator.
       default:
-        TapjoyJpQuadaRoActivity.Companion quadaRoRouter3 = TapjoyJpQuadaRoActivity.Companion;
+        TapjoyJpQuadaRoActivity.Companion companion3 = TapjoyJpQuadaRoActivity.Companion;
         li.d_2.z(tapjoyJpQuadaRoActivity, "this$0");
         AppBarProgressBinding appBarProgressBinding2 = tapjoyJpQuadaRoActivity.binding;
         if (appBarProgressBinding2 != null) {
