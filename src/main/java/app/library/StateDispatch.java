@@ -17,10 +17,10 @@ public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendL
     public final int stateIndex;
 
     /**
-     * p1 and p2 are unused. Each branch starts a new StateDispatch and calls invokeSuspend, not
+     * collector and cause are unused. Each branch starts a new StateDispatch and calls invokeSuspend, not
      * invoke, so this never recurses back into dispatchCase.
      */
-    public final Object dispatchCase(kotlinx.coroutines.flow.FlowCollector p1, Throwable p2, Continuation continuation) {
+    public final Object dispatchCase(kotlinx.coroutines.flow.FlowCollector collector, Throwable cause, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int labelIndex = this.stateIndex;
         switch (labelIndex) {
