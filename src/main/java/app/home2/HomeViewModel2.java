@@ -49,11 +49,11 @@ public abstract class HomeViewModel2 extends ViewModel implements BalanceSource 
 
     public abstract void retryLoad();
 
-    public abstract void setAdultVisible(boolean z);
+    public abstract void setAdultVisible(boolean visible);
 
     public abstract void setBanners(List list);
 
-    public abstract void setGenreFilter(boolean z);
+    public abstract void setGenreFilter(boolean excluded);
 
-    public abstract void setTabSelection(int i, boolean z);
+    public abstract void setTabSelection(int position, boolean post);
 }
