@@ -40,9 +40,9 @@ public abstract class SeriesViewModel extends ViewModel {
 
     public abstract LiveData getSeriesState();
 
-    public abstract void setFilter(DayFilter dayFilter, int i);
+    public abstract void setFilter(DayFilter dayFilter, int currentIndex);
 
-    public abstract void setFilters(String[] strArr);
+    public abstract void setFilters(String[] days);
 
-    public abstract void setSortOptions(boolean z, boolean z2);
+    public abstract void setSortOptions(boolean clean, boolean overwrite);
 }
