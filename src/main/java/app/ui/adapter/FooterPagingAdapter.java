@@ -43,19 +43,19 @@ public abstract class FooterPagingAdapter extends DetachAwarePagedAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        int index;
+        int footerCount;
         // The footer adds one row after the paged items. For example, 10 items with a footer gives
         // 11.
         int itemCount = super.getItemCount();
-        boolean z = this.hasFooter;
-        if (z) {
-            index = 1;
-        } else if (z) {
+        boolean hasFooter = this.hasFooter;
+        if (hasFooter) {
+            footerCount = 1;
+        } else if (hasFooter) {
             throw new NoWhenBranchMatchedException();
         } else {
-            index = 0;
+            footerCount = 0;
         }
-        return itemCount + index;
+        return itemCount + footerCount;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
