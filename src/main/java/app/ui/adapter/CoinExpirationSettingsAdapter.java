@@ -66,20 +66,20 @@ public abstract class CoinExpirationSettingsAdapter extends DetachAwarePagedAdap
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        int index;
+        int extraRows;
         // The header row is always present and the loading row is added only while loading. Five
         // items give 7 rows while loading and 6 otherwise. No items and not loading gives 1, the
         // header alone.
         int itemCount = super.getItemCount();
-        boolean z = this.isLoading;
-        if (z) {
-            index = 2;
-        } else if (z) {
+        boolean isLoading = this.isLoading;
+        if (isLoading) {
+            extraRows = 2;
+        } else if (isLoading) {
             throw new NoWhenBranchMatchedException();
         } else {
-            index = 1;
+            extraRows = 1;
         }
-        return itemCount + index;
+        return itemCount + extraRows;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
