@@ -12,12 +12,12 @@ class SignInCallbackAdapter(val receiver : Any, private val adapterType: Int) : 
     override fun invoke(p1: Any?) {
         when (adapterType){
             0 -> {
-                val r = receiver as SignInActivity
-                r.showError(p1 as Throwable)
+                val activity = receiver as SignInActivity
+                activity.showError(p1 as Throwable)
             }
             else -> {
-                val r = receiver as ObservableField<Boolean>
-                r.set(p1 as Boolean?)
+                val field = receiver as ObservableField<Boolean>
+                field.set(p1 as Boolean?)
             }
         }
     }
