@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun rangeFetch(position: Int, loadSize: Int, state: MutableLiveData<CoroutineState>, source: ReceiptPositionalDataSource, callback: (newList: List<*>, errorCode: Int) -> Unit) {
 
     @Suppress("UNCHECKED_CAST")
-    val x: Flow<Any?> = (source.callback as (Int, Int) -> Flow<Any?>)(position, loadSize)
-    val y: Flow<Any?> = x.onStart { state.postValue(CoroutineState.Start) }
+    val loaderFlow: Flow<Any?> = (source.callback as (Int, Int) -> Flow<Any?>)(position, loadSize)
+    val startedFlow: Flow<Any?> = loaderFlow.onStart { state.postValue(CoroutineState.Start) }
     //wrap the flow with the range error handling: the error state retries the same range
-    val z: Flow<Any?> = y.catch { e ->
+    val guardedFlow: Flow<Any?> = startedFlow.catch { e ->
         state.postValue(CoroutineState.Error(e, FetchTask(source, state, position, loadSize, callback, 1)))
     }
     //pushes the data to the FlowCollector
     @Suppress("UNCHECKED_CAST")
-    z.collect(RangeEmitter(source, callback, state) as FlowCollector<Any?>)
+    guardedFlow.collect(RangeEmitter(source, callback, state) as FlowCollector<Any?>)
 }
 
 /**
