@@ -10,8 +10,8 @@ class EpisodeListCoroutine(
     /**
      * Emits exactly one value, the episode list filtered through the view model.
      */
-    override suspend fun invoke(p1: FlowCollector<List<Any?>>) {
+    override suspend fun invoke(collector: FlowCollector<List<Any?>>) {
         val episodes = repository.filterEpisodes(response)
-        p1.emit(episodes)
+        collector.emit(episodes)
     }
 }
