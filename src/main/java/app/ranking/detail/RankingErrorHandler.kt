@@ -17,8 +17,8 @@ import com.lorvarix.ui.signin.SignInActivity
  */
 class RankingErrorHandler(private val fragment: RankingDetailFragment): (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
-        val error = p1 as CoroutineState.Error?
+    override fun invoke(state: Any?) {
+        val error = state as CoroutineState.Error?
         if (error != null) {
             val e = error.cause
             if (e != null) {
