@@ -8,7 +8,7 @@ class StartStateCoroutine(private val viewModel: ComicSubscriptionViewModel) : s
      * Used as an onStart action, so Start is published before any value flows. It emits nothing
      * itself.
      */
-    override suspend fun invoke(p1: FlowCollector<Boolean>) {
+    override suspend fun invoke(collector: FlowCollector<Boolean>) {
         kotlin.jvm.internal.k_2.R(viewModel.subscriptionChangedLiveData, CoroutineState.Start)
     }
 }
