@@ -15,7 +15,7 @@ class ExcludedGenresCoroutine(
     private val episodeId: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val flow = repository.excludedGenres
             .fetchExcludedGenres(repository.userViewModel.authToken, repository.userViewModel.userId)
         // The fetch and the filter run on Dispatchers.IO; operators added after flowOn, including
