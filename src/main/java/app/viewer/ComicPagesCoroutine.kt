@@ -17,7 +17,7 @@ class ComicPagesCoroutine(
     private val contentId: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The start action runs before the emitter produces its first episode.
         val startedFlow = flow(FindEpisodeContinuation(response, comicId))
             .onStart(LoadStartSuspendLambda(repository, null) as suspend FlowCollector<Episode>.() -> Unit)
