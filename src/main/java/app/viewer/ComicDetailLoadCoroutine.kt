@@ -20,7 +20,7 @@ class ComicDetailLoadCoroutine(
     private val contentId: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val genresFlow = repository.genres()
         val comicCache = cachedResult?.first
         // A cached comic response is replayed instead of being fetched; the repository is called
