@@ -1,6 +1,7 @@
 package app.presents.binding;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -34,8 +35,8 @@ public abstract class PresentBindings {
         if ($this$bindRedeemButton != null) {
             String state = null;
             if (CoreUtils.areEqual(model != null ? Boolean.valueOf(model.isRewarding) : null, Boolean.TRUE)) {
-                // 4 is View.INVISIBLE, which keeps the button's layout space.
-                $this$bindRedeemButton.setVisibility(4);
+                // View.INVISIBLE keeps the button's layout space.
+                $this$bindRedeemButton.setVisibility(View.INVISIBLE);
             } else {
                 if (model != null) {
                     Present present = model.present;
@@ -50,11 +51,11 @@ public abstract class PresentBindings {
                 // state is non-null only when model was non-null, so model.rewardingError is safe
                 // to read here.
                 if (CoreUtils.areEqual(state, "valid")) {
-                    $this$bindRedeemButton.setVisibility(0);
+                    $this$bindRedeemButton.setVisibility(View.VISIBLE);
                     // After a rewarding error the label switches from redeem to retry.
                     $this$bindRedeemButton.setText(model.rewardingError == null ? R.string.presents_item_redeem_action : R.string.action_retry);
                 } else {
-                    $this$bindRedeemButton.setVisibility(4);
+                    $this$bindRedeemButton.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -74,7 +75,7 @@ public abstract class PresentBindings {
             } else {
                 adult = null;
             }
-            $this$bindRestrictionIcon.setVisibility(CoreUtils.areEqual(adult, Boolean.TRUE) ? 0 : 4);
+            $this$bindRestrictionIcon.setVisibility(CoreUtils.areEqual(adult, Boolean.TRUE) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
