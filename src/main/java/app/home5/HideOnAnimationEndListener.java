@@ -1,6 +1,7 @@
 package app.home5;
 
 import android.animation.Animator;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -25,8 +26,8 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
     @Override
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        // 8 is View.GONE, so the layout also stops taking space in its parent.
-        this.layout.setVisibility(8);
+        // View.GONE, so the layout also stops taking space in its parent.
+        this.layout.setVisibility(View.GONE);
     }
 
     @Override
