@@ -249,7 +249,7 @@ public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
      * null-checked.
      */
     public void updateHeader() {
-        helpButton.setVisibility(0);
+        helpButton.setVisibility(View.VISIBLE);
         // One colour taken from offerwallData tints the banner, the title and the primary card.
         int color = z1_2.Q(offerwallData);
         CardView bannerCard = this.bannerCard;
