@@ -35,7 +35,7 @@ public abstract class RecentBooksComicViewModel extends ViewModel {
     /**
      * The flag decides which state stream is reset and which one the pager drives.
      */
-    public abstract void loadBooks(boolean z);
+    public abstract void loadBooks(boolean refresh);
 
     public abstract void setAuthority(RecentBooksPreference.Authority authority);
 
