@@ -130,22 +130,22 @@ public final class RecentBooksComicViewModelImpl extends RecentBooksComicViewMod
     }
 
     @Override
-    public void loadBooks(boolean z) {
+    public void loadBooks(boolean refresh) {
         MutableLiveData mutableLiveData = this.dataInput;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         MutableLiveData mutableLiveData2 = this.pagingInput;
         MutableLiveData mutableLiveData3 = this.errorInput;
         // One state stream is reset, the other one is handed to the pager
-        if (z) {
+        if (refresh) {
             // The holder reset here is never the one handed to the pager, so this Success is not
             // overwritten by page states.
-            mutableLiveData2.postValue((Object) CoroutineState.Success.INSTANCE);
+            mutableLiveData2.postValue(CoroutineState.Success.INSTANCE);
             mutableLiveData2 = mutableLiveData3;
-        } else if (z) {
+        } else if (refresh) {
             // unreachable branch of an exhaustive when
             throw new NoWhenBranchMatchedException();
         } else {
-            mutableLiveData3.postValue((Object) CoroutineState.Success.INSTANCE);
+            mutableLiveData3.postValue(CoroutineState.Success.INSTANCE);
         }
         // Page size is 16. Each call posts a fresh paged source into dataInput, replacing the
         // previous one for observers of data.
