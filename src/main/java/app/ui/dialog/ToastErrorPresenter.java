@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastErrorPresenter extends ErrorDialogPresenter {
     @Override
-    public void showMessage(Activity activity, String str, boolean cancellable, Function0 callback) {
+    public void showMessage(Activity activity, String message, boolean cancellable, Function0 callback) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Short toast only; cancellable and callback are not used and never invoked.
-        Toast toast = Toast.makeText(activity, str, 0);
-        toast.show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }
