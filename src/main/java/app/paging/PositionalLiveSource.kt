@@ -107,17 +107,17 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
         scope.launch {
 
             //call fetcher with parameters passed to this function
-            val x = fetcher(position, loadSize)
-            val y = x.onStart { state.postValue(CoroutineState.Start) }
+            val loaderFlow = fetcher(position, loadSize)
+            val startedFlow = loaderFlow.onStart { state.postValue(CoroutineState.Start) }
 
             //an error state carries a retry of the same window
-            val z = y.catch { e ->
+            val guardedFlow = startedFlow.catch { e ->
                 state.postValue(CoroutineState.Error(e, FetchTask(this@PositionalLiveSource, state, position, loadSize, callback, 0)))
             }
 
-            //collect z into a PageEmitter
+            //collect guardedFlow into a PageEmitter
             @Suppress("UNCHECKED_CAST")
-            z.collect(PageEmitter(this@PositionalLiveSource, callback, state) as FlowCollector<Any?>)
+            guardedFlow.collect(PageEmitter(this@PositionalLiveSource, callback, state) as FlowCollector<Any?>)
         }
     }
 
