@@ -27,8 +27,8 @@ public final class PopupShowCoroutine extends SuspendLambda implements kotlin.jv
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((PopupShowCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PopupShowCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
