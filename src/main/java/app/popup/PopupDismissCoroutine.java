@@ -23,8 +23,8 @@ public final class PopupDismissCoroutine extends SuspendLambda implements kotlin
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((PopupDismissCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PopupDismissCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
