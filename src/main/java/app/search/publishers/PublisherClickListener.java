@@ -17,8 +17,8 @@ public final class PublisherClickListener implements View.OnClickListener {
     public final int action;
     public final SearchResultPublishersFragment fragment;
 
-    public PublisherClickListener(SearchResultPublishersFragment searchResultPublishersFragment, int i) {
-        this.action = i;
+    public PublisherClickListener(SearchResultPublishersFragment searchResultPublishersFragment, int action) {
+        this.action = action;
         this.fragment = searchResultPublishersFragment;
     }
 
@@ -26,9 +26,9 @@ public final class PublisherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 retry;
         Function0 retry2;
-        int i = this.action;
+        int action = this.action;
         SearchResultPublishersFragment searchResultPublishersFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Retries every load that ended in an error
                 d_2.z(searchResultPublishersFragment, "this$0");
