@@ -25,11 +25,11 @@ public final class ToggleNotificationContinuation
 
     public final boolean enabled;
 
-    public ToggleNotificationContinuation(SubscriptionsViewModel viewModel, String str, boolean z, Continuation continuation) {
+    public ToggleNotificationContinuation(SubscriptionsViewModel viewModel, String key, boolean enabled, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
-        this.key = str;
-        this.enabled = z;
+        this.key = key;
+        this.enabled = enabled;
     }
 
     @Override
