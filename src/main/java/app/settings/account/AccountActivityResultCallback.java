@@ -22,20 +22,20 @@ public final class AccountActivityResultCallback implements ActivityResultCallba
     public final int type;
     public final SettingsAccountEmailFragment fragment;
 
-    public AccountActivityResultCallback(SettingsAccountEmailFragment settingsAccountEmailFragment, int i) {
-        this.type = i;
+    public AccountActivityResultCallback(SettingsAccountEmailFragment settingsAccountEmailFragment, int type) {
+        this.type = type;
         this.fragment = settingsAccountEmailFragment;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         View root;
-        int i = this.type;
+        int type = this.type;
         SettingsAccountEmailFragment this$0 = this.fragment;
-        switch (i) {
+        switch (type) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int i2 = SettingsAccountEmailFragment.REQUEST_CODE;
+                int requestCode = SettingsAccountEmailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result does nothing at all, not even a sync.
                 if (result.getResultCode() == -1) {
@@ -51,7 +51,7 @@ public final class AccountActivityResultCallback implements ActivityResultCallba
                 return;
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
-                int i3 = SettingsAccountEmailFragment.REQUEST_CODE;
+                int requestCode2 = SettingsAccountEmailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (result2.getResultCode() == -1) {
                     Context context2 = this$0.getContext();
@@ -64,7 +64,7 @@ public final class AccountActivityResultCallback implements ActivityResultCallba
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
-                int i4 = SettingsAccountEmailFragment.REQUEST_CODE;
+                int requestCode3 = SettingsAccountEmailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (result3.getResultCode() == -1) {
                     // Without a binding the snackbar is skipped, but sync still runs. The -1 below
