@@ -13,7 +13,7 @@ class ComicRefreshCoroutine(
     private val isRetry: Boolean,
     private val hasSubscribed: Boolean
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The single emitted value only triggers the toggle. onStart sits after flowOn, so the
         // start handler runs in the collector's context.
         val startedFlow = flow(TrueEmitter())
