@@ -14,7 +14,7 @@ class ComicLoadStateCoroutine(
     private val comicId: String,
     private val initialState: SubscriptionState
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // onStart publishes the start state before the single trigger value reaches the update
         // action.
         kotlin.jvm.internal.b0_2.c0(
