@@ -12,8 +12,8 @@ class ErrorStateCoroutine(
      * On failure the purchase state reverts to the value held before the change. The throwable is
      * then reported as an Error state.
      */
-    override suspend fun invoke(p1: FlowCollector<Unit>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable) {
         viewModel.purchaseStateLiveDataAlias.postValue(initialState)
-        kotlin.jvm.internal.k_2.R(viewModel.subscriptionChangedLiveData, CoroutineState.Error(p2, null))
+        kotlin.jvm.internal.k_2.R(viewModel.subscriptionChangedLiveData, CoroutineState.Error(cause, null))
     }
 }
