@@ -21,15 +21,15 @@ class EmailVerificationUserHandler(
             1 -> {
                 // A null value or a fragment without a context skips launching the verification
                 // screen.
-                val v = p1 as String? ?: return
+                val email = p1 as String? ?: return
                 val ctx = fragment.context ?: return
-                val intent = AccountEmailVerificationSettingsActivity.createEmailVerificationIntent(ctx, v, "")
+                val intent = AccountEmailVerificationSettingsActivity.createEmailVerificationIntent(ctx, email, "")
                 fragment.verificationLauncher.launch(intent)
             }
             2 -> bindUser(p1 as User?)
             else -> {
-                val b = p1 as Boolean
-                if (b) fragment.emailViewModel.refresh()
+                val shouldRefresh = p1 as Boolean
+                if (shouldRefresh) fragment.emailViewModel.refresh()
             }
         }
     }
