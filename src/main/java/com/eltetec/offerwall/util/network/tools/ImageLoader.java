@@ -36,13 +36,13 @@ public class ImageLoader {
 
     public interface ImageCache {
         @Nullable
-        Bitmap getBitmap(String str);
+        Bitmap getBitmap(String key);
 
-        void putBitmap(String str, Bitmap bitmap);
+        void putBitmap(String key, Bitmap bitmap);
     }
 
     public interface ImageListener extends ApiResult.ErrorCallback {
-        void onResponse(ImageContainer imageContainer, boolean z);
+        void onResponse(ImageContainer imageContainer, boolean isImmediate);
     }
 
     /**
@@ -55,8 +55,8 @@ public class ImageLoader {
         private ApiException2 error;
         private final Request<?> request;
 
-        public BatchRequest(Request<?> request2, ImageContainer imageContainer) {
-            this.request = request2;
+        public BatchRequest(Request<?> request, ImageContainer imageContainer) {
+            this.request = request;
             this.containers.add(imageContainer);
         }
 
@@ -86,99 +86,98 @@ public class ImageLoader {
         }
     }
 
-    public ImageLoader(RequestQueue requestQueue2, ImageCache imageCache) {
-        this.requestQueue = requestQueue2;
+    public ImageLoader(RequestQueue requestQueue, ImageCache imageCache) {
+        this.requestQueue = requestQueue;
         this.cache = imageCache;
     }
 
     @MainThread
-    public ImageContainer loadImage(String str, ImageListener imageListener, int i2, int i3, ImageView.ScaleType scaleType) {
+    public ImageContainer loadImage(String requestUrl, ImageListener imageListener, int maxWidth, int maxHeight, ImageView.ScaleType scaleType) {
         ThreadChecks.assertMainThread();
         // Size and scale type are part of the key. The same URL at two sizes is cached and fetched
         // separately.
-        String makeCacheKey = makeCacheKey(str, i2, i3, scaleType);
-        Bitmap bitmap = this.cache.getBitmap(makeCacheKey);
+        String cacheKey = makeCacheKey(requestUrl, maxWidth, maxHeight, scaleType);
+        Bitmap bitmap = this.cache.getBitmap(cacheKey);
         if (bitmap != null) {
             // A cache hit has a null key and listener, so cancelRequest on it does nothing. The
             // listener is called synchronously with true.
-            ImageContainer imageContainer = new ImageContainer(bitmap, str, (String) null, (ImageListener) null);
+            ImageContainer imageContainer = new ImageContainer(bitmap, requestUrl, null, null);
             imageListener.onResponse(imageContainer, true);
             return imageContainer;
         }
-        ImageContainer imageContainer2 = new ImageContainer((Bitmap) null, str, makeCacheKey, imageListener);
+        ImageContainer pendingContainer = new ImageContainer(null, requestUrl, cacheKey, imageListener);
         // On a miss the listener is still called immediately, with a null bitmap, so callers must
         // handle getBitmap() returning null.
-        imageListener.onResponse(imageContainer2, true);
+        imageListener.onResponse(pendingContainer, true);
         // Joins a request still in flight, or one finished but not yet delivered, instead of
         // fetching again.
-        BatchRequest batchRequest = this.inFlightRequests.get(makeCacheKey);
+        BatchRequest batchRequest = this.inFlightRequests.get(cacheKey);
         if (batchRequest == null) {
-            batchRequest = this.batchedRequests.get(makeCacheKey);
+            batchRequest = this.batchedRequests.get(cacheKey);
         }
         if (batchRequest != null) {
-            batchRequest.addContainer(imageContainer2);
-            return imageContainer2;
+            batchRequest.addContainer(pendingContainer);
+            return pendingContainer;
         }
-        Request<Bitmap> buildBitmapRequest = buildBitmapRequest(str, i2, i3, scaleType, makeCacheKey);
-        this.requestQueue.add(buildBitmapRequest);
-        this.inFlightRequests.put(makeCacheKey, new BatchRequest(buildBitmapRequest, imageContainer2));
-        return imageContainer2;
+        Request<Bitmap> request = buildBitmapRequest(requestUrl, maxWidth, maxHeight, scaleType, cacheKey);
+        this.requestQueue.add(request);
+        this.inFlightRequests.put(cacheKey, new BatchRequest(request, pendingContainer));
+        return pendingContainer;
     }
 
-    public Request<Bitmap> buildBitmapRequest(String str, int i2, int i3, ImageView.ScaleType scaleType, String str2) {
-        final String str3 = str2;
-        return new ImageRequest(str, new ApiResult.SuccessCallback<Bitmap>() {
+    public Request<Bitmap> buildBitmapRequest(String requestUrl, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, String cacheKey) {
+        return new ImageRequest(requestUrl, new ApiResult.SuccessCallback<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {
-                ImageLoader.this.onBitmapResponse(str3, bitmap);
+                ImageLoader.this.onBitmapResponse(cacheKey, bitmap);
             }
-        }, i2, i3, scaleType, Bitmap.Config.RGB_565, new ApiResult.ErrorCallback() {
+        }, maxWidth, maxHeight, scaleType, Bitmap.Config.RGB_565, new ApiResult.ErrorCallback() {
             @Override
             public void onError(ApiException2 apiException) {
-                ImageLoader.this.onRequestError(str3, apiException);
+                ImageLoader.this.onRequestError(cacheKey, apiException);
             }
         });
     }
 
-    public void onBitmapResponse(String str, Bitmap bitmap) {
+    public void onBitmapResponse(String cacheKey, Bitmap bitmap) {
         // The cache is filled before delivery. New loadImage calls for this key hit the cache even
         // while the batch is pending.
-        this.cache.putBitmap(str, bitmap);
-        BatchRequest remove = this.inFlightRequests.remove(str);
-        if (remove != null) {
-            remove.bitmap = bitmap;
-            scheduleBatch(str, remove);
+        this.cache.putBitmap(cacheKey, bitmap);
+        BatchRequest batchRequest = this.inFlightRequests.remove(cacheKey);
+        if (batchRequest != null) {
+            batchRequest.bitmap = bitmap;
+            scheduleBatch(cacheKey, batchRequest);
         }
     }
 
-    public void onRequestError(String str, ApiException2 apiException) {
-        BatchRequest remove = this.inFlightRequests.remove(str);
-        if (remove != null) {
-            remove.setError(apiException);
-            scheduleBatch(str, remove);
+    public void onRequestError(String cacheKey, ApiException2 apiException) {
+        BatchRequest batchRequest = this.inFlightRequests.remove(cacheKey);
+        if (batchRequest != null) {
+            batchRequest.setError(apiException);
+            scheduleBatch(cacheKey, batchRequest);
         }
     }
 
-    private void scheduleBatch(String str, BatchRequest batchRequest) {
-        this.batchedRequests.put(str, batchRequest);
+    private void scheduleBatch(String cacheKey, BatchRequest batchRequest) {
+        this.batchedRequests.put(cacheKey, batchRequest);
         // Only one delivery runnable is pending at a time. Responses arriving within the delay
         // join it.
         if (this.pendingBatch == null) {
             Runnable batchRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    for (BatchRequest next : ImageLoader.this.batchedRequests.values()) {
-                        Iterator<ImageContainer> it = next.containers.iterator();
+                    for (BatchRequest batch : ImageLoader.this.batchedRequests.values()) {
+                        Iterator<ImageContainer> it = batch.containers.iterator();
                         while (it.hasNext()) {
                             ImageContainer imageContainer = it.next();
                             if (imageContainer.listener != null) {
                                 // A container gets either the bitmap or the error. Containers
                                 // without a listener are skipped.
-                                if (next.getError() == null) {
-                                    imageContainer.bitmap = next.bitmap;
+                                if (batch.getError() == null) {
+                                    imageContainer.bitmap = batch.bitmap;
                                     imageContainer.listener.onResponse(imageContainer, false);
                                 } else {
-                                    imageContainer.listener.onError(next.getError());
+                                    imageContainer.listener.onError(batch.getError());
                                 }
                             }
                         }
@@ -188,14 +187,14 @@ public class ImageLoader {
                 }
             };
             this.pendingBatch = batchRunnable;
-            this.mainHandler.postDelayed(batchRunnable, (long) this.batchDelayMs);
+            this.mainHandler.postDelayed(batchRunnable, this.batchDelayMs);
         }
     }
 
-    private static String makeCacheKey(String str, int i2, int i3, ImageView.ScaleType scaleType) {
+    private static String makeCacheKey(String requestUrl, int maxWidth, int maxHeight, ImageView.ScaleType scaleType) {
         // Example: "img.png", 100×50, CENTER_CROP (ordinal 6) gives "#W100#H50#S6img.png". The 12
         // is only an initial capacity.
-        return new StringBuilder(str.length() + 12).append("#W").append(i2).append("#H").append(i3).append("#S").append(scaleType.ordinal()).append(str).toString();
+        return new StringBuilder(requestUrl.length() + 12).append("#W").append(maxWidth).append("#H").append(maxHeight).append("#S").append(scaleType.ordinal()).append(requestUrl).toString();
     }
 
     public class ImageContainer {
@@ -204,10 +203,10 @@ public class ImageLoader {
         private final ImageListener listener;
         private final String requestUrl;
 
-        public ImageContainer(Bitmap bitmap2, String str, String str2, ImageListener imageListener) {
-            this.bitmap = bitmap2;
-            this.requestUrl = str;
-            this.cacheKey = str2;
+        public ImageContainer(Bitmap bitmap, String requestUrl, String cacheKey, ImageListener imageListener) {
+            this.bitmap = bitmap;
+            this.requestUrl = requestUrl;
+            this.cacheKey = cacheKey;
             this.listener = imageListener;
         }
 
@@ -216,7 +215,7 @@ public class ImageLoader {
             ThreadChecks.assertMainThread();
             // Containers from cache hits have no listener and nothing to cancel.
             if (this.listener != null) {
-                BatchRequest batchRequest = (BatchRequest) ImageLoader.this.inFlightRequests.get(this.cacheKey);
+                BatchRequest batchRequest = ImageLoader.this.inFlightRequests.get(this.cacheKey);
                 if (batchRequest != null) {
                     if (batchRequest.removeContainer(this)) {
                         ImageLoader.this.inFlightRequests.remove(this.cacheKey);
@@ -226,7 +225,7 @@ public class ImageLoader {
                 }
                 // Already finished: removal only stops delivery to this container, and an emptied
                 // entry leaves the batch.
-                BatchRequest batchRequest2 = (BatchRequest) ImageLoader.this.batchedRequests.get(this.cacheKey);
+                BatchRequest batchRequest2 = ImageLoader.this.batchedRequests.get(this.cacheKey);
                 if (batchRequest2 != null) {
                     batchRequest2.removeContainer(this);
                     if (batchRequest2.containers.size() == 0) {
