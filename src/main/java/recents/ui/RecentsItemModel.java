@@ -18,16 +18,16 @@ public final class RecentsItemModel {
     public final ComicThumbnail thumbnail;
     public final String title;
 
-    public RecentsItemModel(ComicThumbnail comicThumbnail, String str, boolean z, String str2, long j, boolean z2, boolean z3) {
-        Intrinsics.checkNotNullParameter(str, "badges");
-        Intrinsics.checkNotNullParameter(str2, "title");
+    public RecentsItemModel(ComicThumbnail comicThumbnail, String badges, boolean adult, String title, long episodeLastViewedAt, boolean supportActionMode, boolean selected) {
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.thumbnail = comicThumbnail;
-        this.badges = str;
-        this.adult = z;
-        this.title = str2;
-        this.episodeLastViewedAt = j;
-        this.supportActionMode = z2;
-        this.selected = z3;
+        this.badges = badges;
+        this.adult = adult;
+        this.title = title;
+        this.episodeLastViewedAt = episodeLastViewedAt;
+        this.supportActionMode = supportActionMode;
+        this.selected = selected;
     }
 
     public final boolean equals(Object obj) {
@@ -49,21 +49,21 @@ public final class RecentsItemModel {
      * must be non-null, or this throws.
      */
     public final int hashCode() {
-        int iD = a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31);
-        boolean z = this.adult;
-        int i = 1;
-        int iD2 = a_2.d(this.title, (iD + (z ? 1 : 0)) * 31, 31);
-        long j = this.episodeLastViewedAt;
-        int iC = a_2.c(j, iD2, 31);
-        boolean z2 = this.supportActionMode;
-        // Each flag adds 1 when true and 0 when false. For example, iC 0 with supportActionMode
+        int badgesHash = a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31);
+        boolean adult = this.adult;
+        int selectedValue = 1;
+        int titleHash = a_2.d(this.title, (badgesHash + (adult ? 1 : 0)) * 31, 31);
+        long viewedAt = this.episodeLastViewedAt;
+        int viewedAtHash = a_2.c(viewedAt, titleHash, 31);
+        boolean supportActionMode = this.supportActionMode;
+        // Each flag adds 1 when true and 0 when false. For example, viewedAtHash 0 with supportActionMode
         // true and selected false gives (0 + 1) * 31 + 0 = 31.
-        int i2 = (iC + (z2 ? 1 : 0)) * 31;
-        boolean z3 = this.selected;
-        if (!z3) {
-            i = 0;
+        int hash = (viewedAtHash + (supportActionMode ? 1 : 0)) * 31;
+        boolean selected = this.selected;
+        if (!selected) {
+            selectedValue = 0;
         }
-        return i2 + i;
+        return hash + selectedValue;
     }
 
     public final String toString() {
