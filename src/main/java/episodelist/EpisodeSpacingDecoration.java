@@ -24,22 +24,22 @@ public final class EpisodeSpacingDecoration extends RecyclerView.ItemDecoration 
         li.d_2.z(recyclerView, "parent");
         li.d_2.z(state, "state");
         // Read on every call and truncated to whole pixels, e.g. 8.75 becomes 8.
-        int i5 = (int) this.this$0.getResources().getDimension(R.dimen.margin_4);
+        int margin = (int) this.this$0.getResources().getDimension(R.dimen.margin_4);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // First item gets right spacing only, last gets left only, the rest both. Inner gaps are
         // therefore twice the margin, and a single item gets only right spacing.
         if (childAdapterPosition == 0) {
-            rect.right = i5;
+            rect.right = margin;
             return;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Without a layout manager the count is 0. Only a view with no adapter position (-1) then
         // takes this branch.
         if (childAdapterPosition == (layoutManager != null ? layoutManager.getItemCount() : 0) - 1) {
-            rect.left = i5;
+            rect.left = margin;
             return;
         }
-        rect.left = i5;
-        rect.right = i5;
+        rect.left = margin;
+        rect.right = margin;
     }
 }
