@@ -168,14 +168,14 @@ class RecentsViewModel(
         } ?: listOf()
     }
 
-    override fun setEditMode(z: Boolean) {
-        changedFlag.value = z
+    override fun setEditMode(enabled: Boolean) {
+        changedFlag.value = enabled
     }
 
-    override fun applyPreference(preference: RecentsPreference, z: Boolean) {
+    override fun applyPreference(preference: RecentsPreference, fromUserAction: Boolean) {
         // With true the value is posted and can be sent from any thread. With false it is set at
         // once and must run on the main thread.
-        z.let {
+        fromUserAction.let {
             if (it) preferenceData.postValue(preference)
             else preferenceData.value = preference
         }
@@ -185,23 +185,23 @@ class RecentsViewModel(
         viewModelScope.launch { RefreshRecentsJob(this@RecentsViewModel)(this) }
     }
 
-    override fun setSelectAll(z: Boolean) {
+    override fun setSelectAll(all: Boolean) {
         // With no preference set yet, this falls back to the All filter with History order.
         val preference = preferenceData.value ?: defaultPreference
         val query = searchKeyword.value.orEmpty()
         // Returns without posting anything when the keyword is only whitespace, e.g. "  ". Both ""
         // and " a" go on to load.
         val emptyAware = if (query.isEmpty() || query.trim().isNotEmpty()) {
-            // z picks which state gets Success now and which one the new paged list reports into.
+            // all picks which state gets Success now and which one the new paged list reports into.
             // True marks loadState and hands actionState to the list; false does the reverse.
-            z.let {
+            all.let {
                 if (it) loadState.postValue(CoroutineState.Success)
                 else actionState.postValue(CoroutineState.Success)
             }
 
             EmptyAwarePagedLists.createEmptyAwarePagedLiveData<Comic>(
                 viewModelScope,
-                z.takeIf { it }?.let { actionState } ?: loadState,
+                all.takeIf { it }?.let { actionState } ?: loadState,
                 requestState,
                 emptyFlag,
                 @Suppress("UNCHECKED_CAST")
@@ -222,8 +222,8 @@ class RecentsViewModel(
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { RemoveRecentsJob(this@RecentsViewModel, callback)(this) }
     }
 
-    override fun setSearchMode(z: Boolean) {
-        viewModelScope.launch { UpdateFlagJob(this@RecentsViewModel, z)(this) }
+    override fun setSearchMode(enabled: Boolean) {
+        viewModelScope.launch { UpdateFlagJob(this@RecentsViewModel, enabled)(this) }
     }
 
     override fun searchRecents(preference: Int, query: String) {
@@ -238,8 +238,8 @@ class RecentsViewModel(
         }
     }
 
-    override fun selectRecent(z: Int) {
-        viewModelScope.launch { InitSearchJob(this@RecentsViewModel, z)(this) }
+    override fun selectRecent(recent: Int) {
+        viewModelScope.launch { InitSearchJob(this@RecentsViewModel, recent)(this) }
     }
 
     // The base class declares getters, which a Kotlin property cannot override.
