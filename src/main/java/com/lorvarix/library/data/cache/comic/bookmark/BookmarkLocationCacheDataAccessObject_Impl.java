@@ -91,7 +91,7 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
   }
 
   @Override
-  public Object getLocation(final String alias, Continuation p1) {
+  public Object getLocation(final String alias, Continuation $completion) {
     final String _sql = "SELECT * FROM BookmarkLocationEntities WHERE bookmark_location_comic_alias = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -160,11 +160,11 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
           _statement.release();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object deleteAll(Continuation p1) {
+  public Object deleteAll(Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -183,11 +183,11 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
           __preparedStmtOfDelete_1.release(_stmt);
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object insert(final BookmarkLocationEntity locationEntity, Continuation p1) {
+  public Object insert(final BookmarkLocationEntity locationEntity, Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -201,11 +201,11 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object deleteByAuthority(final String alias, Continuation p1) {
+  public Object deleteByAuthority(final String alias, Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -230,6 +230,6 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
           __preparedStmtOfDelete.release(_stmt);
         }
       }
-    }, p1);
+    }, $completion);
   }
 }
