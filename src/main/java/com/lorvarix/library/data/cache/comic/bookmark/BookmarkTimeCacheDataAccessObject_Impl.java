@@ -85,7 +85,7 @@ public final class BookmarkTimeCacheDataAccessObject_Impl implements BookmarkTim
     }
 
     @Override
-    public Object insert(final BookmarkTimeEntity bookmarkTime, Continuation<? super Unit> p1) {
+    public Object insert(final BookmarkTimeEntity bookmarkTime, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -100,11 +100,11 @@ public final class BookmarkTimeCacheDataAccessObject_Impl implements BookmarkTim
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> p0) {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -123,11 +123,11 @@ public final class BookmarkTimeCacheDataAccessObject_Impl implements BookmarkTim
                     __preparedStmtOfDelete.release(_stmt);
                 }
             }
-        }, p0);
+        }, $completion);
     }
 
     @Override
-    public Object getBookmarkTime(Continuation<? super BookmarkTimeEntity> p1) {
+    public Object getBookmarkTime(Continuation<? super BookmarkTimeEntity> $completion) {
         final String _sql = "SELECT * FROM BookmarkTimeEntities WHERE bookmark_time_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -197,6 +197,6 @@ public final class BookmarkTimeCacheDataAccessObject_Impl implements BookmarkTim
                     _statement.release();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 }
