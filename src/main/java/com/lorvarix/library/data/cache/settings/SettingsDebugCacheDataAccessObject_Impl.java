@@ -37,13 +37,13 @@ public final class SettingsDebugCacheDataAccessObject_Impl implements SettingsDe
   }
 
   @Override
-  public final Object saveSettings(SettingsDebugEntity entity, Continuation p1) {
+  public final Object saveSettings(SettingsDebugEntity entity, Continuation $completion) {
     // The true flag makes Room run the callable inside a transaction.
-    return CoroutinesRoom.execute(db, true, new SettingsDebugCacheDataAccessObject_Impl$2(this, entity), p1);
+    return CoroutinesRoom.execute(db, true, new SettingsDebugCacheDataAccessObject_Impl$2(this, entity), $completion);
   }
 
   @Override
-  public final Object getSettings(Continuation p1) {
+  public final Object getSettings(Continuation $completion) {
     final String _sql = "SELECT * FROM SettingsDebugEntities WHERE settings_debug_id = ?";
     // One argument slot, matching the single placeholder in the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -53,6 +53,6 @@ public final class SettingsDebugCacheDataAccessObject_Impl implements SettingsDe
     _statement.bindLong(_argIndex, 1L);
     // The signal lets a cancelled coroutine abort the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(db, false, _cancellationSignal, new SettingsDebugCacheDataAccessObject_Impl$3(this, _statement), p1);
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new SettingsDebugCacheDataAccessObject_Impl$3(this, _statement), $completion);
   }
 }
