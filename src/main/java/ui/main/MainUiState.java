@@ -19,24 +19,24 @@ public final class MainUiState {
     }
 
     /**
-     * Bits of i choose which values are copied from mainUiState: 1 keeps the item, 2 keeps
+     * Bits of mask choose which values are copied from mainUiState: 1 keeps the item, 2 keeps
      * needRefresh, 4 keeps showCallaNor. There is no showCallaNor argument, so with bit 4 clear it
-     * becomes false. For example, i = 3 keeps the item and needRefresh but resets showCallaNor.
+     * becomes false. For example, mask = 3 keeps the item and needRefresh but resets showCallaNor.
      */
-    public static MainUiState copy$default(MainUiState mainUiState, BottomNavigationItem bottomNavigationItem, boolean z, int i) {
-        if ((i & 1) != 0) {
+    public static MainUiState copy$default(MainUiState mainUiState, BottomNavigationItem bottomNavigationItem, boolean needRefresh, int mask) {
+        if ((mask & 1) != 0) {
             bottomNavigationItem = mainUiState.bottomNavigationItem;
         }
-        if ((i & 2) != 0) {
-            z = mainUiState.needRefresh;
+        if ((mask & 2) != 0) {
+            needRefresh = mainUiState.needRefresh;
         }
-        boolean z2 = false;
-        if ((i & 4) != 0) {
-            z2 = mainUiState.showCallaNor;
+        boolean showCallaNor = false;
+        if ((mask & 4) != 0) {
+            showCallaNor = mainUiState.showCallaNor;
         }
         mainUiState.getClass();
         KotlinSupport.checkNotNullParameter(bottomNavigationItem, "bottomNavigationItem");
-        return new MainUiState(bottomNavigationItem, z, z2);
+        return new MainUiState(bottomNavigationItem, needRefresh, showCallaNor);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class MainUiState {
 
     @Override
     public final int hashCode() {
-        int i = 1;
+        int showCallaNorBit = 1;
         // Booleans hash as 1 or 0. For example, with item hash h, needRefresh true and
         // showCallaNor false, the result is (h*31+1)*31.
         int hashCode = ((this.bottomNavigationItem.hashCode() * 31) + (this.needRefresh ? 1 : 0)) * 31;
         if (!this.showCallaNor) {
-            i = 0;
+            showCallaNorBit = 0;
         }
-        return hashCode + i;
+        return hashCode + showCallaNorBit;
     }
 
     @Override
