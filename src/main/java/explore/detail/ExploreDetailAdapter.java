@@ -44,23 +44,23 @@ public final class ExploreDetailAdapter extends FooterPagingAdapter {
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup parent) {
         li.d_2.z(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row is inflated without attaching it to the parent, because RecyclerView attaches it
         // itself.
-        ComicInfoBinding comicInfoBindingInflate = ComicInfoBinding.inflate(from, parent, false);
-        li.d_2.y(comicInfoBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        return new ExploreItemViewHolder(comicInfoBindingInflate, this.lifecycleOwner, this.fragment, this.parentPresenter, this.server);
+        ComicInfoBinding binding = ComicInfoBinding.inflate(inflater, parent, false);
+        li.d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ExploreItemViewHolder(binding, this.lifecycleOwner, this.fragment, this.parentPresenter, this.server);
     }
 
     @Override
     public final BindingViewHolder createFooterViewHolder(ViewGroup parent) {
         li.d_2.z(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ProgressIndicatorBinding progressIndicatorBindingInflate = ProgressIndicatorBinding.inflate(from, parent, false);
-        li.d_2.y(progressIndicatorBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ProgressIndicatorBinding binding = ProgressIndicatorBinding.inflate(inflater, parent, false);
+        li.d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The loading footer uses presenter for its comics data, while item rows use
         // parentPresenter.
-        return new LoadingViewHolder(progressIndicatorBindingInflate, this.lifecycleOwner, this.presenter);
+        return new LoadingViewHolder(binding, this.lifecycleOwner, this.presenter);
     }
 
     @Override
