@@ -52,11 +52,11 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup viewGroup) {
         Intrinsics.z(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
         int i = ComicDetailBinding.layoutId;
         // attachToParent is false because RecyclerView adds the view itself.
-        ComicDetailBinding binding = (ComicDetailBinding) DataBindingUtil.inflate(from, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ComicDetailBinding binding = (ComicDetailBinding) DataBindingUtil.inflate(inflater, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Each item holder gets the adapter's owner, fragment, server and authority.
         return new ZaldaRoComicViewHolder(binding, this.lifecycleOwner, this.fragment, this.server, this.authority);
@@ -65,22 +65,22 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
     @Override
     public final BindingViewHolder createFooterViewHolder(ViewGroup viewGroup) {
         Intrinsics.z(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
         int i = ProgressIndicatorBinding6.DEFAULT_ID;
-        ProgressIndicatorBinding6 binding = (ProgressIndicatorBinding6) DataBindingUtil.inflate(from, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ProgressIndicatorBinding6 binding = (ProgressIndicatorBinding6) DataBindingUtil.inflate(inflater, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The footer holder needs the presenter so it can observe membership state.
         return new ZaldaRoLoadingViewHolder(binding, this.lifecycleOwner, this.presenter);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         Intrinsics.z(bindingViewHolder, "holder");
         // Holders of any other type are left unbound.
         if (bindingViewHolder instanceof ZaldaRoComicViewHolder) {
-            Comic comic = (Comic) getItem(i);
+            Comic comic = (Comic) getItem(position);
             // A null item leaves the row showing whatever it was bound to before.
             if (comic != null) {
                 ZaldaRoComicViewHolder zaldaRoComicViewHolder = (ZaldaRoComicViewHolder) bindingViewHolder;
@@ -108,8 +108,8 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
             // owner.
             membershipState.removeObserver(observer);
             membershipState.observe(zaldaRoLoadingViewHolder.lifecycleOwner, observer);
-            ViewDataBinding viewDataBinding2 = zaldaRoLoadingViewHolder.binding;
-            ProgressIndicatorBinding6 loadingBinding = (ProgressIndicatorBinding6) ((viewDataBinding2 instanceof ProgressIndicatorBinding6) ? viewDataBinding2 : null);
+            ViewDataBinding loadingViewBinding = zaldaRoLoadingViewHolder.binding;
+            ProgressIndicatorBinding6 loadingBinding = (ProgressIndicatorBinding6) ((loadingViewBinding instanceof ProgressIndicatorBinding6) ? loadingViewBinding : null);
             if (loadingBinding != null) {
                 loadingBinding.rootView.setOnClickListener(new ClickListener(zaldaRoLoadingViewHolder, 12));
                 // Binds the holder itself, so the layout reads its state, such as error, from the
