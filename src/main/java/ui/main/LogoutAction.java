@@ -29,8 +29,8 @@ public final class LogoutAction extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        LogoutAction action = (LogoutAction) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        LogoutAction action = (LogoutAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
