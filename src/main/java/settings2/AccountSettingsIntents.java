@@ -53,7 +53,7 @@ public final class AccountSettingsIntents {
    * the public field or the one-argument constructor, opens password registration.
    */
   public final Intent createSettingsIntent(Context context) {
-    Object intent;
+    Intent intent;
     switch (this.screenType) {
       case 1:
       case 15:
@@ -74,7 +74,7 @@ public final class AccountSettingsIntents {
         intent = new Intent(context, AccountPasswordChangeSettingsActivity.class);
     }
 
-    return (Intent)intent;
+    return intent;
   }
 
   /**
