@@ -35,10 +35,10 @@ public final class TagDetailNavigation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2){
+    public final Object invoke(Object unit, Object continuation){
         // The first argument is cast to Unit, and each call runs on a fresh instance built by
         // create.
-        return ((TagDetailNavigation) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TagDetailNavigation) create((Unit) unit, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
