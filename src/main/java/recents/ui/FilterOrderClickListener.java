@@ -15,8 +15,8 @@ public final class FilterOrderClickListener implements View.OnClickListener {
     public final int kind;
     public final RecentsPreferenceFragment fragment;
 
-    public FilterOrderClickListener(RecentsPreferenceFragment recentsPreferenceFragment, int i) {
-        this.kind = i;
+    public FilterOrderClickListener(RecentsPreferenceFragment recentsPreferenceFragment, int kind) {
+        this.kind = kind;
         this.fragment = recentsPreferenceFragment;
     }
 
