@@ -32,12 +32,12 @@ public final class SignInCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new SignInCoroutine(this.fragment, completion));
+        return new SignInCoroutine(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        SignInCoroutine coroutine = (SignInCoroutine) this.create(p1, (Continuation) p2);
+    public final Object invoke(Object value, Object continuation) {
+        SignInCoroutine coroutine = (SignInCoroutine) this.create(value, (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
