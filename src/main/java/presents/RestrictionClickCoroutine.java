@@ -38,12 +38,12 @@ public final class RestrictionClickCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new RestrictionClickCoroutine(this.model, this.button, this.presenter, completion));
+        return new RestrictionClickCoroutine(this.model, this.button, this.presenter, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        RestrictionClickCoroutine coroutine = (RestrictionClickCoroutine) this.create(p1, (Continuation) p2);
+    public final Object invoke(Object value, Object continuation) {
+        RestrictionClickCoroutine coroutine = (RestrictionClickCoroutine) this.create(value, (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
