@@ -58,12 +58,12 @@ public final class PresentClickCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation) (new PresentClickCoroutine(this.model, this.presenter, this.button, this.position, completion));
+        return new PresentClickCoroutine(this.model, this.presenter, this.button, this.position, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        PresentClickCoroutine coroutine = (PresentClickCoroutine) this.create(p1, (Continuation) p2);
+    public final Object invoke(Object value, Object continuation) {
+        PresentClickCoroutine coroutine = (PresentClickCoroutine) this.create(value, (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
