@@ -23,38 +23,38 @@ public final class SwitchCheckedAction extends SuspendLambda implements Function
     public final AdultToggleMenu fragment;
     public final ServerEnvironment server;
 
-    public SwitchCheckedAction(AdultToggleMenu adultToggleMenu, Function1 function1, ServerEnvironment serverEnvironment, Continuation continuation2) {
-        super(3, continuation2);
+    public SwitchCheckedAction(AdultToggleMenu adultToggleMenu, Function1 function1, ServerEnvironment serverEnvironment, Continuation continuation) {
+        super(3, continuation);
         this.fragment = adultToggleMenu;
         this.callback = function1;
         this.server = serverEnvironment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        UserLegacy userLegacy = (UserLegacy) obj2;
-        Continuation continuation2 = (Continuation) obj3;
+    public final Object invoke(Object checkedValue, Object userValue, Object continuationValue) {
+        boolean checked = ((Boolean) checkedValue).booleanValue();
+        UserLegacy user = (UserLegacy) userValue;
+        Continuation continuation = (Continuation) continuationValue;
         // Each call gets a fresh instance, so the state and user are not shared between
         // invocations.
-        SwitchCheckedAction switchCheckedAction = new SwitchCheckedAction(this.fragment, this.callback, this.server, continuation2);
-        switchCheckedAction.Z$0 = booleanValue;
-        switchCheckedAction.L$0 = userLegacy;
-        return switchCheckedAction.invokeSuspend(Unit.INSTANCE);
+        SwitchCheckedAction action = new SwitchCheckedAction(this.fragment, this.callback, this.server, continuation);
+        action.Z$0 = checked;
+        action.L$0 = user;
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        boolean z = this.Z$0;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        boolean checked = this.Z$0;
         UserLegacy userLegacy = this.L$0;
         SwitchCompat switchCompat = this.fragment.getAdultSwitch();
         if (switchCompat != null) {
             // A missing switch skips only this step. The callback and the sync still run.
-            switchCompat.setChecked(z);
+            switchCompat.setChecked(checked);
         }
-        this.callback.invoke(Boolean.valueOf(z));
+        this.callback.invoke(Boolean.valueOf(checked));
         // Unlike unit-returning handlers, this object is what invoke returns.
-        return FlowKt.flow(new UserAdultSync(this.fragment, userLegacy, this.server, z, null));
+        return FlowKt.flow(new UserAdultSync(this.fragment, userLegacy, this.server, checked, null));
     }
 }
