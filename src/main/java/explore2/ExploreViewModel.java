@@ -107,9 +107,9 @@ public final class ExploreViewModel extends FilterViewModel {
     public final void reload(SwitchCheckedAction switchCheckedAction) {
         // Cancels the previous reload before launching a new one, so currentJob always holds the
         // latest.
-        Job searchCancelable = this.currentJob;
-        if (searchCancelable != null) {
-            searchCancelable.cancel(null);
+        Job previousJob = this.currentJob;
+        if (previousJob != null) {
+            previousJob.cancel(null);
         }
         this.currentJob = KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ReloadCoroutine(this, switchCheckedAction, null), 3);
     }
@@ -147,20 +147,20 @@ public final class ExploreViewModel extends FilterViewModel {
         // On the first call there is no previous state, so the user is always reported as changed.
         Pair previousState = (Pair) userState.getValue();
         // The user counts as changed when the id or the session state differs from the last one
-        boolean z = true;
+        boolean changed = true;
         if (!KotlinHelpers.areEqual(userId, previousState != null ? (Long) previousState.getFirst() : null)) {
-            z = true;
+            changed = true;
         } else {
             Pair currentState = (Pair) userState.getValue();
             if (currentState != null) {
                 // With the same id, the user has changed only when the session flag differs.
-                z = true ^ KotlinHelpers.areEqual(Boolean.valueOf(sessionActive), currentState.getSecond());
+                changed = true ^ KotlinHelpers.areEqual(Boolean.valueOf(sessionActive), currentState.getSecond());
             }
         }
         // Both values are posted, not set, so userState.getValue() keeps the old pair until the
         // main thread applies it. Two quick calls therefore compare against the same previous
         // state.
-        userChanged.postValue(Boolean.valueOf(z));
+        userChanged.postValue(Boolean.valueOf(changed));
         userState.postValue(new Pair(userId, sessionActive));
     }
 }
