@@ -3,7 +3,7 @@ package episodelist
 import android.content.DialogInterface
 
 class BackPressOnDialogDismiss(private val fragment: EpisodeListFragment) : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Dismissing the dialog also goes back. Once the fragment is detached, nothing happens.
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }
