@@ -8,7 +8,7 @@ class DismissBackPressHandler(
     /**
      * Goes back through the activity's dispatcher. Does nothing once the fragment is detached.
      */
-    override fun invoke(p1: DialogInterface?) {
+    override fun invoke(dialog: DialogInterface?) {
         fragment.activity?.let { activity ->
             activity.onBackPressedDispatcher?.let { dispatcher ->
                 dispatcher.onBackPressed()
