@@ -8,10 +8,10 @@ class FragmentSignInRedirect(
     private val fragment: EpisodeListComicFragment
 ) : Function1<CoroutineState.Error?, Unit> {
 
-    override fun invoke(p1: CoroutineState.Error?) {
+    override fun invoke(error: CoroutineState.Error?) {
         // Only Unauthorized is handled. The launcher belongs to the parent EpisodeListFragment, so
         // nothing launches under another parent.
-        if (p1?.cause is HttpError.Unauthorized) {
+        if (error?.cause is HttpError.Unauthorized) {
             fragment.context?.let { context ->
                 val result = (fragment.parentFragment as? EpisodeListFragment)?.norbeZoLauncher
                 result?.launch(AccountSettingsIntents.createAdultVerificationSignInIntent(context, null))
