@@ -7,10 +7,10 @@ import settings2.AccountSettingsIntents
 class ParentSignInRedirect(
     private val fragment: EpisodeListComicFragment,
 ) : Function1<CoroutineState.Error?, Unit> {
-    override fun invoke(p1: CoroutineState.Error?) {
+    override fun invoke(error: CoroutineState.Error?) {
         // Only Unauthorized is handled. Nothing launches without a context or without an
         // EpisodeListFragment parent.
-        if (p1?.cause is HttpError.Unauthorized) {
+        if (error?.cause is HttpError.Unauthorized) {
             fragment.context?.let { context ->
                 (fragment.parentFragment as? EpisodeListFragment)?.norbeZoLauncher?.launch(
                     AccountSettingsIntents.createAdultVerificationSignInIntent(context, null)
