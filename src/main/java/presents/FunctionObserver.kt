@@ -9,8 +9,8 @@ internal class FunctionObserver(
     /** The kind only told apart the observers R8 merged into this class; the action alone acts. */
     constructor(kind: Int, action: (Any?) -> Unit) : this(action)
 
-    override fun onChanged(p0: Any?) {
-        action.invoke(p0)
+    override fun onChanged(value: Any?) {
+        action.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = action
