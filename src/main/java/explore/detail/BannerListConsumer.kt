@@ -10,9 +10,9 @@ class BannerListConsumer(
     private val adapter: BannerAdapter
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // A null or non-List argument makes this cast throw.
-        val banners = p1 as List<*>
+        val banners = value as List<*>
         presenter.binding?.let { binding ->
             binding.banner?.let { recyclerView ->
                 // 상위 View 가져오기
