@@ -1,5 +1,7 @@
 package episodelist;
 
+import android.app.Activity;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResult;
@@ -13,22 +15,21 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     public final EpisodeListFragment fragment;
     public final int requestCode;
 
-    public ActivityResultHandler(EpisodeListFragment episodeListFragment, int i) {
-        this.requestCode = i;
+    public ActivityResultHandler(EpisodeListFragment episodeListFragment, int requestCode) {
+        this.requestCode = requestCode;
         this.fragment = episodeListFragment;
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         int requestCode = this.requestCode;
         EpisodeListFragment fragment = this.fragment;
         switch (requestCode) {
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
                 li.d_2.z(fragment, "this$0");
                 // RESULT_OK reloads the comic, its episodes and the bulk reward scopes, each under
                 // a request key specific to this case.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         fragment.getComicViewModel().setEpisodeAccess(fragment.traceName("requestForLoadComicEpisode.fetchComicAndEpisodes"), null);
                         fragment.getComicViewModel().loadComic(fragment.traceName("requestForLoadComicEpisode.fetchBulkRewardScopes"));
@@ -55,9 +56,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             // Same reload as case 0 under its own keys. A non-OK result is ignored here.
             default: {
-                ActivityResult result = (ActivityResult) obj;
                 li.d_2.z(fragment, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         fragment.getComicViewModel().setEpisodeAccess(fragment.traceName("requestForLoadComicEpisodeNotFinished.fetchComicAndEpisodes"), null);
                         fragment.getComicViewModel().loadComic(fragment.traceName("requestForLoadComicEpisodeNotFinished.fetchBulkRewardScopes"));
