@@ -10,34 +10,34 @@ import app.episodelist.EpisodeListComicUIModel;
 public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
-    public ShowBulkEpisodesAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowBulkEpisodesAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShowBulkEpisodesAction(this.fragment, continuation2);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new ShowBulkEpisodesAction(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowBulkEpisodesAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShowBulkEpisodesAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
         int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
-            String str = episodeListComicUIModel.getTitle();
-            li.d_2.z(str, "comic");
+            String title = episodeListComicUIModel.getTitle();
+            li.d_2.z(title, "comic");
             comicDetailFragment.actionDelegate.getClass();
             // The event is logged before onAction, so it is recorded even if the action later
             // fails.
-            AnalyticsEvents.trackBulkPurchase(str, "episode_list");
+            AnalyticsEvents.trackBulkPurchase(title, "episode_list");
             comicDetailFragment.getEpisodeViewModel().refreshComic(EpisodeSortType.Bulk.getValue());
         }
         return kotlin.Unit.INSTANCE;
