@@ -1,5 +1,6 @@
 package episodelist;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
@@ -22,30 +23,30 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
-    public ShowComicInfoAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowComicInfoAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShowComicInfoAction(this.fragment, continuation2);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new ShowComicInfoAction(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowComicInfoAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShowComicInfoAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
         int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListDetailComicUIModel episodeListDetailComicUIModel = (EpisodeListDetailComicUIModel) comicDetailFragment.getEpisodeViewModel().getComicState().getValue();
         if (episodeListDetailComicUIModel != null) {
             FragmentActivity activity = comicDetailFragment.getActivity();
-            int i = 0;
+            int containerId = 0;
             EpisodeListActivity episodeListActivity = activity instanceof EpisodeListActivity ? (EpisodeListActivity) activity : null;
             if (episodeListActivity != null) {
                 try {
@@ -55,23 +56,23 @@ public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.Su
                     if (!(existingFragment instanceof EpisodeListDetailFragment)) {
                         // Orientation 2 is landscape. A tablet in landscape shows the panel in the
                         // side container, and otherwise it covers the main container.
-                        if (episodeListActivity.getResources().getBoolean(R.bool.tablet) && episodeListActivity.getResources().getConfiguration().orientation == 2) {
-                            i = R.id.comic_info_detail_container;
+                        if (episodeListActivity.getResources().getBoolean(R.bool.tablet) && episodeListActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                            containerId = R.id.comic_info_detail_container;
                         } else {
-                            i = R.id.container;
+                            containerId = R.id.container;
                         }
                         FragmentTransaction beginTransaction = episodeListActivity.getSupportFragmentManager().beginTransaction();
-                        int i2 = EpisodeListDetailFragment.INITIAL_INDEX;
+                        int initialIndex = EpisodeListDetailFragment.INITIAL_INDEX;
                         // The flag is derived from the chosen container, so the fragment's layout
                         // and its placement always agree.
-                        boolean z = i == R.id.comic_info_detail_container;
+                        boolean tabletLandscape = containerId == R.id.comic_info_detail_container;
                         Fragment episodeListDetailFragment = new EpisodeListDetailFragment();
                         Bundle bundle = BundleKt.bundleOf();
                         bundle.putParcelable(EpisodeListArgKey.ComicDetail.getValue(), episodeListDetailComicUIModel);
-                        bundle.putBoolean(EpisodeListArgKey.IsTabletLandscape.getValue(), z);
+                        bundle.putBoolean(EpisodeListArgKey.IsTabletLandscape.getValue(), tabletLandscape);
                         episodeListDetailFragment.setArguments(bundle);
                         // CloseComicInfoAction looks this tag up, so both must match.
-                        beginTransaction.add(i, episodeListDetailFragment, "EpisodeListDetailComicInfo").commitNow();
+                        beginTransaction.add(containerId, episodeListDetailFragment, "EpisodeListDetailComicInfo").commitNow();
                     }
                 } catch (IllegalStateException e) {
                     episodeListActivity.getOnBackPressedDispatcher().onBackPressed();
