@@ -21,24 +21,24 @@ import java.util.Locale;
 public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
-    public SubscribeComicAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public SubscribeComicAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new SubscribeComicAction(this.fragment, continuation2);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new SubscribeComicAction(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SubscribeComicAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SubscribeComicAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
         int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
@@ -83,11 +83,11 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
                 default:
                     break;
             }
-            // -1 is RESULT_OK. The caller learns of the change only while the fragment is still
+            // The caller learns of the change only while the fragment is still
             // attached to an activity.
             Activity activity = comicDetailFragment.getActivity();
             if (activity != null) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
             }
         }
         return kotlin.Unit.INSTANCE;
