@@ -14,10 +14,10 @@ public final class LoadingStateCollector implements kotlinx.coroutines.flow.Flow
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         View content;
         View errorLayout;
-        CoroutineState.Error error = (CoroutineState.Error) obj;
+        CoroutineState.Error error = (CoroutineState.Error) value;
         // binding is read again before each step and may be null. A null binding skips that step,
         // and emit still completes.
         FilterListBinding filterListBinding = this.owner.binding;
@@ -27,8 +27,8 @@ public final class LoadingStateCollector implements kotlinx.coroutines.flow.Flow
             content = null;
         }
         if (content != null) {
-            // 8 is View.GONE, which hides the content and frees its space.
-            content.setVisibility(8);
+            // View.GONE hides the content and frees its space.
+            content.setVisibility(View.GONE);
         }
         FilterListBinding filterListBinding2 = this.owner.binding;
         if (filterListBinding2 != null) {
@@ -37,8 +37,7 @@ public final class LoadingStateCollector implements kotlinx.coroutines.flow.Flow
             errorLayout = null;
         }
         if (errorLayout != null) {
-            // 0 is View.VISIBLE.
-            errorLayout.setVisibility(0);
+            errorLayout.setVisibility(View.VISIBLE);
         }
         FilterListBinding filterListBinding3 = this.owner.binding;
         if (filterListBinding3 != null) {
