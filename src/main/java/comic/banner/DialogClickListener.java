@@ -14,17 +14,17 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int action;
     public final BribeTixReminderDialog dialog;
 
-    public DialogClickListener(BribeTixReminderDialog bribeTixReminderDialog, int i) {
-        this.action = i;
+    public DialogClickListener(BribeTixReminderDialog bribeTixReminderDialog, int action) {
+        this.action = action;
         this.dialog = bribeTixReminderDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         BribeTixReminderDialog dialog = this.dialog;
         // Action 0 runs the callback before dismissing; any other action only dismisses
-        switch (i) {
+        switch (action) {
             case 0:
                 int i2 = BribeTixReminderDialog.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
