@@ -12,21 +12,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object handler;
 
-    public DialogClickListener(Object obj, int i) {
-        this.kind = i;
-        this.handler = obj;
+    public DialogClickListener(Object handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.handler;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object handler = this.handler;
+        switch (kind) {
             case 0:
-                ImagePickListener.onResetConfirmed((ImagePickListener) obj, dialogInterface, i);
+                ImagePickListener.onResetConfirmed((ImagePickListener) handler, dialogInterface, which);
                 return;
             default:
-                OfferListController.dispatchDialogClose((OfferListController) obj, dialogInterface, i);
+                OfferListController.dispatchDialogClose((OfferListController) handler, dialogInterface, which);
                 return;
         }
     }
