@@ -23,10 +23,10 @@ public enum ExploreTab {
     private final ExplorePreference.Authority authority;
     private final Function0 creator;
 
-    private ExploreTab(int i, int i2, ExplorePreference.Authority authority2, ObjectFactory objectFactory) {
-        this.layoutId = i;
-        this.title = i2;
-        this.authority = authority2;
+    private ExploreTab(int layoutId, int title, ExplorePreference.Authority authority, ObjectFactory objectFactory) {
+        this.layoutId = layoutId;
+        this.title = title;
+        this.authority = authority;
         this.creator = objectFactory;
     }
 
