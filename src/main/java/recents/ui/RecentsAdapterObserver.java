@@ -13,14 +13,14 @@ public final class RecentsAdapterObserver extends RecyclerView.AdapterDataObserv
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         RecentsFragment recentsFragment = this.fragment;
         // Inserts that arrive after the fragment detaches are ignored, so the view model is not
         // touched then.
         if (recentsFragment.isDetached()) {
             return;
         }
-        super.onItemRangeInserted(i, i2);
+        super.onItemRangeInserted(positionStart, itemCount);
         int i3 = RecentsFragment.ZERO_VALUE;
         recentsFragment.getViewModel().refreshRecents();
     }
