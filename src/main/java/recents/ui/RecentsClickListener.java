@@ -16,8 +16,8 @@ public final class RecentsClickListener implements View.OnClickListener {
     public final int kind;
     public final RecentsFragment fragment;
 
-    public RecentsClickListener(RecentsFragment recentsFragment, int i) {
-        this.kind = i;
+    public RecentsClickListener(RecentsFragment recentsFragment, int kind) {
+        this.kind = kind;
         this.fragment = recentsFragment;
     }
 
