@@ -25,28 +25,28 @@ public final class PushAgreementResultContinuation extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PushAgreementResultContinuation(this.$result, this.this$0, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a new instance with the given completion and runs it. Unit is always
         // returned, whatever invokeSuspend produced.
-        PushAgreementResultContinuation continuation = (PushAgreementResultContinuation) create(obj, (Continuation) obj2);
+        PushAgreementResultContinuation continuation = (PushAgreementResultContinuation) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PushAgreementResult pushAgreementResult = this.$result;
-        boolean z = pushAgreementResult instanceof PushAgreementSuccess;
+        boolean success = pushAgreementResult instanceof PushAgreementSuccess;
         MainViewModel mainViewModel = this.this$0;
-        if (z) {
+        if (success) {
             // The event carries the agreement and a BannerActionLambda for the view model to run
             // later.
             mainViewModel.mainUiActionState.postValue(new PushAgreementEvent((PushAgreement) ((PushAgreementSuccess) pushAgreementResult).value, new BannerActionLambda(this.this$0, 3)));
