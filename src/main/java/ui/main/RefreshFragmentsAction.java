@@ -35,8 +35,8 @@ public final class RefreshFragmentsAction extends SuspendLambda implements Funct
      * returned is always Unit.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        RefreshFragmentsAction action = (RefreshFragmentsAction) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        RefreshFragmentsAction action = (RefreshFragmentsAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
