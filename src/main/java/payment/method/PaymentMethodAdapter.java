@@ -41,15 +41,15 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindableViewHolder viewHolder = (BindableViewHolder) holder;
         d_2.z(viewHolder, "holder");
         // The position indexes the list directly, so it must stay below getItemCount.
-        viewHolder.bind(i, this.items.get(i));
+        viewHolder.bind(position, this.items.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         d_2.z(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.payment_method_item, viewGroup, false);
         d_2.y(binding, "inflate(\n               …      false\n            )");
