@@ -30,8 +30,8 @@ public final class PaymentMethodViewHolder extends BindableViewHolder {
     }
 
     @Override
-    public final void bind(int i, Object o) {
-        PaymentMethodItem item = (PaymentMethodItem) o;
+    public final void bind(int position, Object value) {
+        PaymentMethodItem item = (PaymentMethodItem) value;
         d_2.z(item, "item");
         ActionBinding actionBinding = this.binding;
         actionBinding.setItem(item);
