@@ -12,12 +12,12 @@ public final class ComicItemHolder extends BindingViewHolder {
     public final kotlin.jvm.functions.Function2 onClickComic;
     public final LifecycleOwner owner;
 
-    public ComicItemHolder(IconTextRowBinding iconTextRowBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 function2) {
+    public ComicItemHolder(IconTextRowBinding iconTextRowBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 onClickComic) {
         super(iconTextRowBinding);
         li.d_2.z(lifecycleOwner, "owner");
-        li.d_2.z(function2, "onClickComic");
+        li.d_2.z(onClickComic, "onClickComic");
         this.owner = lifecycleOwner;
-        this.onClickComic = function2;
+        this.onClickComic = onClickComic;
     }
 
     @Override
