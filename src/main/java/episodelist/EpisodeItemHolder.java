@@ -12,12 +12,12 @@ public final class EpisodeItemHolder extends BindingViewHolder {
     public final kotlin.jvm.functions.Function2 onClickEpisode;
     public final LifecycleOwner owner;
 
-    public EpisodeItemHolder(ComicStatusBinding comicStatusBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 function2) {
+    public EpisodeItemHolder(ComicStatusBinding comicStatusBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 onClickEpisode) {
         super(comicStatusBinding);
         li.d_2.z(lifecycleOwner, "owner");
-        li.d_2.z(function2, "onClickEpisode");
+        li.d_2.z(onClickEpisode, "onClickEpisode");
         this.owner = lifecycleOwner;
-        this.onClickEpisode = function2;
+        this.onClickEpisode = onClickEpisode;
     }
 
     @Override
