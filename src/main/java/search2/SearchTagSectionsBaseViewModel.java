@@ -30,7 +30,7 @@ public abstract class SearchTagSectionsBaseViewModel extends ViewModel implement
 
     public abstract LiveData getSelected();
 
-    public abstract void setQuery(String str);
+    public abstract void setQuery(String query);
 
-    public abstract void setFiltering(Boolean bool, boolean z);
+    public abstract void setFiltering(Boolean filter, boolean refresh);
 }
