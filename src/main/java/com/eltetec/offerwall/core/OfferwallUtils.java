@@ -318,16 +318,16 @@ public abstract class OfferwallUtils {
      * Step 0 follows the system on API 29+ and is unspecified below that. Values other than 0–2
      * change nothing.
      */
-    private static void applyNightMode(int step2) {
-        if (step2 == 0) {
-            if (Build.VERSION.SDK_INT >= 29) {
+    private static void applyNightMode(int step) {
+        if (step == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
             }
-        } else if (step2 == 1) {
+        } else if (step == 1) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } else if (step2 == 2) {
+        } else if (step == 2) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
@@ -411,7 +411,7 @@ public abstract class OfferwallUtils {
             } else if (mode == 1) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
@@ -420,12 +420,12 @@ public abstract class OfferwallUtils {
         }
     }
 
-    public static void runOfferAction(OfferwallViewModel2 viewModel2, Context context, UserInfo userInfo, String url) {
-        viewModel2.requestAttp(context, userInfo, url);
+    public static void runOfferAction(OfferwallViewModel2 viewModel, Context context, UserInfo userInfo, String url) {
+        viewModel.requestAttp(context, userInfo, url);
     }
 
-    public static void runAction(OfferwallViewModel2 viewModel2, Context context, String url) {
-        viewModel2.requestSdkKey(context, url);
+    public static void runAction(OfferwallViewModel2 viewModel, Context context, String url) {
+        viewModel.requestSdkKey(context, url);
     }
 
     public static boolean isHttpUrl(String url) {
@@ -484,8 +484,8 @@ public abstract class OfferwallUtils {
         }
     }
 
-    public static void performOfferClick(OfferwallViewModel2 viewModel2, Context context, UserInfo userInfo, String url) {
-        viewModel2.requestComp(context, userInfo, url);
+    public static void performOfferClick(OfferwallViewModel2 viewModel, Context context, UserInfo userInfo, String url) {
+        viewModel.requestComp(context, userInfo, url);
     }
 
     /**
