@@ -2,6 +2,7 @@ package com.eltetec.offerwall.ui.ticket.custom.kt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
@@ -26,9 +27,8 @@ public class EltetecKtTicketTermActivity extends EltetecDefaultTicketTermActivit
     @Override
     public void findViews() {
         super.findViews();
-        // 8 is View.GONE. The hint is removed, and the title takes the site name as its format
-        // argument.
-        this.titleLabel.setVisibility(8);
+        // The hint is removed, and the title takes the site name as its format argument.
+        this.titleLabel.setVisibility(View.GONE);
         this.titleView.setText(getString(StringResIds.stringu0, new Object[]{getTitleText()}));
     }
 }
