@@ -9,6 +9,6 @@ public final class DeviceSupport {
 
     /** The SDK runs from Android 4.1 (API 16) on. */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 }
