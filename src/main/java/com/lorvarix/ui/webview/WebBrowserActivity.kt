@@ -60,9 +60,8 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. A successful result for request 4097 reloads the page and is
-        // not passed on to super.
-        if (resultCode == -1 && requestCode == 4097) {
+        // A successful result for request 4097 reloads the page and is not passed on to super.
+        if (resultCode == Activity.RESULT_OK && requestCode == 4097) {
             binding?.webView?.reload()
             return
         }
@@ -99,7 +98,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
         super.onCreate(savedInstanceState)
         // setDataDirectorySuffix exists from API 28. It must be called before any WebView is
         // created in the process, so here before the layout is inflated.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // WebView data directories may not be shared between processes, so other processes get their own suffix.
             val manager = getSystemService("activity") as? ActivityManager
             val processName = manager?.runningAppProcesses
