@@ -15,17 +15,17 @@ public final class ZaldaRoFragments {
      * unchanged.
      */
     public static final ZaldaRoPreference.Authority getAuthority(Fragment fragment) {
-        String str;
+        String authorityValue;
         // touches the fragment class so it is initialized
         ZaldaRoPreference.Authority.Companion companion = ZaldaRoPreference.Authority.Companion;
         BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {
             AuthorityArgumentKey authorityArgumentKey = AuthorityArgumentKey.Authority;
-            str = arguments.getString(authorityArgumentKey.getValue());
+            authorityValue = arguments.getString(authorityArgumentKey.getValue());
         } else {
-            str = null;
+            authorityValue = null;
         }
-        return companion.fromValue(str);
+        return companion.fromValue(authorityValue);
     }
 
     public static ZaldaRoFragment newInstance(ZaldaRoPreference.Authority authority) {
