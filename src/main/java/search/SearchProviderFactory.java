@@ -31,8 +31,8 @@ public final class SearchProviderFactory implements Provider {
      * The index is not range-checked. A negative value or one above 28 is accepted, and get() then
      * returns the getImageLoader result.
      */
-    public SearchProviderFactory(AppComponent appComponent, int i10) {
-        this.index = i10;
+    public SearchProviderFactory(AppComponent appComponent, int index) {
+        this.index = index;
         this.component = appComponent;
     }
 
