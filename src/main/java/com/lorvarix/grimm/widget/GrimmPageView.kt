@@ -84,13 +84,13 @@ class GrimmPageView @JvmOverloads constructor(
             EventBus.getDefault().post(PageChangedEvent(getCurrentItem()))
         }
 
-        override fun onPageScrolled(i: Int, v: Float, i1: Int) {
-            super.onPageScrolled(i, v, i1)
-            scrollEventData.update(i, v)
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            scrollEventData.update(position, positionOffset)
         }
 
-        override fun onPageScrollStateChanged(i: Int) {
-            when (i) {
+        override fun onPageScrollStateChanged(state: Int) {
+            when (state) {
                 ViewPager.SCROLL_STATE_IDLE -> {
                     scrollEventData.let {
                         // A tap and the position are posted only when the pager never moved off a
