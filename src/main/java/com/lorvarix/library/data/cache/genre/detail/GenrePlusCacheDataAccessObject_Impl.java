@@ -82,7 +82,7 @@ public final class GenrePlusCacheDataAccessObject_Impl implements GenrePlusCache
 
   @Override
   public final Object savePreference(final GenrePlusPreferenceEntity entity,
-      final f_2<? super b0_2> p1) {
+      final f_2<? super b0_2> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<b0_2>() {
       @Override
       public b0_2 call() throws Exception {
@@ -97,11 +97,11 @@ public final class GenrePlusCacheDataAccessObject_Impl implements GenrePlusCache
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public final Object loadPreference(f_2<? super b0_2> p0) {
+  public final Object loadPreference(f_2<? super b0_2> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<b0_2>() {
       @Override
       public b0_2 call() throws Exception {
@@ -118,11 +118,11 @@ public final class GenrePlusCacheDataAccessObject_Impl implements GenrePlusCache
           __preparedStmtOfDelete.release(_stmt);
         }
       }
-    }, p0);
+    }, $completion);
   }
 
   @Override
-  public final Object deletePreference(f_2<? super GenrePlusPreferenceEntity> p0) {
+  public final Object deletePreference(f_2<? super GenrePlusPreferenceEntity> $completion) {
     final String _sql = "SELECT * FROM GenrePlusPreferenceEntities WHERE preference_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -187,6 +187,6 @@ public final class GenrePlusCacheDataAccessObject_Impl implements GenrePlusCache
           _cursor.close();
         }
       }
-    }, p0);
+    }, $completion);
   }
 }
