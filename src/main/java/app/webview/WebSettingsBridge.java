@@ -9,7 +9,7 @@ public interface WebSettingsBridge
 {
     AdvertisingInfo getCookie();
     
-    void setDoNotTrack(final boolean p0);
+    void setDoNotTrack(final boolean doNotTrack);
     
     String getUserId();
     
@@ -30,7 +30,7 @@ public interface WebSettingsBridge
     
     boolean isReady();
     
-    void requestUserAgent(final Consumer<String> p0);
+    void requestUserAgent(final Consumer<String> callback);
     
     boolean isLoaded();
     
