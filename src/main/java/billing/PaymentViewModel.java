@@ -115,7 +115,7 @@ public final class PaymentViewModel {
      * Returns the method of the first selected item, or null when none is selected.
      */
     public final PaymentMethod getSelectedPaymentMethod() {
-        for (PaymentMethodItem paymentMethodItem : (Iterable<PaymentMethodItem>) this.paymentMethods.items) {
+        for (PaymentMethodItem paymentMethodItem : this.paymentMethods.items) {
             if (paymentMethodItem.selected) {
                 return paymentMethodItem.paymentMethod;
             }
