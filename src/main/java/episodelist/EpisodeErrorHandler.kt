@@ -30,8 +30,8 @@ import java.io.IOException
 class EpisodeErrorHandler(
     private val fragment: EpisodeListFragment,
 ) : Function1<CoroutineState.Error?, Unit> {
-    override fun invoke(p1: CoroutineState.Error?) {
-        p1?.cause?.let { cause ->
+    override fun invoke(error: CoroutineState.Error?) {
+        error?.cause?.let { cause ->
             when {
 
                 // Sign-in with adult verification, whose result returns through norbeZoLauncher.
@@ -73,7 +73,7 @@ class EpisodeErrorHandler(
                     // These states mean the episode can be opened. The viewer starts only when the
                     // comic is loaded and the state carries an episodeName. The share link is
                     // updated before launching.
-                    val episodeState = p1?.cause as? EpisodeState
+                    val episodeState = error?.cause as? EpisodeState
                     episodeState?.let { state ->
                         fragment.context?.let { context ->
                             val comic = fragment.comicViewModel.episodeState.value as EpisodeListComicUIModel?
