@@ -22,10 +22,10 @@ public final class LorvarixPassDialogListener implements DialogInterface.OnClick
    public final ComicViewerFragment owner;
    public final MaterialAlertDialogBuilder builder;
 
-   public LorvarixPassDialogListener(ComicViewerFragment owner, MaterialAlertDialogBuilder builder1, int mode) {
+   public LorvarixPassDialogListener(ComicViewerFragment owner, MaterialAlertDialogBuilder builder, int mode) {
       this.mode = mode;
       this.owner = owner;
-      this.builder = builder1;
+      this.builder = builder;
    }
 
    @Override
