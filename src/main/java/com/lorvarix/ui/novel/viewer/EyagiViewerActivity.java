@@ -243,18 +243,18 @@ public class EyagiViewerActivity extends BaseNovelViewerActivity {
     }
 
     @Override
-    public void onMessageEvent(EpisodeLoadedEvent m) {
-        super.onMessageEvent(m);
+    public void onMessageEvent(EpisodeLoadedEvent event) {
+        super.onMessageEvent(event);
 
         // Records a page view for the loaded episode. getUserId blocks on the auth state.
         TrackingEye.page(
             this,
             ContentType.NOVEL,
-            m.getContent().getNovel().getId(), m.getContent().getEpisode().getId(),
-            m.getContent().getNovel().getAlias(), m.getContent().getEpisode().getAlias(),
+            event.getContent().getNovel().getId(), event.getContent().getEpisode().getId(),
+            event.getContent().getNovel().getAlias(), event.getContent().getEpisode().getAlias(),
             getLocale(), getUserId().longValue());
 
-        if (m.getContent().isBook()) {
+        if (event.getContent().isBook()) {
             DirectionGuide.create(this, 2131296749, DirectionGuide.Direction.LTR).show();
         }
     }
