@@ -80,37 +80,37 @@ public final class DeviceCacheDataAccessObject_Impl implements DeviceCacheDataAc
 
     @Override
     public final Object select(Continuation continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DeviceEntities WHERE device_id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DeviceEntities WHERE device_id = ?", 1);
         // The id is fixed at 1, so rows saved under any other device_id are never returned here.
-        acquire.bindLong(1, 1);
+        statement.bindLong(1, 1);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<DeviceEntity>() {
             @Override
             public DeviceEntity call() {
-                boolean z = false;
-                Cursor query = DBUtil.query(DeviceCacheDataAccessObject_Impl.this.__db, acquire, false, null);
+                boolean hashEnabled = false;
+                Cursor cursor = DBUtil.query(DeviceCacheDataAccessObject_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "device_id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "device_hash");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "device_hash_iv");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "device_hash_enabled");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    int hashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_hash");
+                    int hashIvIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_hash_iv");
+                    int hashEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_hash_enabled");
                     DeviceEntity deviceEntity = null;
                     // An empty table, or no row with id 1, yields null rather than an exception.
-                    if (query.moveToFirst()) {
-                        int i = query.getInt(columnIndexOrThrow);
-                        String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                    if (cursor.moveToFirst()) {
+                        int id = cursor.getInt(idIndex);
+                        String hash = cursor.isNull(hashIndex) ? null : cursor.getString(hashIndex);
+                        String hashIv = cursor.isNull(hashIvIndex) ? null : cursor.getString(hashIvIndex);
                         // Any nonzero value reads as true, matching the 1/0 written by bind().
-                        if (query.getInt(columnIndexOrThrow4) != 0) {
-                            z = true;
+                        if (cursor.getInt(hashEnabledIndex) != 0) {
+                            hashEnabled = true;
                         }
-                        deviceEntity = new DeviceEntity(i, string, string2, z);
+                        deviceEntity = new DeviceEntity(id, hash, hashIv, hashEnabled);
                     }
                     return deviceEntity;
                 } finally {
-                    // The cursor is closed and the query released even when reading throws;
-                    // acquire must not be used after release.
-                    query.close();
-                    acquire.release();
+                    // The cursor is closed and the statement released even when reading throws;
+                    // statement must not be used after release.
+                    cursor.close();
+                    statement.release();
                 }
             }
         }, continuation);
