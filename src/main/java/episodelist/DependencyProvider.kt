@@ -51,7 +51,7 @@ class DependencyProvider(
                 // Returns null when the fragment is detached or no app component is found for the
                 // context. Callers must handle a missing component.
                 val context = fragment.context ?: return null
-                val appComponent = kotlin.jvm.internal.k_2.f(context) ?: return null
+                val appComponent = kotlin.jvm.internal.k_2.appComponent(context) ?: return null
                 // Each call creates a new component with new module instances. Nothing is cached
                 // here.
                 return ComicComponentImpl(

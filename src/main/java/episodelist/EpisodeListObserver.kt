@@ -35,7 +35,7 @@ class EpisodeListObserver(
                             )
                         }
                         this.adapter = adapter
-                        kotlin.jvm.internal.k_2.g0(this, fragment.resources)
+                        kotlin.jvm.internal.k_2.setUpList(this, fragment.resources)
                     }
                 }
             }

@@ -26,7 +26,7 @@ class ExploreFactory(private val fragment: ExploreFragment, private val kind: In
             // Null when the fragment has no context or the lookup finds no component. The fragment
             // reads this with as?, so null is tolerated.
             return fragment.context?.let { context ->
-                val component = kotlin.jvm.internal.k_2.f(context)
+                val component = kotlin.jvm.internal.k_2.appComponent(context)
                 component?.let {
                     // Every call builds new module instances; the fragment caches the result
                     // lazily, so it is built once per fragment.

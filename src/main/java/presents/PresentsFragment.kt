@@ -123,7 +123,7 @@ class PresentsFragment : Fragment(), MainView {
         val context = context
 
         if (context != null) {
-            kotlin.jvm.internal.k_2.f(context)?.let {
+            kotlin.jvm.internal.k_2.appComponent(context)?.let {
                 UserComponent(
                     ApplicationModule(),
                     SyncUserAdultPreferenceModule(),

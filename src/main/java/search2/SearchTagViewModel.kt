@@ -63,7 +63,7 @@ class SearchTagViewModel(
 
 
     override fun setQuery(query: String) {
-        kotlin.jvm.internal.k_2.R(queryInput, query)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(queryInput, query)
     }
 
     /**

@@ -16,6 +16,6 @@ class HomeCallaNorComponent private constructor(private val appComponent: AppCom
 
     companion object {
         /** Null while the context has no app component. */
-        fun create(context: Context): HomeCallaNorComponent? = k_2.f(context)?.let { HomeCallaNorComponent(it) }
+        fun create(context: Context): HomeCallaNorComponent? = k_2.appComponent(context)?.let { HomeCallaNorComponent(it) }
     }
 }

@@ -14,6 +14,6 @@ class HomeCompanyComponent {
 
     companion object {
         /** Null while the context has no app component. */
-        fun create(context: Context): HomeCompanyComponent? = k_2.f(context)?.let { HomeCompanyComponent() }
+        fun create(context: Context): HomeCompanyComponent? = k_2.appComponent(context)?.let { HomeCompanyComponent() }
     }
 }

@@ -14,6 +14,6 @@ class HomeCustomerSupportComponent {
 
     companion object {
         /** Null while the context has no app component. */
-        fun create(context: Context): HomeCustomerSupportComponent? = k_2.f(context)?.let { HomeCustomerSupportComponent() }
+        fun create(context: Context): HomeCustomerSupportComponent? = k_2.appComponent(context)?.let { HomeCustomerSupportComponent() }
     }
 }

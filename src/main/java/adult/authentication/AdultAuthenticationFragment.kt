@@ -133,7 +133,7 @@ class AdultAuthenticationFragment : Fragment() {
 
                 // Callbacks, in order: open external browser, finish activity, finish page, header
                 // lookup.
-                kotlin.jvm.internal.k_2.B(
+                kotlin.jvm.internal.k_2.addWebBridge(
                     this,
                     viewLifecycleOwner.lifecycleScope,
                     AuthenticationCallbacks(this@AdultAuthenticationFragment, 2),

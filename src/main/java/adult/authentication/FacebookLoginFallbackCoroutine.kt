@@ -26,7 +26,7 @@ class FacebookLoginFallbackCoroutine(val fragment: AdultAuthenticationFragment, 
     private fun getComponent(): UserComponent? {
         val context = fragment.context
         return if (context != null) {
-            val component = kotlin.jvm.internal.k_2.f(context)
+            val component = kotlin.jvm.internal.k_2.appComponent(context)
             if (component != null)
                 // New module instances are built on each call. The fragment calls this only once,
                 // through a lazy.

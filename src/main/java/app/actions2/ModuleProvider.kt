@@ -185,10 +185,10 @@ class ModuleProvider(
         // name, so values written by one are visible to the other.
         11 -> (target as YahooAuthActivity).getSharedPreferences("yconnect", 0)
         12 -> (target as YahooAuthCallbackActivity).getSharedPreferences("yconnect", 0)
-        // The non-null assertion means a null result from k_2.f throws here. Cases 27 to 29 handle
+        // The non-null assertion means a null result from k_2.appComponent throws here. Cases 27 to 29 handle
         // the same null by returning null instead. Inside run, this is that result, the app
         // component the activity component is built on.
-        13 -> kotlin.jvm.internal.k_2.f(target as PlayBillingActivity)!!.run {
+        13 -> kotlin.jvm.internal.k_2.appComponent(target as PlayBillingActivity)!!.run {
             // Modules are passed by position, so this order must match the PlayBillingComponent
             // constructor parameter order exactly. Fresh module instances are made on each invoke.
             PlayBillingComponent(
@@ -327,11 +327,11 @@ class ModuleProvider(
             // chain ran, instead of a possible null.
             Unit
         }
-        // Yields null if the fragment has no context (detached) or if k_2.f returns null, so
+        // Yields null if the fragment has no context (detached) or if k_2.appComponent returns null, so
         // callers must handle a null component. The module list is positional and must match the
         // ArtistComponent constructor.
         27 -> (target as ArtistComicsFragment).context?.let { context ->
-            kotlin.jvm.internal.k_2.f(context)?.run {
+            kotlin.jvm.internal.k_2.appComponent(context)?.run {
                 ArtistComponent(
                     ArtistComicsProvider(),
                     GetGenresModule(),
@@ -343,10 +343,10 @@ class ModuleProvider(
                 )
             }
         }
-        // Same null rules as case 27: a missing context or a null k_2.f result yields null instead
+        // Same null rules as case 27: a missing context or a null k_2.appComponent result yields null instead
         // of a component.
         28 -> (target as LabelsFragment).context?.let { context ->
-            kotlin.jvm.internal.k_2.f(context)?.run {
+            kotlin.jvm.internal.k_2.appComponent(context)?.run {
                 ArtistsComponent(
                     ArtistsModule(),
                     GetArtistsModule(),
@@ -358,7 +358,7 @@ class ModuleProvider(
             }
         }
         else -> (target as PublishersFragment).context?.let { context ->
-            kotlin.jvm.internal.k_2.f(context)?.run {
+            kotlin.jvm.internal.k_2.appComponent(context)?.run {
                 // Reached for every index not matched above, including negative ones and values
                 // above 28, so any unexpected index ends in a PublishersFragment cast.
                 ArtistsRepositoryComponent(

@@ -133,7 +133,7 @@ class ArtistComicsFragment : Fragment(),
 
             recyclerView.adapter = comicsAdapter
 
-            kotlin.jvm.internal.k_2.g0(recyclerView, resources)
+            kotlin.jvm.internal.k_2.setUpList(recyclerView, resources)
 
             // Each result emission replaces the adapter's list through submitList.
             viewModel

@@ -115,7 +115,7 @@ class CoinExpirationSchedulesSettingsFragment : Fragment() {
 
             this.adapter = adapter
 
-            k_2.g0(this, resources)
+            k_2.setUpList(this, resources)
         }
 
         // Each emitted list replaces the adapter contents through submitList, diffed with

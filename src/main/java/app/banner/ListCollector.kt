@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ListCollector(final val viewModel: BannerViewModel) :
     FlowCollector<List<Any?>> {
     public override suspend fun emit(value: List<Any?>) {
-        k_2.R(viewModel.mutableSelection, CoroutineState.Success)
-        k_2.R(viewModel.mutableBanners, value)
+        k_2.setValueOnAnyThread(viewModel.mutableSelection, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.mutableBanners, value)
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class StartStateLambda(final val viewModel: BannerViewModel) :
     suspend (FlowCollector<*>) -> Unit {
     public override suspend operator fun invoke(collector: FlowCollector<*>) {
-        k_2.R(viewModel.mutableSelection, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.mutableSelection, CoroutineState.Start)
     }
 }

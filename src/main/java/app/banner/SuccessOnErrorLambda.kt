@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SuccessOnErrorLambda(final val viewModel: BannerViewModel) :
     suspend (FlowCollector<*>, Throwable) -> Unit {
     public override suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        k_2.R(viewModel.mutableSelection, CoroutineState.Success)
-        k_2.R(viewModel.mutableBanners, emptyList<Any?>())
+        k_2.setValueOnAnyThread(viewModel.mutableSelection, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.mutableBanners, emptyList<Any?>())
     }
 }

@@ -189,7 +189,7 @@ class CoinProductViewModel(
             return
         }
         // An unknown group or product id ends in an error event carrying CoinProductException.
-        kotlin.jvm.internal.k_2.R(mutableEvent, CoroutineState.Error(CoinProductException(), null))
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(mutableEvent, CoroutineState.Error(CoinProductException(), null))
     }
 
     /**
@@ -199,7 +199,7 @@ class CoinProductViewModel(
         val group = mutableSelectedGroups.value?.firstOrNull {
             product in it.products
         } ?: run {
-            kotlin.jvm.internal.k_2.R(mutableEvent, CoroutineState.Error(CoinProductException(), null))
+            kotlin.jvm.internal.k_2.setValueOnAnyThread(mutableEvent, CoroutineState.Error(CoinProductException(), null))
             return
         }
         mutableSelectedPair.value = Pair(group, product)
@@ -277,6 +277,6 @@ class CoinProductViewModel(
             }
             return
         }
-        kotlin.jvm.internal.k_2.R(mutableEvent, CoroutineState.Error(CoinProductException(), null))
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(mutableEvent, CoroutineState.Error(CoinProductException(), null))
     }
 }

@@ -155,7 +155,7 @@ abstract class ViewUtils {
             }
             // The last step runs only when the top word is all ones. That is the only case in
             // which z can reach PRIME_160, whose top word is also all ones.
-            if (z[4] != -1 || !k_2.t(z, PRIME_160)) {
+            if (z[4] != -1 || !k_2.isGreaterOrEqual(z, PRIME_160)) {
                 return
             }
             b0_2.o(5, -2147483647, z)
@@ -445,7 +445,7 @@ abstract class ViewUtils {
         fun squarePrime(x: IntArray, z: IntArray) {
             // Ten words hold the full 320-bit square before reduction.
             val tt = IntArray(10)
-            k_2.o0(x, tt)
+            k_2.square(x, tt)
             reducePrime(tt, z)
         }
 
@@ -455,11 +455,11 @@ abstract class ViewUtils {
             // The first squaring always runs and the loop adds n - 1 more. So n below 2 still
             // squares once, and n = 3 gives x^8.
             val tt = IntArray(10)
-            k_2.o0(x, tt)
+            k_2.square(x, tt)
             reducePrime(tt, z)
             var remaining = n
             while (--remaining > 0) {
-                k_2.o0(z, tt)
+                k_2.square(z, tt)
                 reducePrime(tt, z)
             }
         }
@@ -497,7 +497,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun subtractPrime(x: IntArray, y: IntArray, z: IntArray) {
-            if (k_2.v0(x, y, z) != 0) {
+            if (k_2.subtract(x, y, z) != 0) {
                 val borrow = (z[0].toLong() and 0xffffffffL) - (0xffffffffL and -2147483647L)
                 z[0] = borrow.toInt()
                 if ((borrow shr 32) != 0L) {
@@ -937,7 +937,7 @@ abstract class ViewUtils {
         fun multiplyPrime(x: IntArray, y: IntArray, z: IntArray) {
             // Ten words hold the full 320-bit product before reducePrime.
             val tt = IntArray(10)
-            k_2.K(x, y, tt)
+            k_2.multiply(x, y, tt)
             reducePrime(tt, z)
         }
     }

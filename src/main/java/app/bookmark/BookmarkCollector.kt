@@ -17,7 +17,7 @@ class BookmarkCollector(
     public override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                k_2.R(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
+                k_2.setValueOnAnyThread(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
             }
 
             1 -> {
@@ -33,7 +33,7 @@ class BookmarkCollector(
             }
 
             else -> {
-                k_2.R(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
+                k_2.setValueOnAnyThread(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
             }
         }
     }

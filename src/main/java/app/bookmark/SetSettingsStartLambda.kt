@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetSettingsStartLambda(final val viewModel: SettingsViewModel) :
     suspend (FlowCollector<*>) -> Unit {
     public override suspend operator fun invoke(collector: FlowCollector<*>) {
-        k_2.R(viewModel.bookmarkLoadingState, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.bookmarkLoadingState, CoroutineState.Start)
     }
 }

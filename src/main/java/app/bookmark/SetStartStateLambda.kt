@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetStartStateLambda(final val viewModel: SettingsViewModel) :
     suspend (FlowCollector<*>) -> Unit {
     public override suspend operator fun invoke(collector: FlowCollector<*>) {
-        k_2.R(viewModel.currentLanguageState, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.currentLanguageState, CoroutineState.Start)
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetSuccessStateLambda(final val viewModel: SettingsViewModel) :
     suspend (FlowCollector<*>, Throwable) -> Unit {
     public override suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        k_2.R(viewModel.currentLanguageState, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.currentLanguageState, CoroutineState.Success)
     }
 }

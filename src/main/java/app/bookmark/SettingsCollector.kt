@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SettingsCollector(final val viewModel: SettingsViewModel) :
     FlowCollector<Any?> {
     public override suspend fun emit(value: Any?) {
-        k_2.R(viewModel.bookmarkLoadingState, CoroutineState.Success)
-        k_2.R(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
+        k_2.setValueOnAnyThread(viewModel.bookmarkLoadingState, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TimeCollector(final val viewModel: SettingsViewModel) :
     FlowCollector<Number> {
     public override suspend fun emit(value: Number) {
-        k_2.R(viewModel.localeChangeState, value.toLong())
-        k_2.R(viewModel.cacheSizeState, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.localeChangeState, value.toLong())
+        k_2.setValueOnAnyThread(viewModel.cacheSizeState, CoroutineState.Success)
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.k_2
 
 class BooksComponentProvider(val fragment: BooksFragment, val kind: Int) : Function0<Any?> {
     override fun invoke() = when (kind) {
-        // Yields null when the fragment has no context or k_2.f returns null. lazy keeps that
+        // Yields null when the fragment has no context or k_2.appComponent returns null. lazy keeps that
         // null, so the first read must come after attach.
         0 -> fragment.context?.run {
-            k_2.f(this)?.run {
+            k_2.appComponent(this)?.run {
                 BookComponent(
                         ComicsLibraryModule(),
                         GetGenresWithAllModule(),

@@ -163,7 +163,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
         recyclerView.adapter = adapter
 
         val resources = recyclerView.resources
-        k_2.g0(recyclerView, resources)
+        k_2.setUpList(recyclerView, resources)
 
         viewModel
             .chargeResult

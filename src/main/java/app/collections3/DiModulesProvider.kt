@@ -53,7 +53,7 @@ class DiModulesProvider(@JvmField val parent: CollectionsFragment, @JvmField val
      */
     override fun invoke(): Any? = when (kind) {
         // This is null when the fragment has no context, such as before it is attached, or when
-        // k_2.f returns null for that context. Nothing is cached here, so each call builds a fresh
+        // k_2.appComponent returns null for that context. Nothing is cached here, so each call builds a fresh
         // component with new module instances. The arguments are positional, so their order must
         // follow the LibraryComponent constructor: the dependencies first, then the domain,
         // repository and data source modules, then appComponent last. Adding, removing or
@@ -62,7 +62,7 @@ class DiModulesProvider(@JvmField val parent: CollectionsFragment, @JvmField val
         // CollectionsDependencies and PurchaseDependencies values are also created fresh on every
         // call.
         0 -> parent.context?.let { context: Context ->
-            k_2.f(context)?.let { appComponent ->
+            k_2.appComponent(context)?.let { appComponent ->
                 LibraryComponent(
                     ApplicationDependencies(),
                     CollectionsDependencies(),

@@ -28,7 +28,7 @@ class ComicPageMapper(private val caseIndex: Int, private val captured: Any) {
         // Only the first artist of the first comic is passed on. Nothing happens when the page is
         // empty or that comic has no artists.
         page.data.firstOrNull()?.artists?.firstOrNull()?.let { artist ->
-            k_2.R(repository.pendingSource, artist)
+            k_2.setValueOnAnyThread(repository.pendingSource, artist)
         }
 
         // Stored on the view model before the comics are mapped through it.

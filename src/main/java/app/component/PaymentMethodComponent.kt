@@ -11,6 +11,6 @@ class PaymentMethodComponent(@JvmField val appComponent: AppComponent) {
     companion object {
         /** Null while the app component is not available. */
         @JvmStatic
-        fun create(activity: Activity): PaymentMethodComponent? = k_2.f(activity)?.let { PaymentMethodComponent(it) }
+        fun create(activity: Activity): PaymentMethodComponent? = k_2.appComponent(activity)?.let { PaymentMethodComponent(it) }
     }
 }

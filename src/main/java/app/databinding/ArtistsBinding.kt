@@ -99,7 +99,7 @@ class ArtistsBinding private constructor(
         }
 
         if (dirtyFlags and 2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(this.appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(this.appBar, true)
         }
         // Runs on every pass, so the toolbar's pending bindings are flushed even when no local bit
         // is set.

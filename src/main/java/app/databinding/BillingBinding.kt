@@ -201,7 +201,7 @@ class BillingBinding private constructor(
         }
         // Runs only on a full rebind, never on a single field change.
         if (dirtyFlags and 0x80L != 0L) {
-            k_2.c0(appBar, true)
+            k_2.setLiftOnScroll(appBar, true)
         }
         // Included bindings run after this binding has set their variables, so they apply the new
         // visibility in the same pass.

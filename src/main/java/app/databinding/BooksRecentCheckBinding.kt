@@ -400,7 +400,7 @@ class BooksRecentCheckBinding private constructor(
         // One-time setup that runs only on a full rebind: the empty view hides its action and
         // shows the preparing message, and all three state views go full screen.
         if (dirtyFlags and 0x10000L != 0L) {
-            k_2.c0(appBar, false)
+            k_2.setLiftOnScroll(appBar, false)
             emptyState!!.setSelected(false)
             emptyState!!.setSubtitle(
                 root

@@ -90,7 +90,7 @@ class ChangePasswordBinding private constructor(bindingComponent: DataBindingCom
 		}
 		// Only on the first binding after invalidateAll()
 		if (dirtyFlags and 1L != 0L) {
-			kotlin.jvm.internal.k_2.c0(app!!, true)
+			kotlin.jvm.internal.k_2.setLiftOnScroll(app!!, true)
 		}
 		// The included toolbar is executed on every pass, after this binding's own views.
 		ViewDataBinding.executeBindingsOn(defaultToolbar!!)

@@ -305,7 +305,7 @@ class CoinChargeInfoBinding private constructor(
                 titleText,
                 titleText.resources.getString(R.string.settings_coin_charge_info_desc_2)
             )
-            kotlin.jvm.internal.k_2.c0(appBar, false)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, false)
             BindingAdapters.linkText(
                 emptyText,
                 emptyText.resources.getString(R.string.settings_coin_charge_info_desc_4)

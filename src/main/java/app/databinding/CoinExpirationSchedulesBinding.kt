@@ -200,7 +200,7 @@ class CoinExpirationSchedulesBinding private constructor(
         if (dirtyFlags and 0x4L != 0L) {
             val titleText = this.titleText
             BindingAdapters.setLinkText(titleText, titleText.resources.getString(R.string.settings_coin_expiration_schedules_notice))
-            kotlin.jvm.internal.k_2.c0(appBar, false)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, false)
             coinRadio.setOnClickListener(coinClickListener)
             bonusCoinRadio.setOnClickListener(bonusCoinClickListener)
             pointRadio.setOnClickListener(pointClickListener)

@@ -262,7 +262,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 null,
                 ViewDataBinding.getColorFromResource(recyclerView, R.color.divider_200)
             )
-            kotlin.jvm.internal.k_2.c0(appBarLayout, false)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBarLayout, false)
             BindingAdapters.setLinkText(emptyText, emptyText.resources.getString(R.string.settings_coin_usage_info_desc_2))
         }
         if (dirtyFlags and 0x184L != 0L) {

@@ -92,7 +92,7 @@ class CollapsingAppBarBinding2 private constructor(
         }
         // Runs only after a full invalidate. The toolbar is executed on every pass.
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, false)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, false)
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding)
     }

@@ -57,7 +57,7 @@ class CollapsingToolbarBinding private constructor(
     }
     // Bit 2 is set only by invalidateAll, so this call runs on full rebinds alone.
     if ((dirtyFlags and 2L) != 0L) {
-        kotlin.jvm.internal.k_2.c0(appBar, false)
+        kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, false)
     }
     // The included toolbar is bound on every pass, whatever these flags hold.
     ViewDataBinding.executeBindingsOn(toolbarBinding)

@@ -129,7 +129,7 @@ public override fun executeBindings() {
     // Only a full rebind (0x2) touches the title bar. A field change (0x1) just causes a pass that
     // runs the child bindings below.
     if ((dirtyFlagsTemp and 0x2L) != 0L) {
-        kotlin.jvm.internal.k_2.c0(appBar, true)
+        kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
     }
     // Children run after this binding, so their pending changes land in the same pass.
     ViewDataBinding.executeBindingsOn(toolbarBinding)

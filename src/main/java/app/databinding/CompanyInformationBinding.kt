@@ -161,7 +161,7 @@ class CompanyInformationBinding private constructor(
         }
         // Runs only on a full refresh, because neither of these depends on item.
         if (dirtyFlags and 2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBarLayout, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBarLayout, true)
             BindingAdapters.setLinkText(
                 this.detailText,
                 this.detailText.resources.getString(R.string.settings_information_company_detail)

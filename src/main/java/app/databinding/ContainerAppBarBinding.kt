@@ -93,7 +93,7 @@ class ContainerAppBarBinding private constructor(
         // The app bar call runs only after a full invalidate. The toolbar is executed on every
         // pass regardless.
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding)
     }

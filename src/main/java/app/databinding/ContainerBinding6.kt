@@ -106,7 +106,7 @@ class ContainerBinding6 private constructor(
         }
 
         if (dirtyFlags and 3L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBarLayout, same)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBarLayout, same)
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding)
     }

@@ -107,7 +107,7 @@ class EpisodeListBinding2 private constructor(
         val schedule: String? = if (listStateDirty != 0L && listState != null) listState.schedule else null
         // Runs only after a full invalidate, not when only listState changes.
         if ((dirtyFlags and 0x2L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, false)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, false)
         }
         if (listStateDirty != 0L) {
             TextViewBindingAdapter.setText(subtitleText, schedule)

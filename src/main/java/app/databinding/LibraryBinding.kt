@@ -32,7 +32,7 @@ class LibraryBinding private constructor(bindingComponent: DataBindingComponent?
         // Only invalidateAll sets 0x2; a header field change sets 0x1 and so only leads to the
         // child rebind below.
         if (dirtyFlags and 0x2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(this.appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(this.appBar, true)
         }
         executeBindingsOn(this.header)
     }

@@ -28,7 +28,7 @@ class LicensesBinding private constructor(bindingComponent: DataBindingComponent
         }
         // Only invalidateAll sets 0x1, so this runs once per full invalidate.
         if (dirtyFlags and 0x1L != 0L) {
-            kotlin.jvm.internal.k_2.c0(this.toolbar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(this.toolbar, true)
         }
         executeBindingsOn(this.loadingIndicator)
     }

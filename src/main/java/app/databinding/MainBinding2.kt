@@ -112,7 +112,7 @@ class MainBinding2 private constructor(
         // The app bar call runs only after a full invalidate. The header is executed on every
         // pass.
         if ((dirtyFlags and 0x2L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         ViewDataBinding.executeBindingsOn(header)
     }

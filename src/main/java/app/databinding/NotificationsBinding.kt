@@ -31,7 +31,7 @@ class NotificationsBinding private constructor(bindingComponent: DataBindingComp
         // 0x1 is the only bit and only invalidateAll sets it, so the toolbar call runs once per
         // full invalidate.
         if (dirtyFlags and 0x1L != 0L) {
-            kotlin.jvm.internal.k_2.c0(this.toolbar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(this.toolbar, true)
         }
         // The child binding is rebound on every pass, even when this binding has no dirty bits.
         executeBindingsOn(this.loadingIndicator)

@@ -442,7 +442,7 @@ class PaymentMethodAgreementBinding private constructor
         }
         // This block uses no variable, so it runs only on a full rebind (bit 0x800).
         if ((dirtyFlags and 0x800L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
             BindingAdapters.bindText(
                 dateText,
                 dateText.resources.getString(R.string.payment_method_agreement_privacy_policy)

@@ -104,7 +104,7 @@ class QuadaRoEntryBinding private constructor(
         // Showing the app bar happens only on a full rebind. A toolbar-only change (0x1) just
         // re-runs the included binding.
         if (dirtyFlags and 0x2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         executeBindingsOn(toolbarBinding)
     }

@@ -109,7 +109,7 @@ class QuadaRoEntryBinding3 private constructor(
         }
 
         if (dirtyFlags and 2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         // Runs on every pass, so the toolbar's pending bindings are flushed even when no local bit
         // is set.

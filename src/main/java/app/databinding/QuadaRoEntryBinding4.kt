@@ -43,7 +43,7 @@ class QuadaRoEntryBinding4 private constructor(component: DataBindingComponent?,
 		// the included binding below.
 		if ((dirtyFlagLocal and 0x2L) != 0L) {
 
-			kotlin.jvm.internal.k_2.c0(appBar, true)
+			kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
 		}
 		// The included toolbar is rebound on every pass, after this binding's own work.
 		executeBindingsOn(toolbar)

@@ -95,7 +95,7 @@ class QuadaRoEntryV2Binding private constructor(
         }
 
         if (dirtyFlags and 2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         ViewDataBinding.executeBindingsOn(toolbar)
     }

@@ -154,7 +154,7 @@ class RecentBooksBinding2 private constructor(
         // 0x8 is only set by invalidateAll, so these fixed settings are applied once per full
         // rebind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
             loadingIndicator.setShowFooter(true)
         }
 

@@ -117,7 +117,7 @@ class RecyclerListBinding private constructor(
     }
     if ((0x10L and dirtyFlags) != 0L) {
         // 0x10 is set only by invalidateAll, so this call runs on full rebinds alone.
-        kotlin.jvm.internal.k_2.c0(appBar, true)
+        kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
     }
     if (contentFlags != 0L) {
         val recyclerView = this.list

@@ -46,7 +46,7 @@ class RegisterPasswordBinding private constructor(component: DataBindingComponen
 		// 0x1 is the only bit, set by a full invalidate, because this binding has no variables.
 		if ((dirtyFlagLocal and 0x1L) != 0L) {
 
-			kotlin.jvm.internal.k_2.c0(appBarLayout, true)
+			kotlin.jvm.internal.k_2.setLiftOnScroll(appBarLayout, true)
 		}
 		// The toolbar is rebound on every pass, even when this binding had nothing dirty.
 		executeBindingsOn(includedToolbarBinding)

@@ -138,7 +138,7 @@ class SaleBannersBinding private constructor(bindingComponent: DataBindingCompon
 
 		// Only on the first binding after invalidateAll()
 		if (cond1) {
-			kotlin.jvm.internal.k_2.c0(appBar!!, true)
+			kotlin.jvm.internal.k_2.setLiftOnScroll(appBar!!, true)
 		}
 		// Both included bindings run on every pass, after this binding's flag checks.
 		defaultToolbar!!.executeBindingsTmp()

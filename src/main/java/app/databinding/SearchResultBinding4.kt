@@ -110,7 +110,7 @@ class SearchResultBinding4 private constructor(
         // Only a full invalidation (0x2) touches appBar, so this runs after creation and not on
         // every toolbar change.
         if (dirtyFlags and 0x2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding)
     }

@@ -188,7 +188,7 @@ class SearchToolbarBinding private constructor(
         // The app bar call runs only after a full invalidate, not on keyword or view model
         // changes.
         if ((0x4L and dirtyFlags) != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             searchContainer.setVisibility(searchContainerVisibility)

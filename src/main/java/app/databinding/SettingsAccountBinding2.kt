@@ -153,7 +153,7 @@ class SettingsAccountBinding2 private constructor(
         }
         if (dirtyFlags and 0x8L != 0L) {
                     // Runs only on a full rebind, not on content or sync changes.
-                    kotlin.jvm.internal.k_2.c0(appBarLayout, true)
+                    kotlin.jvm.internal.k_2.setLiftOnScroll(appBarLayout, true)
         }
         executeBindingsOn(toolbar)
         executeBindingsOn(componentLoadingIndicator)

@@ -90,7 +90,7 @@ class SettingsBinding private constructor(bindingComponent: DataBindingComponent
 		}
 		// Only on the first binding after invalidateAll()
 		if (dirtyFlags and 0x2L != 0L) {
-			kotlin.jvm.internal.k_2.c0(appBar!!, true)
+			kotlin.jvm.internal.k_2.setLiftOnScroll(appBar!!, true)
 		}
 		ViewDataBinding.executeBindingsOn(toolbarLayout!!)
 	}

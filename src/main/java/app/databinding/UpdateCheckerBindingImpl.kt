@@ -67,7 +67,7 @@ class UpdateCheckerBindingImpl private constructor(
         // Runs only on a full invalidate, so a change inside an included binding does not repeat
         // it.
         if ((dirtyFlags and 0x4L) != 0L) {
-            kotlin.jvm.internal.k_2.c0(this.appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(this.appBar, true)
         }
         // Included bindings run on every pass whatever this binding's own flags are.
         androidx.databinding.ViewDataBinding.executeBindingsOn(defaultToolbar)

@@ -29,7 +29,7 @@ class WebBrowserBinding private constructor(bindingComponent: DataBindingCompone
         // The toolbar call and both flags run only after invalidateAll; a field change on
         // localFieldId 0 sets 0x1 and only re-runs the two child bindings below.
         if (dirtyFlags and 0x2L != 0L) {
-            kotlin.jvm.internal.k_2.c0(this.toolbar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(this.toolbar, true)
             this.includedLayout.setShowFooter(true)
             this.includedLayout.setShowTitle(true)
         }

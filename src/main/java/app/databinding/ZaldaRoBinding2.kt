@@ -168,7 +168,7 @@ class ZaldaRoBinding2 private constructor(
         // The footer and appBar do not depend on the view model, so they are set only on full
         // invalidation.
         if (dirtyFlags and 0x8L != 0L) {
-            kotlin.jvm.internal.k_2.c0(appBar, true)
+            kotlin.jvm.internal.k_2.setLiftOnScroll(appBar, true)
             loadingIndicatorBinding.setShowFooter(true)
         }
         if (dirtyFlags and 0xeL != 0L) {

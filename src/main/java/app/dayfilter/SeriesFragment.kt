@@ -138,7 +138,7 @@ class SeriesFragment : Fragment() {
                 R.dimen.margin_4
             )
         )
-        kotlin.jvm.internal.k_2.g0(seriesList, seriesList.resources)
+        kotlin.jvm.internal.k_2.setUpList(seriesList, seriesList.resources)
 
         // Tab labels come from a resource array, so they follow the current locale.
         requireSeriesViewModel().setFilters(resources.getStringArray(R.array.explore_series_tab_entries))

@@ -36,7 +36,7 @@ internal class SeriesFragmentFactory(
                 // parent component.
                 val context = owner.context
                 if (context != null) {
-                    val component = k_2.f(context)
+                    val component = k_2.appComponent(context)
                     if (component != null) {
                         // Each call creates fresh module instances, so every invocation builds a
                         // separate component graph. The argument order below must follow the

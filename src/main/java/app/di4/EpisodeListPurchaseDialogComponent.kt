@@ -69,7 +69,7 @@ class EpisodeListPurchaseDialogComponent(
     companion object {
         /** Null when the context yields no app component. */
         fun create(context: Context): EpisodeListPurchaseDialogComponent? {
-            val appComponent = kotlin.jvm.internal.k_2.f(context) ?: return null
+            val appComponent = kotlin.jvm.internal.k_2.appComponent(context) ?: return null
             return EpisodeListPurchaseDialogComponent(
                 DataComponent(
                     ApiClientModule(), ActivityHolder(),

@@ -14,6 +14,6 @@ class WaitForFreeInfoDialogComponent(private val appComponent: AppComponent) {
     companion object {
         /** Null when the context yields no app component. */
         fun create(context: Context): WaitForFreeInfoDialogComponent? =
-            kotlin.jvm.internal.k_2.f(context)?.let { WaitForFreeInfoDialogComponent(it) }
+            kotlin.jvm.internal.k_2.appComponent(context)?.let { WaitForFreeInfoDialogComponent(it) }
     }
 }

@@ -16,7 +16,7 @@ import app.permission.PermissionAgreeEntry
 class ElroZoProvider(private val activity: ElroZoActivity, private val index: Int): () -> Any {
     override fun invoke(): Any {
         return when(index) {
-            0 -> ContextHolder(k_2.f(activity))
+            0 -> ContextHolder(k_2.appComponent(activity))
             // 30dp converted to pixels and truncated. At density 2.0 this is 60.
             1 -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, activity.resources.displayMetrics).toInt()
             else -> {

@@ -18,5 +18,5 @@ internal val EltetecKrQuadaRoActivity.onBackPressedCallback
  */
 internal val EltetecKrQuadaRoActivity.serviceHolder
     get() = {
-        ServiceHolder(k_2.f(this))
+        ServiceHolder(k_2.appComponent(this))
     }

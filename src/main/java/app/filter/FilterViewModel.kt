@@ -76,18 +76,18 @@ class FilterViewModel(val repository: LocalePreferences) : ComicViewModel() {
         // US needs only adultAllowed, while Japan and Korea also need japanAgreed. Korea then
         // needs koreaAgreed, which is reported with erroMessage instead of emptyMessage.
         if (repository.localeType == LorvarixLocaleType.US && adultAllowed.value != true) {
-            k_2.R(errorMessage, emptyMessage)
+            k_2.setValueOnAnyThread(errorMessage, emptyMessage)
         } else if (repository.localeType == LorvarixLocaleType.JAPAN && (adultAllowed.value != true || japanAgreed.value != true)) {
-            k_2.R(errorMessage, emptyMessage)
+            k_2.setValueOnAnyThread(errorMessage, emptyMessage)
         } else if (repository.localeType == LorvarixLocaleType.KOREA && (adultAllowed.value != true || japanAgreed.value != true)) {
-            k_2.R(errorMessage, emptyMessage)
+            k_2.setValueOnAnyThread(errorMessage, emptyMessage)
         } else {
             if (repository.localeType == LorvarixLocaleType.KOREA && koreaAgreed.value != true) {
-                k_2.R(errorMessage, erroMessage)
+                k_2.setValueOnAnyThread(errorMessage, erroMessage)
             } else {
                 // Reached only when every check for the locale passes; the previous error is
                 // overwritten before action runs.
-                k_2.R(errorMessage, "")
+                k_2.setValueOnAnyThread(errorMessage, "")
                 action()
             }
         }
@@ -97,31 +97,31 @@ class FilterViewModel(val repository: LocalePreferences) : ComicViewModel() {
         // Toggles the flag. A null value counts as false, so the first call sets it to true;
         // onResume, onPause and release toggle their flags the same way.
         val koreaAgreedValue = !(koreaAgreed.value ?: false)
-        k_2.R(koreaAgreed, koreaAgreedValue)
+        k_2.setValueOnAnyThread(koreaAgreed, koreaAgreedValue)
     }
 
     override fun retry() {
         // All three flags take one value. If canProceed was true, all are cleared; otherwise all
         // are set, so true, false, true becomes true, true, true.
         val canProceedValue = !(canProceed.value ?: false)
-        k_2.R(adultAllowed, canProceedValue)
-        k_2.R(japanAgreed, canProceedValue)
-        k_2.R(termsAgreed, canProceedValue)
+        k_2.setValueOnAnyThread(adultAllowed, canProceedValue)
+        k_2.setValueOnAnyThread(japanAgreed, canProceedValue)
+        k_2.setValueOnAnyThread(termsAgreed, canProceedValue)
     }
 
     override fun onResume() {
         val adultAllowedValue = !(adultAllowed.value ?: false)
-        k_2.R(adultAllowed, adultAllowedValue)
+        k_2.setValueOnAnyThread(adultAllowed, adultAllowedValue)
     }
 
     override fun onPause() {
         val termsAgreedValue = !(termsAgreed.value ?: false)
-        k_2.R(termsAgreed, termsAgreedValue)
+        k_2.setValueOnAnyThread(termsAgreed, termsAgreedValue)
     }
 
     override fun release() {
         val japanAgreedValue = !(japanAgreed.value ?: false)
-        k_2.R(japanAgreed, japanAgreedValue)
+        k_2.setValueOnAnyThread(japanAgreed, japanAgreedValue)
     }
 
     companion object {

@@ -77,13 +77,13 @@ class GenreViewModel(
     override val adultFilter: LiveData<Boolean> get() = displayAll
 
     override fun setGenre(genre: Genre) {
-        k_2.R(genreSelection, genre)
+        k_2.setValueOnAnyThread(genreSelection, genre)
     }
 
     override fun refresh() {
         // This toggles the value: false becomes true and true becomes false. A value that was
         // never set (null) is not equal to false, so it becomes false.
-        k_2.R(allChecked, allChecked.value == false)
+        k_2.setValueOnAnyThread(allChecked, allChecked.value == false)
     }
 
     /**
@@ -118,9 +118,9 @@ class GenreViewModel(
             ).onStart {
                 // Start is posted before the first emission, so loading turns on before any genres
                 // arrive.
-                k_2.R(genresStatus, CoroutineState.Start)
+                k_2.setValueOnAnyThread(genresStatus, CoroutineState.Start)
             }.catch { exception ->
-                k_2.R(
+                k_2.setValueOnAnyThread(
                     genresStatus,
                     CoroutineState.Error(
                         exception,
@@ -130,8 +130,8 @@ class GenreViewModel(
             }.collect {
                 // The list is set before Success, so anything reacting to Success already finds
                 // the current genres. This runs for every emitted list.
-                k_2.R(genres, it)
-                k_2.R(genresStatus, CoroutineState.Success)
+                k_2.setValueOnAnyThread(genres, it)
+                k_2.setValueOnAnyThread(genresStatus, CoroutineState.Success)
             }
         }
     }

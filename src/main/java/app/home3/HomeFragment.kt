@@ -109,7 +109,7 @@ class HomeFragment : Fragment(), MainView {
      * context.
      */
     private val appComponent: HomeComponent? by lazy {
-        context?.let { kotlin.jvm.internal.k_2.f(it) }?.let {
+        context?.let { kotlin.jvm.internal.k_2.appComponent(it) }?.let {
             HomeComponent(
                 AppDependencies(),
                 SyncUserAdultPreferenceModule(),

@@ -23,10 +23,10 @@ class DependencyProvider(private val fragment: NotificationSettingsFragment, pri
         // expect that branch's return type.
         return when (tag) {
             0 -> {
-                // With no context, or no result from k_2.f, this returns null. The lazy holding it
+                // With no context, or no result from k_2.appComponent, this returns null. The lazy holding it
                 // then keeps that null for good.
                 val ctx = fragment.context ?: return null
-                val appComponent = k_2.f(ctx) ?: return null
+                val appComponent = k_2.appComponent(ctx) ?: return null
                 // Argument order must match the UserAgreementComponent constructor, with the app
                 // component last.
                 UserAgreementComponent(

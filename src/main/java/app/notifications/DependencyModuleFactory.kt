@@ -165,7 +165,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
     /**
      * Every branch casts source to the type its kind expects, and a mismatched pair throws
      * ClassCastException. The fragment and dialog kinds return null when the screen has no context
-     * yet or k_2.f gives null for it, so callers must allow for a missing component. Kinds 0, 7
+     * yet or k_2.appComponent gives null for it, so callers must allow for a missing component. Kinds 0, 7
      * and 26 return Unit, and kind 22 returns a Uri.
      */
     override fun invoke(): Any? = when (kind) {
@@ -176,8 +176,8 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // The context is read when this runs, so a detached fragment yields null here instead of a
         // component.
         1 -> {
-            (source as PresentsListFragment).context?.let { k_2.f(it) }?.let {
-                // The value from k_2.f is always passed last, after the modules.
+            (source as PresentsListFragment).context?.let { k_2.appComponent(it) }?.let {
+                // The value from k_2.appComponent is always passed last, after the modules.
                 PresentUserComponent(
                         ApplicationModule(),
                         PresentModule(),
@@ -200,7 +200,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // The dialog's context is checked the same way as the fragments' context, so before it is
         // attached this gives null.
         2 -> {
-            (source as PurchaseAllEpisodesDialog).context?.let { k_2.f(it) }?.let {
+            (source as PurchaseAllEpisodesDialog).context?.let { k_2.appComponent(it) }?.let {
                 PurchaseComponent(
                         PurchaseAllEpisodesDialogModule(),
                         PurchaseDependencies(),
@@ -213,16 +213,16 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
                 )
             }
         }
-        // Unlike the other ranking kinds, this one wraps the k_2.f value alone, with no modules.
+        // Unlike the other ranking kinds, this one wraps the k_2.appComponent value alone, with no modules.
         3 -> {
-            (source as RankingComicFragment).context?.let { k_2.f(it) }?.let {
+            (source as RankingComicFragment).context?.let { k_2.appComponent(it) }?.let {
                 ContextHolder(it)
             }
         }
         // This kind shares RankingUseCaseRegistry with kinds 5 and 6 and uses GetGenresModule and
         // GetRankingSetModule for its genre list and ranking set.
         4 -> {
-            (source as RankingComicsFragment).context?.let { k_2.f(it) }?.let {
+            (source as RankingComicsFragment).context?.let { k_2.appComponent(it) }?.let {
                 RankingComponentImpl(
                         RankingUseCaseRegistry(),
                         RankingGenreUseCaseRegistry(),
@@ -240,7 +240,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // This kind combines user sync, explore preference and ranking preference modules with the
         // ranking remote modules.
         5 -> {
-            (source as RankingFragment).context?.let { k_2.f(it) }?.let {
+            (source as RankingFragment).context?.let { k_2.appComponent(it) }?.let {
                 UserComponentImpl(
                         RankingUserUseCaseRegistry(),
                         RankingUseCaseRegistry(),
@@ -265,7 +265,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // This kind differs from kind 4 in its genre source. It uses GetGenresWithAllModule and
         // RankingWithAllGenreUseCaseRegistry, and it has no ranking set module.
         6 -> {
-            (source as RankingGenresFragment).context?.let { k_2.f(it) }?.let {
+            (source as RankingGenresFragment).context?.let { k_2.appComponent(it) }?.let {
                 RankingWithAllComponentImpl(
                         RankingUseCaseRegistry(),
                         RankingWithAllGenreUseCaseRegistry(),
@@ -286,7 +286,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // This kind uses the ranking detail repository and remote modules, not the ranking ones
         // that kinds 4 to 6 use.
         8 -> {
-            (source as RankingYearsFragment).context?.let { k_2.f(it) }?.let {
+            (source as RankingYearsFragment).context?.let { k_2.appComponent(it) }?.let {
                 RankingYearsComponent(
                         RankingYearsDependencies(),
                         GetRankingYearsModule(),
@@ -298,16 +298,16 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         // Unlike the fragment kinds, this one never returns null. The !! throws
-        // NullPointerException when k_2.f gives null for the activity, and that result is not
+        // NullPointerException when k_2.appComponent gives null for the activity, and that result is not
         // passed to SearchWiring.
         9 -> {
-            k_2.f(source as SearchActivity)!!
+            k_2.appComponent(source as SearchActivity)!!
             SearchWiring()
         }
         // Kinds 10, 11 and 12 build from the same three modules and differ only in the component
         // type.
         10 -> {
-            (source as SearchPreviewFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchPreviewFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchPreviewComponent(
                         SearchDependencies(),
                         SearchPreviewModule(),
@@ -317,7 +317,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         11 -> {
-            (source as SearchPreviewListFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchPreviewListFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchPreviewListComponent(
                         SearchDependencies(),
                         SearchPreviewModule(),
@@ -327,7 +327,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         12 -> {
-            (source as SearchPreviewTagsFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchPreviewTagsFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchPreviewTagsComponent(
                         SearchDependencies(),
                         SearchPreviewModule(),
@@ -339,7 +339,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // Kinds 13 and 14 share SearchApiModule, the history state module and the tags module.
         // Kind 14 adds SearchHistoryModule and ClearSearchHistoryModule.
         13 -> {
-            (source as SearchReadyFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchReadyFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchReadyComponent(
                         SearchDependencies(),
                         SearchApiModule(),
@@ -350,7 +350,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         14 -> {
-            (source as SearchHistoryFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchHistoryFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchHistoryComponent(
                         SearchDependencies(),
                         SearchApiModule(),
@@ -365,7 +365,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // Unlike the other search kinds, this one has no SearchDependencies and takes
         // SearchNavigationModule instead.
         15 -> {
-            (source as SearchReadyTagsFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchReadyTagsFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchReadyTagsComponent(
                         SearchApiModule(),
                         SearchNavigationModule(),
@@ -378,7 +378,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // Kinds 16, 17, 18, 20 and 21 all take SearchDependencies and SearchArtistModule, and each
         // differs only in its second module and its paging module.
         16 -> {
-            (source as SearchResultAllFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchResultAllFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchResultAllComponent(
                         SearchDependencies(),
                         SearchArtistModule(),
@@ -389,7 +389,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         17 -> {
-            (source as SearchResultArtistsFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchResultArtistsFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchArtistSectionsComponent(
                         SearchDependencies(),
                         SearchArtistModule(),
@@ -400,7 +400,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         18 -> {
-            (source as SearchResultComicsFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchResultComicsFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchResultComicsComponent(
                         SearchArtistModule(),
                         SearchDependencies(),
@@ -413,7 +413,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // The empty search result screen gets a ranking dependency set built from genre and new
         // ranking set modules, not a search component.
         19 -> {
-            (source as SearchResultEmptyFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchResultEmptyFragment).context?.let { k_2.appComponent(it) }?.let {
                 RankingDependencies(
                         GenreModule(),
                         GetGenresModule(),
@@ -426,7 +426,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         20 -> {
-            (source as SearchResultPublishersFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchResultPublishersFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchPublisherSectionsComponent(
                         SearchDependencies(),
                         SearchArtistModule(),
@@ -437,7 +437,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         21 -> {
-            (source as SearchResultTagsFragment).context?.let { k_2.f(it) }?.let {
+            (source as SearchResultTagsFragment).context?.let { k_2.appComponent(it) }?.let {
                 SearchTagSectionsComponent(
                         SearchDependencies(),
                         SearchArtistModule(),
@@ -456,7 +456,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // This kind joins the banner modules with the recent series preference modules, which kind
         // 24 also takes.
         23 -> {
-            (source as BannerListFragment).context?.let { k_2.f(it) }?.let {
+            (source as BannerListFragment).context?.let { k_2.appComponent(it) }?.let {
                 BannerComponentImpl(
                         ZaldaRoDependencies(),
                         BannerFactory(),
@@ -474,7 +474,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // Kinds 23 and 24 both take ZaldaRoDependencies together with the get and set recent
         // series preference modules.
         24 -> {
-            (source as ZaldaRoFragment).context?.let { k_2.f(it) }?.let {
+            (source as ZaldaRoFragment).context?.let { k_2.appComponent(it) }?.let {
                 ZaldaRoComponent(
                         ZaldaRoDependencies(),
                         ZaldaRoComicUseCaseDependencies(),
@@ -492,9 +492,9 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
                 )
             }
         }
-        // This kind takes only ProviderDependencies and the k_2.f value.
+        // This kind takes only ProviderDependencies and the k_2.appComponent value.
         25 -> {
-            (source as SettingsAccountFragment).context?.let { k_2.f(it) }?.let {
+            (source as SettingsAccountFragment).context?.let { k_2.appComponent(it) }?.let {
                 RepositoryProvider(
                         ProviderDependencies(),
                         it
@@ -509,7 +509,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // Kinds 27 and 28 share UserApplicationContext, SyncUserModule and the user repository and
         // remote modules, and kind 28 adds UserAgreementDependencies.
         27 -> {
-            (source as AccountSettingsFragment).context?.let { k_2.f(it) }?.let {
+            (source as AccountSettingsFragment).context?.let { k_2.appComponent(it) }?.let {
                 SyncUserComponent(
                         UserApplicationContext(),
                         SyncUserModule(),
@@ -522,7 +522,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         28 -> {
-            (source as AccountFragment).context?.let { k_2.f(it) }?.let {
+            (source as AccountFragment).context?.let { k_2.appComponent(it) }?.let {
                 UserDaggerComponent(
                         UserApplicationContext(),
                         UserAgreementDependencies(),
@@ -536,7 +536,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         else -> {
-            (source as SettingsAccountInfoFragment).context?.let { k_2.f(it) }?.let {
+            (source as SettingsAccountInfoFragment).context?.let { k_2.appComponent(it) }?.let {
                 // Any kind above 28, or a negative kind, lands here and expects a
                 // SettingsAccountInfoFragment as source.
                 UserAddedInformationComponent(

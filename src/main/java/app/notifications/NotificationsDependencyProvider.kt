@@ -23,7 +23,7 @@ internal class NotificationsDependencyProvider(
      */
     override fun invoke(): Any? = when (type) {
         0 ->
-            fragment.context?.run(k_2::f)?.run {
+            fragment.context?.run(k_2::appComponent)?.run {
                 NotificationDaggerComponent(
                     NotificationModule(),
                     GetNotificationsPagingModule(),

@@ -14,6 +14,6 @@ class ErrorStateAction(
      * Run from catch; upstream failures become an Error state instead of propagating.
      */
     suspend operator fun invoke() {
-        k_2.R(viewModel.query, CoroutineState.Error(error) { ModuleProvider(viewModel, 22)() })
+        k_2.setValueOnAnyThread(viewModel.query, CoroutineState.Error(error) { ModuleProvider(viewModel, 22)() })
     }
 }

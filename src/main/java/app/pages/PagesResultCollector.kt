@@ -15,8 +15,8 @@ class PagesResultCollector(
     override suspend fun emit(value: Pair<List<Any?>, List<Any?>>) {
         val history = value.first
         val tags = value.second
-        k_2.R(viewModel.historyInput, history)
-        k_2.R(viewModel.tagsInput, tags)
-        k_2.R(viewModel.query, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.historyInput, history)
+        k_2.setValueOnAnyThread(viewModel.tagsInput, tags)
+        k_2.setValueOnAnyThread(viewModel.query, CoroutineState.Success)
     }
 }

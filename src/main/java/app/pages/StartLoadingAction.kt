@@ -11,6 +11,6 @@ class StartLoadingAction(
      * Run from onStart in LoadPagesJob, before the combined flow emits.
      */
     suspend operator fun invoke() {
-        k_2.R(viewModel.query, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.query, CoroutineState.Start)
     }
 }

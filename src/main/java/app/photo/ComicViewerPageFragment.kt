@@ -176,7 +176,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
 
     private val bookmarkSaver = ScreenTracker(ViewerRoute())
 
-    private val imageLoader by lazy { context?.let { kotlin.jvm.internal.k_2.f(it) }?.let { ComicHelper.buildHomeComponent(this, it) } }
+    private val imageLoader by lazy { context?.let { kotlin.jvm.internal.k_2.appComponent(it) }?.let { ComicHelper.buildHomeComponent(this, it) } }
     /**
      * The factories are assigned before super.onCreate so they exist before either view model is
      * first read. If imageLoader is null they stay unset, and that first read throws

@@ -16,7 +16,7 @@ class DialogSetupLambda(
                 // Yields null when the fragment has no context or no component resolves, so
                 // callers must handle a missing holder.
                 fragment.context?.let { context ->
-                    kotlin.jvm.internal.k_2.f(context)?.let { component ->
+                    kotlin.jvm.internal.k_2.appComponent(context)?.let { component ->
                         DependencyHolder(NavigationTracker(26), component)
                     }
                 }

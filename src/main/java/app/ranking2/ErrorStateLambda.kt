@@ -18,6 +18,6 @@ class ErrorStateLambda(
      * arguments, and emits nothing downstream.
      */
     override suspend fun invoke(collector: FlowCollector<RankingSet>, error: Throwable) {
-        k_2.R(liveData, CoroutineState.Error(error, RetryRankingLambda(repository, genreId, allowAll, forceRefresh)))
+        k_2.setValueOnAnyThread(liveData, CoroutineState.Error(error, RetryRankingLambda(repository, genreId, allowAll, forceRefresh)))
     }
 }

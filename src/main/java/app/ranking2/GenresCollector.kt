@@ -11,8 +11,8 @@ class GenresCollector(
     override suspend fun emit(value: List<Genre>) {
         viewModel.run {
             // Genres are set before the Success state, keeping that order for observers.
-            k_2.R(genreWithAllState, value)
-            k_2.R(genreWithAllSelection, CoroutineState.Success)
+            k_2.setValueOnAnyThread(genreWithAllState, value)
+            k_2.setValueOnAnyThread(genreWithAllSelection, CoroutineState.Success)
         }
     }
 }

@@ -11,6 +11,6 @@ class GenresErrorLambda(
 ) : suspend (FlowCollector<List<Genre>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<Genre>>, error: Throwable) {
         // The retry keeps the same genreId. No list is emitted after an error.
-        k_2.R(viewModel.genreWithAllSelection, CoroutineState.Error(error) { viewModel.load(genreId) })
+        k_2.setValueOnAnyThread(viewModel.genreWithAllSelection, CoroutineState.Error(error) { viewModel.load(genreId) })
     }
 }

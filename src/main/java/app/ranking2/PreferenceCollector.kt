@@ -12,6 +12,6 @@ value class PreferenceCollector(
      * Every emitted preference, whether saved or loaded, replaces preferenceData.
      */
     override suspend fun emit(value: RankingPreference) {
-        k_2.R(viewModel.preferenceData, value)
+        k_2.setValueOnAnyThread(viewModel.preferenceData, value)
     }
 }

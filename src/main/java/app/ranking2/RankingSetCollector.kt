@@ -15,6 +15,6 @@ class RankingSetCollector(
      */
     override suspend fun emit(value: RankingSet) {
         repository.genreState.postValue(value)
-        k_2.R(liveData, CoroutineState.Success)
+        k_2.setValueOnAnyThread(liveData, CoroutineState.Success)
     }
 }

@@ -29,7 +29,7 @@ class RankingViewModel(
     override fun getRankingItems(): LiveData<CoroutineState.Error?> = error
 
     override fun showError(error: CoroutineState.Error) {
-        k_2.R(this.error, error)
+        k_2.setValueOnAnyThread(this.error, error)
     }
 
     override fun selectGenre(genre: Genre) {
@@ -54,7 +54,7 @@ class RankingViewModel(
     }
 
     override fun setLoading(loading: Boolean) {
-        k_2.R(_loading, loading)
+        k_2.setValueOnAnyThread(_loading, loading)
     }
 
     override fun loadMore() {

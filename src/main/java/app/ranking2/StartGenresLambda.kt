@@ -12,6 +12,6 @@ class StartGenresLambda(
      * Marks the genre selection as started before the first list arrives. Emits nothing.
      */
     override suspend fun invoke(collector: FlowCollector<List<Genre>>) {
-        k_2.R(viewModel.genreWithAllSelection, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.genreWithAllSelection, CoroutineState.Start)
     }
 }

@@ -13,6 +13,6 @@ class StartStateLambda(
     private val liveData: MutableLiveData<CoroutineState>,
 ) : suspend (FlowCollector<RankingSet>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<RankingSet>) {
-        k_2.R(liveData, CoroutineState.Start)
+        k_2.setValueOnAnyThread(liveData, CoroutineState.Start)
     }
 }

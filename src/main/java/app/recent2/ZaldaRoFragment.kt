@@ -37,7 +37,7 @@ class ZaldaRoFragment : Fragment() {
      */
     private val componentProvider = lazy {
         context?.run {
-            kotlin.jvm.internal.k_2.f(this)?.run {
+            kotlin.jvm.internal.k_2.appComponent(this)?.run {
                 ZaldaRoComponent(
                     ZaldaRoDependencies(),
                     SetZaldaRoPreferenceModule(),

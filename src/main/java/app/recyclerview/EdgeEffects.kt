@@ -4,5 +4,5 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.k_2
 
-/** The list setup shared by the ranking and tag lists (kotlin.jvm.internal.k_2.g0). */
-fun RecyclerView.applyEdgeEffectFactory(resources: Resources) = k_2.g0(this, resources)
+/** The list setup shared by the ranking and tag lists (kotlin.jvm.internal.k_2.setUpList). */
+fun RecyclerView.applyEdgeEffectFactory(resources: Resources) = k_2.setUpList(this, resources)

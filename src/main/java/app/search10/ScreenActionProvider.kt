@@ -29,10 +29,10 @@ internal fun SearchFragment.onBindHeaderViewReplacing(): () -> ToolbarMenuProvid
 }
 
 /**
- * Yields null without context or when k_2.f returns null.
+ * Yields null without context or when k_2.appComponent returns null.
  */
 internal fun SearchFragment.pagingFactoryProvider(): () -> PagingFactory? = {
-    context?.let { k_2.f(it) }?.let {
+    context?.let { k_2.appComponent(it) }?.let {
         PagingFactory(
             AppContextProvider(),
             SearchModule(),

@@ -85,7 +85,7 @@ class SearchViewModel(
   override fun getData(): LiveData<Any> = searchInput
 
   override fun setQuery(query: String) {
-    k_2.R(queryInput, query)
+    k_2.setValueOnAnyThread(queryInput, query)
   }
 
   /**

@@ -26,7 +26,7 @@ class SearchPublishersViewModel(
 ) : SearchPublisherSectionsViewModel() {
 
     override fun search(query: String) {
-        k_2.R(queryInput, query)
+        k_2.setValueOnAnyThread(queryInput, query)
     }
 
     /**

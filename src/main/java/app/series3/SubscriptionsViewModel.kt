@@ -179,7 +179,7 @@ class SubscriptionsViewModel(
     override fun removeSelected() {
         // Copies the currently loaded pages into a plain list. Nothing happens while no paged list
         // has been loaded.
-        hasSubscriptions.value?.snapshot()?.let { k_2.R(searchListSelected, it) }
+        hasSubscriptions.value?.snapshot()?.let { k_2.setValueOnAnyThread(searchListSelected, it) }
     }
 
     // Clears the selection when everything is selected, otherwise selects every loaded comic
@@ -205,7 +205,7 @@ class SubscriptionsViewModel(
     }
 
     override fun setEditMode(editMode: Boolean) {
-        k_2.R(changed, editMode)
+        k_2.setValueOnAnyThread(changed, editMode)
     }
 
     override fun updatePreference(preference: SubscriptionsPreference, remove: Boolean) {
@@ -214,12 +214,12 @@ class SubscriptionsViewModel(
         if (remove) {
             preferenceLiveData.postValue(preference)
         } else {
-            k_2.R(preferenceLiveData, preference)
+            k_2.setValueOnAnyThread(preferenceLiveData, preference)
         }
     }
 
     override fun refresh() {
-        k_2.R(notificationUpdateState, true)
+        k_2.setValueOnAnyThread(notificationUpdateState, true)
     }
 
     override fun setAgreementDialogShown() = refresh()

@@ -7,11 +7,11 @@ class MessageTextHolder private constructor() : BaseViewModelC() {
     constructor(i: Int) : this()
 
     override fun load(id: String) {
-        k_2.R(mutableText, id)
+        k_2.setValueOnAnyThread(mutableText, id)
     }
     val mutableText = MutableLiveData<String>()
     /**
-     * text exposes mutableText itself, and load hands that object to k_2.R.
+     * text exposes mutableText itself, and load hands that object to k_2.setValueOnAnyThread.
      */
     val text = mutableText
 

@@ -7,7 +7,7 @@ class PageTextHolder private constructor() : BaseViewModelB() {
     constructor(i: Int) : this()
 
     override fun load(id: String) {
-        k_2.R(mutableText, id)
+        k_2.setValueOnAnyThread(mutableText, id)
     }
     val mutableText = MutableLiveData<String>()
     /**

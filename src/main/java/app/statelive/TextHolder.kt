@@ -7,7 +7,7 @@ class TextHolder private constructor() : BaseViewModelA() {
     constructor(i: Int) : this()
 
     override fun load(id: String) {
-        k_2.R(mutableText, id)
+        k_2.setValueOnAnyThread(mutableText, id)
     }
     val mutableText = MutableLiveData<String>()
     /**

@@ -66,7 +66,7 @@ public final class TransferAgreementComponent implements ComponentHolder {
      * application holds no component yet.
      */
     public static TransferAgreementComponent create(Context context) {
-        AppComponent appComponent = k_2.f(context);
+        AppComponent appComponent = k_2.appComponent(context);
         if (appComponent == null) {
             return null;
         }

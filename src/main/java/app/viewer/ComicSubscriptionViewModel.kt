@@ -73,7 +73,7 @@ class ComicSubscriptionViewModel(
     }
 
     override fun setSubscribed(selected: Boolean) {
-        kotlin.jvm.internal.k_2.R(dislikeStateLiveData, selected)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(dislikeStateLiveData, selected)
     }
 
     override fun setPreference(preferredType: LikeState) {
@@ -81,7 +81,7 @@ class ComicSubscriptionViewModel(
     }
 
     override fun setNotificationEnabled(enabled: Boolean) {
-        kotlin.jvm.internal.k_2.R(likeStateLiveData, enabled)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(likeStateLiveData, enabled)
     }
 
     /**
@@ -156,7 +156,7 @@ class ComicSubscriptionViewModel(
             // The flag is stored in preferences, so after the first successful call it is already
             // true. firstClickLiveData is then never set true again from here.
             if(!sharedPref.getBoolean("key_like_dislike_is_first_click", false)) {
-                kotlin.jvm.internal.k_2.R(firstClickLiveData, true)
+                kotlin.jvm.internal.k_2.setValueOnAnyThread(firstClickLiveData, true)
                 sharedPref.edit().putBoolean("key_like_dislike_is_first_click", true).apply()
             }
             return true

@@ -14,6 +14,6 @@ class ErrorStateCoroutine(
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable) {
         viewModel.purchaseStateLiveDataAlias.postValue(initialState)
-        kotlin.jvm.internal.k_2.R(viewModel.subscriptionChangedLiveData, CoroutineState.Error(cause, null))
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(viewModel.subscriptionChangedLiveData, CoroutineState.Error(cause, null))
     }
 }

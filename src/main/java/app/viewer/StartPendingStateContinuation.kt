@@ -11,6 +11,6 @@ class StartPendingStateContinuation<T : Any>(
     override suspend fun invoke(collector: FlowCollector<T>) {
         // Nothing is emitted. The only effect is on dislikeErrorLiveData, which is given
         // CoroutineState.Start.
-        k_2.R(viewModel.dislikeErrorLiveData, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.dislikeErrorLiveData, CoroutineState.Start)
     }
 }

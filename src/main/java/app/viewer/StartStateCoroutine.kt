@@ -9,6 +9,6 @@ class StartStateCoroutine(private val viewModel: ComicSubscriptionViewModel) : s
      * itself.
      */
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
-        kotlin.jvm.internal.k_2.R(viewModel.subscriptionChangedLiveData, CoroutineState.Start)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(viewModel.subscriptionChangedLiveData, CoroutineState.Start)
     }
 }

@@ -11,6 +11,6 @@ class StartUpdateStateContinuation<T : Any>(
     override suspend fun invoke(collector: FlowCollector<T>) {
         // Nothing is emitted to the collector. The only effect is on comicLiveData, which is given
         // CoroutineState.Start.
-        k_2.R(viewModel.comicLiveData, CoroutineState.Start)
+        k_2.setValueOnAnyThread(viewModel.comicLiveData, CoroutineState.Start)
     }
 }

@@ -10,6 +10,6 @@ class SuccessStateCollector(
      * Every Unit received marks the subscription change as successful.
      */
     override suspend fun emit(value: Unit) {
-        kotlin.jvm.internal.k_2.R(viewModel.subscriptionChangedLiveData, CoroutineState.Success)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(viewModel.subscriptionChangedLiveData, CoroutineState.Success)
     }
 }

@@ -5,7 +5,7 @@ import app.analytics2.AppHelpers
 import com.lorvarix.ui.webview.WebBrowserActivity
 
 /**
- * The page's calls into the app (see kotlin.jvm.internal.k_2.B) for [WebBrowserActivity]: kind 0
+ * The page's calls into the app (see kotlin.jvm.internal.k_2.addWebBridge) for [WebBrowserActivity]: kind 0
  * opens a URL in the app or an outside app, kind 1 closes the screen after a message, any other
  * kind answers a request header by name, or null.
  */

@@ -19,7 +19,7 @@ class DialogValueProvider(
             )
             1 -> (fragment.viewModel.getLastReadState().value as app.comic.viewer.EpisodeData?)?.comicViewExtra?.comic
             else -> fragment.context
-                ?.let { kotlin.jvm.internal.k_2.f(it) }
+                ?.let { kotlin.jvm.internal.k_2.appComponent(it) }
                 ?.let { ComicHelper.buildHomeComponent(fragment, it) }
         }
     }

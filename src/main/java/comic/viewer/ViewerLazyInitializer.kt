@@ -31,7 +31,7 @@ internal class ViewerLazyInitializer(
             }
             1 -> {
                 // The result is null when the fragment has no context or no application component.
-                fragment.context?.let { k_2.f(it) }?.run {
+                fragment.context?.let { k_2.appComponent(it) }?.run {
                     ComicHelper.buildHomeComponent(fragment, this)
                 }
             }

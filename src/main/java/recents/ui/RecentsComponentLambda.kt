@@ -41,7 +41,7 @@ class RecentsComponentLambda(
                 // fragment is detached.
                 val applicationContext = fragment.context
                 applicationContext?.let {
-                    val appComponent = k_2.f(it)
+                    val appComponent = k_2.appComponent(it)
                     appComponent?.let {
                        // Each call builds a new component from fresh module instances. The
                        // arguments are positional, so their order must match the constructor's
@@ -72,7 +72,7 @@ class RecentsComponentLambda(
                            RecentsRemoteDataSourceModule(), it)
                     }
                 }
-                // Reached when there is no context or k_2.f returned null, so callers must handle
+                // Reached when there is no context or k_2.appComponent returned null, so callers must handle
                 // null.
                 return null
             }

@@ -79,7 +79,7 @@ internal class MainActivityInitializer(private val activity: MainActivity, priva
                     UserAgreementRemoteApiActivityModule(),
                     TransferAgreementRemoteApiActivityModule(),
                     TransferAgreementRemoteDataSourceActivityModule(),
-                    kotlin.jvm.internal.k_2.f(activity)
+                    kotlin.jvm.internal.k_2.appComponent(activity)
                 )
             }
             1 -> {

@@ -185,7 +185,7 @@ class RankingListFragmentFactory(
   /**
    * Each branch casts target to the type its kind expects, so a kind paired with the wrong target
    * throws ClassCastException instead of returning null. Component branches return null when the
-   * host has no context or when k_2.f yields null for it. Action branches return Unit.
+   * host has no context or when k_2.appComponent yields null for it. Action branches return Unit.
    */
   public override fun invoke(): Any? {
     when (kind) {
@@ -201,19 +201,19 @@ class RankingListFragmentFactory(
         val fragment = target as BillingCoinProductFragment
         val context = fragment.context
         if (context != null) {
-          // This branch only checks k_2.f for null. Unlike most branches, it does not pass that
+          // This branch only checks k_2.appComponent for null. Unlike most branches, it does not pass that
           // result into the component it builds; kinds 3 and 4 do the same.
-          if (k_2.f(context) == null) return null
+          if (k_2.appComponent(context) == null) return null
           return BillingCoinProductComponent()
         }
       }
-      // This branch wraps the k_2.f result in ContextHolder instead of building a component from
+      // This branch wraps the k_2.appComponent result in ContextHolder instead of building a component from
       // modules.
       2 -> {
         val fragment = target as CoinProductGroupFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ContextHolder(di)
         }
       }
@@ -221,7 +221,7 @@ class RankingListFragmentFactory(
         val fragment = target as InsufficientCoinSumFragment
         val context = fragment.context
         if (context != null) {
-          if (k_2.f(context) == null) return null
+          if (k_2.appComponent(context) == null) return null
           return InsufficientCoinSumComponent()
         }
       }
@@ -229,7 +229,7 @@ class RankingListFragmentFactory(
         val fragment = target as NoticeMessageFragment
         val context = fragment.context
         if (context != null) {
-          if (k_2.f(context) == null) return null
+          if (k_2.appComponent(context) == null) return null
           return NoticeMessageComponent()
         }
       }
@@ -237,9 +237,9 @@ class RankingListFragmentFactory(
         val fragment = target as BooksHomeFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           // Every call creates new module instances and a new component, so two invocations never
-          // hand back the same object. The k_2.f result is always the last argument.
+          // hand back the same object. The k_2.appComponent result is always the last argument.
           return BookHomeComponent(TagsModule(), ComponentModule(),
               GetGenresModule(), GetGenresWithAllModule(), GetBookRankingSetModule(),
               GetBooksHomeContentsModule(), GetBooksComicPagingModule(),
@@ -252,7 +252,7 @@ class RankingListFragmentFactory(
         val fragment = target as ArtistBannerFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return BookComponent(ComponentModule(),
               GetBooksHomeContentsModule(), BookRepositoryModule(), BookRemoteApiModule(),
               BookRemoteDataSourceModule(), di)
@@ -262,7 +262,7 @@ class RankingListFragmentFactory(
         val fragment = target as UndefinedBannerFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return BookComponentProvider(ComponentModule(),
               GetBooksHomeContentsModule(), BookRepositoryModule(), BookRemoteApiModule(),
               BookRemoteDataSourceModule(), di)
@@ -272,7 +272,7 @@ class RankingListFragmentFactory(
         val fragment = target as BooksHomeUndefinedComicFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return BookServiceModule(ComponentModule(), ApiHolder(),
               GetBooksHomeContentsModule(), BookRepositoryModule(), BookRemoteApiModule(),
               BookRemoteDataSourceModule(), di)
@@ -282,7 +282,7 @@ class RankingListFragmentFactory(
         val fragment = target as RecentBannersFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return BannerComponent(RecentBooksModule(),
               BannerDataModule(), GetBannersModule(),
               SetRecentBooksPreferenceModule(), GetStateRecentBooksPreferenceModule(),
@@ -294,7 +294,7 @@ class RankingListFragmentFactory(
         val fragment = target as RecentBooksComicFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return RecentBooksComponent(RecentBooksModule(),
               RecentBooksComicModule(), GetGenresModule(),
               SetRecentBooksPreferenceModule(), GetStateRecentBooksPreferenceModule(),
@@ -308,7 +308,7 @@ class RankingListFragmentFactory(
         val fragment = target as CollectionListComicFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ComicComponent(AppHolder(),
               GetGenresModule(), GetExcludedGenresModule(),
               GetEpisodeInventoryGroupModule(), GetComicPreferencesModule(),
@@ -328,7 +328,7 @@ class RankingListFragmentFactory(
         val fragment = target as PurchaseDialogFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ComicPurchaseComponent(ActivityHolder(),
               AppHolder(), GetUserBalanceForContentModule(), GetGenresModule(),
               GetExcludedGenresModule(), GetEpisodeInventoryGroupModule(),
@@ -357,7 +357,7 @@ class RankingListFragmentFactory(
         val fragment = target as EpisodeListDetailFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return SuggestedComicComponentImpl(SuggestedComicComponentDependencies(),
               GetSuggestedComicsModule(), ComicSuggestedRepositoryModule(),
               ComicSuggestedRemoteApiModule(), ComicSuggestedRemoteDataSourceModule(),
@@ -368,7 +368,7 @@ class RankingListFragmentFactory(
         val fragment = target as EpisodeListEpisodesFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return DataComponent(ApiClientModule(),
               GetGenresModule(), GetExcludedGenresModule(),
               GetEpisodeInventoryGroupModule(), GetComicPreferencesModule(),
@@ -391,7 +391,7 @@ class RankingListFragmentFactory(
         val fragment = target as EpisodeListPurchaseDialog
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return PurchaseDataComponent(ApiClientModule(), ActivityHolder(),
               GetUserBalanceForContentModule(), GetGenresModule(),
               GetExcludedGenresModule(), GetEpisodeInventoryGroupModule(),
@@ -422,15 +422,15 @@ class RankingListFragmentFactory(
       // AppModule.
       18 -> {
         val activity = target as ComicViewerActivity
-        k_2.f(activity)
+        k_2.appComponent(activity)
         return ComicViewerComponentImpl(AppModule())
       }
       19 -> {
         val fragment = target as Fragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
-          // The host component is built by ComicHelper from the fragment and the k_2.f result, not
+          val di = k_2.appComponent(context) ?: return null
+          // The host component is built by ComicHelper from the fragment and the k_2.appComponent result, not
           // from a module list here.
           return ComicHelper.buildHomeComponent(fragment
               as Fragment, di)
@@ -457,7 +457,7 @@ class RankingListFragmentFactory(
         val fragment = target as BannerFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return BannerExploreDetailComponent(ExploreDetailModule(),
               BannerModule(), GetBannersModule(),
               GetExploreDetailPreferenceModule(), BannerRepositoryModule(),
@@ -470,7 +470,7 @@ class RankingListFragmentFactory(
         val fragment = target as ContainerFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ExploreDetailComponent(ExploreDetailModule(),
               GetExploreDetailPreferenceModule(), ExploreDetailRepositoryModule(),
               ExploreDetailCacheDataSourceModule(), ExploreDetailRemoteApiModule(),
@@ -481,7 +481,7 @@ class RankingListFragmentFactory(
         val fragment = target as ExploreDetailFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ExploreDetailComicsComponent(ExploreAppModule(),
               ExploreCategoryModule(), GetGenresModule(),
               GetExploreDetailPreferenceModule(), GetExploreDetailComicsPagingModule(),
@@ -493,7 +493,7 @@ class RankingListFragmentFactory(
         val fragment = target as PreferenceBottomSheetFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ExploreDetailPreferenceComponent(ExploreAppModule(),
               ExploreSortModule(), GetExploreDetailPreferenceModule(),
               SetExploreDetailPreferenceModule(), ExploreDetailRepositoryModule(),
@@ -505,7 +505,7 @@ class RankingListFragmentFactory(
         val fragment = target as ExploreDetailTagsFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return ExploreDetailTagsComponent(ExploreAppModule(),
               ExploreTagsAllModule(), GetExploreDetailPreferenceModule(),
               GetExploreDetailTagsWithAllModule(), ExploreDetailRepositoryModule(),
@@ -517,7 +517,7 @@ class RankingListFragmentFactory(
         val fragment = target as FreeBannerFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return FreeBannerComponent(HomeModule(), MainNavigationModule(),
               SyncUserAdultPreferenceModule(), GetStateMainNavigationModule(),
               GetBannersModule(), SetFreePreferenceModule(), GetFreePreferenceModule(),
@@ -534,7 +534,7 @@ class RankingListFragmentFactory(
         val fragment = target as FreeContentsFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return GenreComponent(MainNavigationModule(),
               FreeComicsModule(), SyncUserAdultPreferenceModule(),
               GetStateMainNavigationModule(), GetGenresModule(), GetFreeComicsPagingModule(),
@@ -547,7 +547,7 @@ class RankingListFragmentFactory(
       }
     }
     // Reached only when a fragment branch found no context. Branches that get a context either
-    // return a component or return null themselves when k_2.f yields null.
+    // return a component or return null themselves when k_2.appComponent yields null.
     return null
   }
 
@@ -628,18 +628,18 @@ class RankingListFragmentFactory(
         val fragment = target as EpisodeListComicFragment
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return createDependencyGraph(fragment
               as Fragment, di)
         }
       }
       else -> {
-        // The branch returns null when the dialog has no context, or when k_2.f yields null for
+        // The branch returns null when the dialog has no context, or when k_2.appComponent yields null for
         // it.
         val fragment = target as WaitForFreeInfoDialog
         val context = fragment.context
         if (context != null) {
-          val di = k_2.f(context) ?: return null
+          val di = k_2.appComponent(context) ?: return null
           return createDependencyGraph(fragment
               as Fragment, di)
         }

@@ -32,7 +32,7 @@ internal class BillingBannerFragment : Fragment(), ViewBindingFragment {
 
     // Only created when the application provides the billing component for this context.
     private val component by lazy {
-        context?.let { if (k_2.f(it) != null) BillingBannerComponent() else null }
+        context?.let { if (k_2.appComponent(it) != null) BillingBannerComponent() else null }
     }
     private val parentPresenter: PaymentViewModel by activityViewModels()
 

@@ -29,7 +29,7 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
 
     // Only created when the application provides the billing component for this context.
     private val component by lazy {
-        context?.let { if (k_2.f(it) != null) BillingCoinProductComponent() else null }
+        context?.let { if (k_2.appComponent(it) != null) BillingCoinProductComponent() else null }
     }
 
     val parentPresenter: PaymentViewModel by activityViewModels()

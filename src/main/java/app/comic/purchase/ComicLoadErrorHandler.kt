@@ -12,7 +12,7 @@ class ComicLoadErrorHandler(
     private val comicId: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        kotlin.jvm.internal.k_2.R(
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(
             viewModel.purchaseResultLive,
             CoroutineState.Error(
                 error,

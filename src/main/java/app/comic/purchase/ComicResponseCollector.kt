@@ -25,7 +25,7 @@ class ComicResponseCollector(
     private val viewModel: app.comic.purchase.ComicEpisodesViewModel
 ) : FlowCollector<ComicLoadResult> {
     override suspend fun emit(value: ComicLoadResult) {
-        kotlin.jvm.internal.k_2.R(viewModel.purchaseResultLive, CoroutineState.Success)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(viewModel.purchaseResultLive, CoroutineState.Success)
 
         val comicAndEpisodeResponse = value.comicAndEpisodes
 
@@ -83,7 +83,7 @@ class ComicResponseCollector(
                 isExpired = comic.properties?.expired ?: false,
                 updatedAt = comic.updatedAt
             ).let { data ->
-                kotlin.jvm.internal.k_2.R(viewModel.loadStateLive, data)
+                kotlin.jvm.internal.k_2.setValueOnAnyThread(viewModel.loadStateLive, data)
             }
 
             // share of episodes already collected (purchased), in whole percent

@@ -46,7 +46,7 @@ class PreferenceCollector(
                 (receiver as SubscriptionsViewModel).updatePreference(preference, flag)
             }
             else -> {
-                kotlin.jvm.internal.k_2.R((receiver as AgreementViewModel).notificationAgreement, flag)
+                kotlin.jvm.internal.k_2.setValueOnAnyThread((receiver as AgreementViewModel).notificationAgreement, flag)
             }
         }
     }

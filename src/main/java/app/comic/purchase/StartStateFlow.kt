@@ -8,10 +8,10 @@ class StartStateFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Nothing is emitted to the collector; this passes the purchase result live data and
-     * CoroutineState.Start to k_2.R.
+     * CoroutineState.Start to k_2.setValueOnAnyThread.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        kotlin.jvm.internal.k_2.R(
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(
             viewModel.purchaseResultLive,
             CoroutineState.Start
         )

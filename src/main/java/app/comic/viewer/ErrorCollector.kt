@@ -8,6 +8,6 @@ class ErrorCollector(private val repository: ComicViewModelImpl) : suspend (Flow
      * Reports the error as CoroutineState.Error; the flow emits nothing in its place.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
-        kotlin.jvm.internal.k_2.R(repository.coroutineStateSource, CoroutineState.Error(error, null))
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(repository.coroutineStateSource, CoroutineState.Error(error, null))
     }
 }

@@ -12,7 +12,7 @@ class LoadStateEmitter(private val repository: ComicViewModelImpl, private val i
      * model scope.
      */
     override suspend fun emit(value: Unit) {
-        kotlin.jvm.internal.k_2.R(repository.coroutineStateSource, CoroutineState.Success)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(repository.coroutineStateSource, CoroutineState.Success)
         repository.isAutoPlaying.postValue(isRefresh)
         repository.viewModelScope.launch(block = ViewerReload(repository, true))
     }

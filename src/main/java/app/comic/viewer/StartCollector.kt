@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StartCollector(private val repository: ComicViewModelImpl) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        kotlin.jvm.internal.k_2.R(repository.coroutineStateSource, CoroutineState.Start)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(repository.coroutineStateSource, CoroutineState.Start)
     }
 }

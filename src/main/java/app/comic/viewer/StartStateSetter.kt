@@ -7,6 +7,6 @@ import com.lorvarix.library.core.coroutines.CoroutineState
  */
 class StartStateSetter(private val vm: ComicViewModelImpl) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
-        kotlin.jvm.internal.k_2.R(vm.coroutineStateSource, CoroutineState.Start)
+        kotlin.jvm.internal.k_2.setValueOnAnyThread(vm.coroutineStateSource, CoroutineState.Start)
     }
 }

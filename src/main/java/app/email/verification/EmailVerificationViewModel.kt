@@ -39,7 +39,7 @@ class EmailVerificationViewModel(
     override fun getEmailHolder(): String? = userSession.getLegacyUser()?.email
 
     override fun sendCode() {
-        k_2.R(email, userSession.buildUser())
+        k_2.setValueOnAnyThread(email, userSession.buildUser())
     }
 
     override fun resetState() {
@@ -50,15 +50,15 @@ class EmailVerificationViewModel(
             val email = userSession.getLegacyUser()?.email ?: ""
             sendEmailVerificationCode.sendEmailVerificationCode(token, userId, email, null)
                 .onStart {
-                    k_2.R(stateData, CoroutineState.Start)
+                    k_2.setValueOnAnyThread(stateData, CoroutineState.Start)
                 }
                 .catch {
-                    k_2.R(stateData, CoroutineState.Error(it, null))
+                    k_2.setValueOnAnyThread(stateData, CoroutineState.Error(it, null))
                 }.collect {
                     // postValue is used so the value can be set from any thread.
                     messageData.postValue(it as String?)
-                    k_2.R(stateData, CoroutineState.Success)
-                    k_2.R(codeSentData, true)
+                    k_2.setValueOnAnyThread(stateData, CoroutineState.Success)
+                    k_2.setValueOnAnyThread(codeSentData, true)
                 }
         }
     }

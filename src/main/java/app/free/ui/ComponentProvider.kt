@@ -183,22 +183,22 @@ class ComponentProvider(val owner: Any, val index: Int) :
         // The index picks both the expected owner type and the component. Each branch casts owner
         // with an unchecked `as`, so a provider built with the wrong owner for its index throws
         // ClassCastException on invoke instead of returning null. Only a missing context or a null
-        // result from k_2.f turns into null.
+        // result from k_2.appComponent turns into null.
         // Indexes 2, 7-10, 14, 17 and 20 built the components of other versions' screens that the
         // tree does not hold; nothing constructs this provider with them.
         return when (index) {
             // The free tab's genre tabs: the genre list and the container's view model factories.
             0 -> {
                 val fragment = owner as FreeGenresFragment
-                // The lookup is chained with ?.let, so k_2.f is never called with a null context.
+                // The lookup is chained with ?.let, so k_2.appComponent is never called with a null context.
                 // The whole branch evaluates to null as soon as either step is null, and the same
                 // pattern repeats in every branch except 22.
                 fragment.context?.let {
-                    // The non-null result of k_2.f is passed as the last constructor argument in
+                    // The non-null result of k_2.appComponent is passed as the last constructor argument in
                     // most branches. Module arguments are positional and must follow the
                     // constructor's parameter order. Reordering two modules of different types
                     // breaks the call; adding one means inserting it at the matching position.
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         AllGenreComponent(
                             MainNavigationModule(),
                             FreeGenresModule(),
@@ -228,7 +228,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
                 // The owner is the daily free top section; only its context is used.
                 val fragment = owner as FreeTopFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         ComicsDependencies(
                             MainNavigationModule(),
                             RecentFreeModule(),
@@ -255,7 +255,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             3 -> {
                 val fragment = owner as SaleBannerFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeComponentImpl(
                             AppDependencies(),
                             SyncUserAdultPreferenceModule(),
@@ -282,7 +282,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             4 -> {
                 val fragment = owner as BannerFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeComponentImplB(
                             AppDependencies(),
                             SyncUserAdultPreferenceModule(),
@@ -309,7 +309,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             5 -> {
                 val fragment = owner as HomeTopBannerFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeComponentImplC(
                             AppDependencies(),
                             SyncUserAdultPreferenceModule(),
@@ -335,7 +335,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             6 -> {
                 val fragment = owner as UndefinedBannerFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeComponentImpl2(
                             AppDependencies(),
                             SyncUserAdultPreferenceModule(),
@@ -358,22 +358,22 @@ class ComponentProvider(val owner: Any, val index: Int) :
                 }
             }
             // Builds no module graph. It only wraps the app component in Holder, so it still needs
-            // a context and a non-null k_2.f result.
+            // a context and a non-null k_2.appComponent result.
             11 -> {
                 val fragment = owner as HomeCallaNorFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         Holder(appComponent)
                     }
                 }
             }
             // The looked-up app component is not passed to HomeCompanyComponent. The lookup still
-            // gates the result: without a context, or with a null k_2.f result, this yields null
+            // gates the result: without a context, or with a null k_2.appComponent result, this yields null
             // rather than a component.
             12 -> {
                 val fragment = owner as HomeCompanyInformationFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeCompanyComponent()
                     }
                 }
@@ -383,7 +383,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             13 -> {
                 val fragment = owner as HomeCustomerSupportFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeCustomerSupportComponent()
                     }
                 }
@@ -393,7 +393,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             15 -> {
                 val fragment = owner as ConceptRankingFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         ExcludedGenresComponent(
                             GenresScope()
                         )
@@ -404,7 +404,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             16 -> {
                 val fragment = owner as CurationComicsFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         ExcludedGenresSourceComponent(
                             ExcludedGenresScope(),
                             ExcludedGenresSourceScope(),
@@ -418,7 +418,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             18 -> {
                 val fragment = owner as ExcludedGenresDialogFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         ExcludedGenresSetComponent(
                             ExcludedGenresSetScope(),
                             GetGenresModule(),
@@ -435,7 +435,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             19 -> {
                 val fragment = owner as ExcludedGenresFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         ExcludedGenresVisibilityComponent(
                             ExcludedGenresVisibilityScope(),
                             GetExcludedGenresModule(),
@@ -451,7 +451,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             21 -> {
                 val fragment = owner as RecentOrderFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         RecentsComponent(
                             RecentsScope(),
                             GetHomeRecentsModule(),
@@ -483,7 +483,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             23 -> {
                 val fragment = owner as StorefarmFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeStorefarmsComponent(
                             HomeStorefarmsScope(),
                             GetHomeStorefarmsModule(),
@@ -501,7 +501,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             24 -> {
                 val fragment = owner as UpSubscriptionFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         HomeSubscriptionsComponent(
                             SubscriptionsScope(),
                             GetHomeSubscriptionsModule(),
@@ -526,7 +526,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             25 -> {
                 val fragment = owner as CollectionsPreferenceFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         CollectionsComponent(
                             CollectionsDependencies(),
                             CollectionsUseCaseScope(),
@@ -562,7 +562,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             26 -> {
                 val fragment = owner as RecentsPreferenceFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         LibraryRecentsComponent(
                             RecentsUseCaseScope(),
                             RecentsUseCaseDependencies(),
@@ -590,7 +590,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             27 -> {
                 val fragment = owner as SubscriptionsPreferenceFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         SubscriptionsComponentImpl(
                             SubscriptionsDependencies(),
                             SubscriptionsUseCaseScope(),
@@ -623,7 +623,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
             28 -> {
                 val fragment = owner as MainNavigationFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         UserComponent(
                             UserDependencies(),
                             GetStateUserModule(),
@@ -645,7 +645,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
                 // cast throws.
                 val fragment = owner as UserBalanceFragment
                 fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
+                    k_2.appComponent(it)?.let { appComponent ->
                         UserBalanceComponent(
                             BalanceDependencies(),
                             GetStateUserBalanceModule(),

@@ -37,7 +37,7 @@ class FreeHomeProvider(val component: MainComponent) {
         /** Null while the fragment has no context or no app component is found for it. */
         fun newInstance(fragment: FreeContainerFragment): FreeHomeProvider? {
             val context = fragment.context ?: return null
-            val appComponent = kotlin.jvm.internal.k_2.f(context) ?: return null
+            val appComponent = kotlin.jvm.internal.k_2.appComponent(context) ?: return null
             return FreeHomeProvider(
                 MainComponent(
                     MainNavigationModule(), HomeModule(), SyncUserAdultPreferenceModule(),

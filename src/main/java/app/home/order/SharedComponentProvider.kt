@@ -12,6 +12,6 @@ object SharedComponentProvider {
     /** The curation sections' component: the section title and the parent's curation list. Null without a context or app component. */
     fun curation(parent: Fragment): ExcludedGenresSourceComponent? =
         parent.context?.let { context ->
-            k_2.f(context)?.let { ExcludedGenresSourceComponent(GenreSettingsModule(), ExcludedGenresModule(), it) }
+            k_2.appComponent(context)?.let { ExcludedGenresSourceComponent(GenreSettingsModule(), ExcludedGenresModule(), it) }
         }
 }

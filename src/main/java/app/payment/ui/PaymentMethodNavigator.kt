@@ -16,7 +16,7 @@ class PaymentMethodNavigator(
     override fun invoke(): Any {
 
         return when (kind) {
-            0 -> PaymentMethodComponent(k_2.f(activity))
+            0 -> PaymentMethodComponent(k_2.appComponent(activity))
             // Kinds 1 and 2 open the web page for the activity's server and locale and yield Unit.
             1 -> activity.startActivity(
                 WebBrowserActivity.termsIntent(

@@ -19,7 +19,7 @@ class RankingDetailComponentProvider(private val fragment: RankingDetailFragment
     override fun invoke(): Any? {
         return when (kind) {
             // Returns null when the fragment has no context or the context has no app component.
-            0 -> fragment.context?.let { k_2.f(it) }?.run {
+            0 -> fragment.context?.let { k_2.appComponent(it) }?.run {
                 // The app component goes last, after the feature modules.
                 RankingDetailComponent(
                     RankingDetailModule(),

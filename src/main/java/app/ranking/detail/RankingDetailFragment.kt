@@ -100,7 +100,7 @@ class RankingDetailFragment : Fragment() {
                 registerAdapterDataObserver(ScrollToTopObserver(this))
                 // Here `this` is the RecyclerView and this@apply is the adapter.
                 this.adapter = this@apply
-                kotlin.jvm.internal.k_2.g0(this, resources)
+                kotlin.jvm.internal.k_2.setUpList(this, resources)
                 viewModel.genres.observe(viewLifecycleOwner, DispatchingLambda(this@apply, 9))
             }
         }

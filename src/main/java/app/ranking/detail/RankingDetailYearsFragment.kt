@@ -48,7 +48,7 @@ class RankingDetailYearsFragment : Fragment() {
 
     /** Null while there is no context or app component; injection is then skipped. */
     private val parentComponent = lazy {
-        context?.let { k_2.f(it) }?.let {
+        context?.let { k_2.appComponent(it) }?.let {
             RankingYearsComponent(
                 RankingYearsModule(),
                 GetRankingYearsModule(),

@@ -19,7 +19,7 @@ class SaleBannersInitializer(val activity: SaleBannersActivity, public val kind:
         when (kind) {
             0 -> return SaleBannersAdapter(activity, activity.lifecycleScope)
             1 -> {
-                val appComponent = k_2.f(activity)
+                val appComponent = k_2.appComponent(activity)
                 return SettingsViewModelFactory(AccountSettingsIntents(6), appComponent)
             }
             else -> {

@@ -46,7 +46,7 @@ class UserAddedInformationViewModel(
     }
 
     override fun load() {
-        k_2.R(birthdayInput, userService.buildUser())
+        k_2.setValueOnAnyThread(birthdayInput, userService.buildUser())
     }
 
     /**
@@ -169,12 +169,12 @@ class UserAddedInformationViewModel(
                     userService.authToken, userService.userId, enabled, birthday, gender
             )
                     .flowOn(Dispatchers.Main)
-                    .onStart { k_2.R(state, CoroutineState.Start) }
+                    .onStart { k_2.setValueOnAnyThread(state, CoroutineState.Start) }
                     .onEach { AccountUserDataKt.updateAccountUserData(accountManager, it as User, repository) }
-                    .catch { exception -> k_2.R(state, CoroutineState.Error(exception, null)) }
+                    .catch { exception -> k_2.setValueOnAnyThread(state, CoroutineState.Error(exception, null)) }
                     .collect {
                         load()
-                        k_2.R(state, CoroutineState.Success)
+                        k_2.setValueOnAnyThread(state, CoroutineState.Success)
                     }
         }
     }

@@ -21,7 +21,7 @@ class ViewerLazyProvider(val owner:ScrollComicViewerFragment, val kind: Int): La
                     ComicViewerAdapter(this, pageViewModel, ((ViewUtils.screenWidthOf(requireContext()) ?: 0) * 0.99F).toInt())
                 }
             1 ->
-                owner.context?.let { kotlin.jvm.internal.k_2.f(it) }?.let { ComicHelper.buildHomeComponent(owner, it) }
+                owner.context?.let { kotlin.jvm.internal.k_2.appComponent(it) }?.let { ComicHelper.buildHomeComponent(owner, it) }
             2 ->
                 with(owner) {
                     with (view?.findViewById<ScrollComicViewerView>(R.id.view_scroll_comic_viewer)) {

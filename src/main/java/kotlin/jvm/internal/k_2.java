@@ -32,14 +32,14 @@ public final class k_2 {
     }
 
     /** The application's component, or null when the context's application is not ComicsApplication. */
-    public static AppComponent f(Context context) {
+    public static AppComponent appComponent(Context context) {
         Context app = context.getApplicationContext();
         return app instanceof ComicsApplication ? ((ComicsApplication) app).getComponent() : null;
     }
 
     /** Sets the live data's value: at once on the main thread, posted from any other. */
     @SuppressWarnings("unchecked")
-    public static void R(MutableLiveData liveData, Object value) {
+    public static void setValueOnAnyThread(MutableLiveData liveData, Object value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             liveData.setValue(value);
         } else {
@@ -52,7 +52,7 @@ public final class k_2 {
      * the given intent, or of the declared parent; any other activity runs the callback, or
      * finishes when there is none.
      */
-    public static void Q(Activity activity, Intent intent, Function0 callback) {
+    public static void handleBack(Activity activity, Intent intent, Function0 callback) {
         if (activity == null) {
             return;
         }
@@ -68,7 +68,7 @@ public final class k_2 {
     }
 
     /** Whether the app bar lifts its elevation while the content scrolls under it. */
-    public static void c0(AppBarLayout appBar, boolean liftOnScroll) {
+    public static void setLiftOnScroll(AppBarLayout appBar, boolean liftOnScroll) {
         appBar.setLiftOnScroll(liftOnScroll);
     }
 
@@ -76,14 +76,14 @@ public final class k_2 {
      * List setup shared by the settings and ranking lists. What the list needs beyond what its
      * callers set themselves is not known from the callers, so this leaves the list as it is.
      */
-    public static void g0(RecyclerView recyclerView, Resources resources) {
+    public static void setUpList(RecyclerView recyclerView, Resources resources) {
     }
 
     /**
      * Gives the page the app's JavaScript bridge, under the name "Native" that the app's other
      * web views use: openUrl, close, closeWithMessage and getRequestHeader.
      */
-    public static void B(WebView webView, LifecycleCoroutineScope scope, Function1 onOpenUrl, Function0 onClose,
+    public static void addWebBridge(WebView webView, LifecycleCoroutineScope scope, Function1 onOpenUrl, Function0 onClose,
             Function1 onCloseWithMessage, Function1 onGetRequestHeader) {
         webView.addJavascriptInterface(
                 new WebBridge(scope, onOpenUrl, onClose, onCloseWithMessage, onGetRequestHeader), "Native");
@@ -92,7 +92,7 @@ public final class k_2 {
     // ---- five-word unsigned arithmetic ----
 
     /** x >= y over five words. */
-    public static boolean t(int[] x, int[] y) {
+    public static boolean isGreaterOrEqual(int[] x, int[] y) {
         for (int i = 4; i >= 0; i--) {
             int a = x[i] ^ Integer.MIN_VALUE;
             int b = y[i] ^ Integer.MIN_VALUE;
@@ -107,7 +107,7 @@ public final class k_2 {
     }
 
     /** z = x - y over five words; returns the borrow (0 or -1). */
-    public static int v0(int[] x, int[] y, int[] z) {
+    public static int subtract(int[] x, int[] y, int[] z) {
         long c = 0;
         for (int i = 0; i < 5; i++) {
             c += (x[i] & M) - (y[i] & M);
@@ -118,7 +118,7 @@ public final class k_2 {
     }
 
     /** zz = x * y, five words each, ten words out. */
-    public static void K(int[] x, int[] y, int[] zz) {
+    public static void multiply(int[] x, int[] y, int[] zz) {
         for (int i = 0; i < 10; i++) {
             zz[i] = 0;
         }
@@ -135,7 +135,7 @@ public final class k_2 {
     }
 
     /** zz = x * x, five words in, ten words out. */
-    public static void o0(int[] x, int[] zz) {
-        K(x, x, zz);
+    public static void square(int[] x, int[] zz) {
+        multiply(x, x, zz);
     }
 }

@@ -39,7 +39,7 @@ internal abstract class HomeBannerComponent(private val home: HomeComponentImplB
 
     companion object {
         /** Null while the context has no app component. */
-        fun home(context: Context): HomeComponentImplB? = k_2.f(context)?.let { appComponent ->
+        fun home(context: Context): HomeComponentImplB? = k_2.appComponent(context)?.let { appComponent ->
             HomeComponentImplB(
                 AppDependencies(),
                 SyncUserAdultPreferenceModule(),

@@ -170,7 +170,7 @@ class PreSubscriptionsActivity : BaseActivity(), ErrorPresenter {
   }
 
   fun finishWithResult(activity: Activity?, intent: Intent?, onFinished: (() -> Unit)?) {
-    k_2.Q(activity, intent, onFinished)
+    k_2.handleBack(activity, intent, onFinished)
   }
 
 }

@@ -132,7 +132,7 @@ class SaleBannersActivity: BaseActivity(), ErrorPresenter {
     }
 
     fun handleBack(activity: Activity, intent: Intent?, action: (() -> Unit)?) {
-        k_2.Q(activity, intent, action)
+        k_2.handleBack(activity, intent, action)
     }
 
     fun Activity.handleError(throwable: Throwable, cancelable: Boolean) {

@@ -147,7 +147,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
                 UrlLoadingHandler(this, 18),
                 WebBrowserLinkHandler(this, 1)
             )
-            k_2.B(
+            k_2.addWebBridge(
                 webView,
                 lifecycleScope,
                 WebBrowserPageListener(this, 0),
@@ -232,7 +232,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
     }
 
     fun launchActivity(activity: Activity, intent: Intent?, callback: () -> Any?) {
-        k_2.Q(activity, intent, callback)
+        k_2.handleBack(activity, intent, callback)
     }
 
     fun Activity.showError(throwable: Throwable, shouldFinish: Boolean) {

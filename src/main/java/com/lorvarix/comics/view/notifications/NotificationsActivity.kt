@@ -33,7 +33,7 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     /**
-     * Back handling is routed through k_2.Q with no intent; super.onBackPressed
+     * Back handling is routed through k_2.handleBack with no intent; super.onBackPressed
      * is the callback passed to it.
      */
     override fun onBackPressed() {
@@ -79,6 +79,6 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     fun navigateBack(activity: Activity, intent: Intent?, callback: () -> Unit) {
-        k_2.Q(activity, intent, callback)
+        k_2.handleBack(activity, intent, callback)
     }
 }

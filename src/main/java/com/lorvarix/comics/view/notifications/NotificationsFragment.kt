@@ -142,7 +142,7 @@ class NotificationsFragment : Fragment() {
             // submitted list.
             adapter.registerAdapterDataObserver(ScrollToTopObserver(list))
             list.adapter = adapter
-            k_2.g0(list, list.resources)
+            k_2.setUpList(list, list.resources)
             viewModel.notifications().observe(viewLifecycleOwner) { adapter.submitList(it) }
             viewModel.rentalStates().observe(viewLifecycleOwner) { adapter.updateRentalState(it) }
             viewModel.readStates().observe(viewLifecycleOwner) { adapter.updateReadState(it) }

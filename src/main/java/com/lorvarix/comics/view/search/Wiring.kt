@@ -12,5 +12,5 @@ import kotlin.jvm.internal.k_2
  */
 internal object Wiring {
     fun findIn(fragment: Fragment): PagingFactory? =
-        fragment.context?.let { k_2.f(it) }?.let { PagingFactory(AppContextProvider(), SearchModule(), it) }
+        fragment.context?.let { k_2.appComponent(it) }?.let { PagingFactory(AppContextProvider(), SearchModule(), it) }
 }

@@ -36,7 +36,7 @@ class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 	@JvmField
 	val uiController = ListenerRegistry()
 
-	private val localeProvider: LocaleProvider = (k_2.f(context) as AppComponent)
+	private val localeProvider: LocaleProvider = (k_2.appComponent(context) as AppComponent)
 		.locale()
 
 	/**

@@ -92,7 +92,7 @@ internal class RankingDetailActivity : AppCompatActivity() {
         activity: Activity,
         intent: Intent?,
         fallback: () -> Unit
-    ) = k_2.Q(activity, intent, fallback)
+    ) = k_2.handleBack(activity, intent, fallback)
 
     companion object {
         const val NO_VALUE = 0

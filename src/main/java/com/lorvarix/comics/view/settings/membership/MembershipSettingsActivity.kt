@@ -57,7 +57,7 @@ class MembershipSettingsActivity : AppCompatActivity() {
     }
 
     fun handleBackPressed(activity: Activity, intent: Intent?, onBackPressed: () -> Unit) {
-        k_2.Q(activity, intent, onBackPressed)
+        k_2.handleBack(activity, intent, onBackPressed)
     }
 
     companion object {

@@ -91,7 +91,7 @@ class TagDetailActivity : AppCompatActivity() {
     }
 
     fun navigateWithCallback(activity: Activity, intent: Intent?, callback: () -> Unit) {
-        k_2.Q(activity, intent, callback)
+        k_2.handleBack(activity, intent, callback)
     }
 
     companion object {

@@ -69,7 +69,7 @@ class SettingsAccountActivity : AppCompatActivity() {
     }
 
     fun handleBackPressed(activity: Activity, intent: Intent?, onBack: () -> Unit) {
-        k_2.Q(activity, intent, onBack)
+        k_2.handleBack(activity, intent, onBack)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -59,7 +59,7 @@ class CoinChargeInfoSettingsActivity : AppCompatActivity() {
     }
 
     fun handleBackPressed(activity: Activity, intent: Intent?, onBack: () -> Unit) {
-        k_2.Q(activity, intent, onBack)
+        k_2.handleBack(activity, intent, onBack)
     }
 
 

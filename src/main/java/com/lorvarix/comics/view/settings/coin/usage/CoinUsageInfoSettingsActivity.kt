@@ -56,7 +56,7 @@ class CoinUsageInfoSettingsActivity : AppCompatActivity() {
     }
 
     fun handleBackPressed(activity: Activity, intent: Intent?, onBackPressed: () -> Unit) {
-        k_2.Q(activity, intent, onBackPressed)
+        k_2.handleBack(activity, intent, onBackPressed)
     }
 
     companion object {
