@@ -103,10 +103,10 @@ class EpisodeListEpisodesFragment : Fragment() {
 
                     // Sort clicks are throttled and collected in the view lifecycle scope, so
                     // collection stops when the view is destroyed.
-                    kotlin.jvm.internal.b0_2.P0(
-                        kotlin.jvm.internal.b0_2.d1(
+                    kotlin.jvm.internal.b0_2.launchIn(
+                        kotlin.jvm.internal.b0_2.onEach(
                             ScrollToTopSortToggle(this, null),
-                            kotlin.jvm.internal.b0_2.A(it.titleText).throttleFirst()
+                            kotlin.jvm.internal.b0_2.clicks(it.titleText).throttleFirst()
                         ),
                         viewLifecycleOwner.lifecycleScope
                     )

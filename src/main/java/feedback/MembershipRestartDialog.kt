@@ -81,17 +81,17 @@ class MembershipRestartDialog: AppCompatDialogFragment() {
 
             binding?.apply {
                 // The format resource must hold one placeholder, filled from nextPaymentAt.
-                setText(String.format(getString(R.string.settings_membership_manage_restart_dialog_message_format), b0_2.a2(nextPaymentAt, ".")))
+                setText(String.format(getString(R.string.settings_membership_manage_restart_dialog_message_format), b0_2.formatDate(nextPaymentAt, ".")))
                 // The confirm click is throttled and passes both position and membershipId to
                 // RestartOptionAction.
-                b0_2.P0(
-                    b0_2.d1(RestartOptionAction(this@MembershipRestartDialog, position, membershipId, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsRestartConfirm))),
+                b0_2.launchIn(
+                    b0_2.onEach(RestartOptionAction(this@MembershipRestartDialog, position, membershipId, null), Preconditions.throttleClicks(b0_2.clicks(membershipSettingsRestartConfirm))),
                     viewLifecycleOwner.lifecycleScope
                 )
 
                 // The cancel click is throttled separately from confirm.
-                b0_2.P0(
-                    b0_2.d1(DismissAction(this@MembershipRestartDialog, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsRestartCancel))),
+                b0_2.launchIn(
+                    b0_2.onEach(DismissAction(this@MembershipRestartDialog, null), Preconditions.throttleClicks(b0_2.clicks(membershipSettingsRestartCancel))),
                     viewLifecycleOwner.lifecycleScope
                 )
             }

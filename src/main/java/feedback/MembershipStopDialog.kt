@@ -121,19 +121,19 @@ class MembershipStopDialog: AppCompatDialogFragment() {
                     // A missing endedAt of 0 falls on a past day, so it goes to the next payment
                     // message.
                     DateUtils.isToday(endedAt) -> context.getString(R.string.settings_membership_manage_stop_dialog_info_4)
-                    else ->  String.format(context.getString(R.string.settings_membership_manage_stop_dialog_message_format), b0_2.a2(nextPaymentAt, "."))
+                    else ->  String.format(context.getString(R.string.settings_membership_manage_stop_dialog_message_format), b0_2.formatDate(nextPaymentAt, "."))
                 }
 
                 // The confirm click is throttled and passes both position and membershipId to
                 // StopOptionAction.
-                b0_2.P0(
-                    b0_2.d1(StopOptionAction(this@MembershipStopDialog, position, membershipId, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsStopConfirm))),
+                b0_2.launchIn(
+                    b0_2.onEach(StopOptionAction(this@MembershipStopDialog, position, membershipId, null), Preconditions.throttleClicks(b0_2.clicks(membershipSettingsStopConfirm))),
                     viewLifecycleOwner.lifecycleScope
                 )
 
                 // The cancel click is throttled separately from confirm.
-                b0_2.P0(
-                    b0_2.d1(DismissStopAction(this@MembershipStopDialog, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsStopCancel))),
+                b0_2.launchIn(
+                    b0_2.onEach(DismissStopAction(this@MembershipStopDialog, null), Preconditions.throttleClicks(b0_2.clicks(membershipSettingsStopCancel))),
                     viewLifecycleOwner.lifecycleScope
                 )
             }

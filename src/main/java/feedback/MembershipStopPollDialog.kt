@@ -68,8 +68,8 @@ class MembershipStopPollDialog: AppCompatDialogFragment(){
                 reasonGroup.setOnCheckedChangeListener(
                     RadioCheckedListener(this@MembershipStopPollDialog, 0))
                 // Submit the poll on throttled confirm clicks
-                b0_2.P0(
-                    b0_2.d1(SurveySubmitAction(this@MembershipStopPollDialog, membershipId, null), Preconditions.throttleClicks(b0_2.A(membershipStopPollConfirm))),
+                b0_2.launchIn(
+                    b0_2.onEach(SurveySubmitAction(this@MembershipStopPollDialog, membershipId, null), Preconditions.throttleClicks(b0_2.clicks(membershipStopPollConfirm))),
                     viewLifecycleOwner.lifecycleScope
                 )
             }

@@ -16,12 +16,12 @@ class RadioCheckedListener(val target: Any, val kind:Int): RadioGroup.OnCheckedC
                 (target as MembershipStopPollDialog).apply {
                     // The reason input is only enabled for the "other" choice
                     val otherChecked = binding?.let { it.otherRadio.id == checkedId } ?: false
-                    binding?.reasonInput?.let { b0_2.x1(it, otherChecked) }
+                    binding?.reasonInput?.let { b0_2.setVisible(it, otherChecked) }
                 }
             }
             else -> {
                 (target as EditFormBinding).apply {
-                    b0_2.x1(nameInput,
+                    b0_2.setVisible(nameInput,
                         checkedId == ViewIds.account_deletion_settings_radio_button_other)
                 }
             }

@@ -39,7 +39,7 @@ internal class AdultToggleMenu(
     }
 
     fun bindLayout(layout: CoordinatorLayout) {
-        b0_2.A(layout)
+        b0_2.clicks(layout)
             .throttled()
             .onEach(OpenDrawerAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(fragment.viewLifecycleOwner.lifecycleScope)

@@ -59,12 +59,12 @@ class SubscriptionsAdapter(
                 // Clicks are collected in the owner's lifecycle scope, so collection stops when
                 // that lifecycle ends.
                 clickJobs.remove(holder)?.forEach { it.cancel() }
-                val openJob = Preconditions.throttleClicks(b0_2.A(holder.actionView))
+                val openJob = Preconditions.throttleClicks(b0_2.clicks(holder.actionView))
                     .onEach(OpenEpisodeListAction(holder, comic, null) as suspend (Unit) -> Unit)
                     .launchIn(owner.lifecycleScope)
                 holder.selectedActionView.setOnClickListener(ViewClickListener(17, holder, comic))
                 // The position is captured at bind time and passed to toggle.
-                clickJobs[holder] = listOf(openJob, Preconditions.throttleClicks(b0_2.A(holder.notificationView))
+                clickJobs[holder] = listOf(openJob, Preconditions.throttleClicks(b0_2.clicks(holder.notificationView))
                     .onEach(ToggleNotificationCoroutine(comic, holder, position, null) as suspend (Unit) -> Unit)
                     .launchIn(owner.lifecycleScope))
                 val binding = holder.binding as? SettingsBaseBinding
@@ -85,7 +85,7 @@ class SubscriptionsAdapter(
             val binding = holder.binding as? ProgressBinding
             if (binding != null) {
                 clickJobs.remove(holder)?.forEach { it.cancel() }
-                clickJobs[holder] = listOf(Preconditions.throttleClicks(b0_2.A(binding.container))
+                clickJobs[holder] = listOf(Preconditions.throttleClicks(b0_2.clicks(binding.container))
                     .onEach(ErrorHandlerCoroutine(holder, null) as suspend (Unit) -> Unit)
                     .launchIn(owner.lifecycleScope))
                 binding.setViewModel(holder)

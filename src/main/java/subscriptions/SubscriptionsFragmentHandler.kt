@@ -33,7 +33,7 @@ class SubscriptionsFragmentHandler(val fragment: SubscriptionsFragment, val kind
                 val query = o as String?
                 if (query != null) {
                     val fragmentActivity = fragment.context as? FragmentActivity
-                    fragmentActivity?.let { b0_2.x0(it.window.decorView) }
+                    fragmentActivity?.let { b0_2.hideKeyboard(it.window.decorView) }
                     fragment.binding?.searchInput?.setText(query)
                     fragment.binding?.searchInput?.clearFocus()
                     fragment.viewModel.setSearching(false)

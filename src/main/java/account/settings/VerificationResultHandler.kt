@@ -28,7 +28,7 @@ internal class VerificationResultHandler(
 
     private fun onEmailVerified(value: Boolean?) {
         (presenter.view as AccountEmailVerificationSettingsActivity).apply {
-            binding?.codeInput?.let { kotlin.jvm.internal.b0_2.x0(it) }
+            binding?.codeInput?.let { kotlin.jvm.internal.b0_2.hideKeyboard(it) }
             // RESULT_OK reports the verified email to the caller before this screen closes.
             setResult(Activity.RESULT_OK)
             finish()

@@ -68,8 +68,8 @@ class PasswordRecoveryDialog(
 
         binding.submit.run {
             isEnabled = false
-            b0_2.P0(
-                b0_2.d1({ _: Unit, _: kotlin.coroutines.Continuation<Unit> ->
+            b0_2.launchIn(
+                b0_2.onEach({ _: Unit, _: kotlin.coroutines.Continuation<Unit> ->
                     // The field text is read when submit is tapped. After success, loading stays
                     // visible until dismiss runs the listener above. IOException shows the network
                     // message, and any other error shows the generic one.
@@ -92,7 +92,7 @@ class PasswordRecoveryDialog(
                                 ).show()
                             }
                         ).also { disposables.add(it) }
-                }, a_2.j0(b0_2.A(this))),
+                }, a_2.j0(b0_2.clicks(this))),
                 activity.lifecycleScope
             )
         }

@@ -61,8 +61,8 @@ internal fun AccountDeletionSettingsActivity.deleteAccountClickListener(
         PushAction.Click,
         ButtonLabelItem("탈퇴요청")
     )
-    b0_2.x0(reasonInput)
-    b0_2.x0(passwordInput)
+    b0_2.hideKeyboard(reasonInput)
+    b0_2.hideKeyboard(passwordInput)
     // Deletion waits for the positive button. Cancel hands control to the dialog listener with
     // mode 0.
     MaterialAlertDialogBuilder(this)

@@ -276,7 +276,7 @@ object AppHelpers {
     @JvmStatic
     fun squareFieldElement(x: IntArray, z: IntArray) {
         val tt = IntArray(12)
-        b0_2.B1(x, tt)
+        b0_2.square(x, tt)
         reduceInts(tt, z)
     }
 
@@ -290,13 +290,13 @@ object AppHelpers {
     @JvmStatic
     fun squareRepeated(x: IntArray, n: Int, z: IntArray) {
         val tt = IntArray(12)
-        b0_2.B1(x, tt)
+        b0_2.square(x, tt)
         reduceInts(tt, z)
         var n = n
         // `--n > 0` runs n - 1 more squarings after the first one, so an n of 0 or less still
         // squares once.
         while (--n > 0) {
-            b0_2.B1(z, tt)
+            b0_2.square(z, tt)
             reduceInts(tt, z)
         }
     }
@@ -316,8 +316,8 @@ object AppHelpers {
 
     @JvmStatic
     fun multiplyFieldElement(x: IntArray, y: IntArray, z: IntArray) {
-        if (b0_2.J1(x, y, z) != 0 || (z[5] == -1 && b0_2.v0(z, modulusInts))) {
-            b0_2.L1(6, 4553, z)
+        if (b0_2.add(x, y, z) != 0 || (z[5] == -1 && b0_2.isGreaterOrEqual(z, modulusInts))) {
+            b0_2.add33(6, 4553, z)
         }
     }
 
@@ -331,7 +331,7 @@ object AppHelpers {
     @JvmStatic
     fun multiplyInts(x: IntArray, y: IntArray, z: IntArray) {
         val tt = IntArray(12)
-        b0_2.X0(x, y, tt)
+        b0_2.multiply(x, y, tt)
         reduceInts(tt, z)
     }
 
@@ -380,8 +380,8 @@ object AppHelpers {
 
         // Any value at or above the modulus has an all-ones top limb, so z[5] == -1 screens out
         // most results before the full compare.
-        if (((u3 ushr 32) != 0L && b0_2.F0(6, 4, z) != 0) || (z[5] == -1 && b0_2.v0(z, modulusInts))) {
-            b0_2.e(6, 4553, z)
+        if (((u3 ushr 32) != 0L && b0_2.incrementAt(6, 4, z) != 0) || (z[5] == -1 && b0_2.isGreaterOrEqual(z, modulusInts))) {
+            b0_2.add33To(6, 4553, z)
         }
     }
 
@@ -427,14 +427,14 @@ object AppHelpers {
             z[1] = z1.toInt()
             val z2 = (z1 ushr 32) + (z[2].toLong() and 0xFFFFFFFFL)
             z[2] = z2.toInt()
-            if ((z2 ushr 32) != 0L && b0_2.F0(6, 3, z) != 0) {
-                b0_2.e(6, 4553, z)
+            if ((z2 ushr 32) != 0L && b0_2.incrementAt(6, 3, z) != 0) {
+                b0_2.add33To(6, 4553, z)
                 return
             }
         }
         // This compare also runs when multiplier is 0, so z always gets the final range check.
-        if (z[5] == -1 && b0_2.v0(z, modulusInts)) {
-            b0_2.e(6, 4553, z)
+        if (z[5] == -1 && b0_2.isGreaterOrEqual(z, modulusInts)) {
+            b0_2.add33To(6, 4553, z)
         }
     }
 
@@ -608,11 +608,11 @@ object AppHelpers {
     @JvmStatic
     fun packLimbs(x: LongArray, z: LongArray) {
         for (i in 0..3) {
-            b0_2.U(z, i shl 1, x[i])
+            b0_2.expandInto(z, i shl 1, x[i])
         }
         // x[4] goes through toInt, so only its low 32 bits are used; a reduced value holds just 27
         // bits there.
-        z[8] = b0_2.T(x[4].toInt())
+        z[8] = b0_2.expand(x[4].toInt())
     }
 
     @JvmStatic

@@ -143,7 +143,7 @@ class MultiTask : Runnable {
                     } catch (th: Throwable) {
                         // A failing task is handed to coroutine exception handling, and the loop
                         // goes on draining the queue.
-                        b0_2.w0(EmptyCoroutineContext, th)
+                        b0_2.handleCoroutineException(EmptyCoroutineContext, th)
                     }
                     dispatcher = target as kq.k_2
                     var next = dispatcher.e()

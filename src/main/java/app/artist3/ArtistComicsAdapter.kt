@@ -70,24 +70,24 @@ public class ArtistComicsAdapter(
                 // Each click stream is collected for as long as the fragment's view lives, or until
                 // the holder is bound again.
                 clickJobs.remove(holder)?.forEach { it.cancel() }
-                val viewerJob = b0_2.P0(
-                    b0_2.d1(
+                val viewerJob = b0_2.launchIn(
+                    b0_2.onEach(
                         OpenViewerAction(holder, item, null),
-                        Preconditions.asSolvaLio(b0_2.A(holder.firstEpisodeButton)),
+                        Preconditions.asSolvaLio(b0_2.clicks(holder.firstEpisodeButton)),
                     ),
                     holder.fragment.viewLifecycleOwner.lifecycleScope,
                 )
-                val episodeListJob = b0_2.P0(
-                    b0_2.d1(
+                val episodeListJob = b0_2.launchIn(
+                    b0_2.onEach(
                         OpenEpisodeListAction(holder, item, null),
-                        Preconditions.asSolvaLio(b0_2.A(holder.episodeListButton)),
+                        Preconditions.asSolvaLio(b0_2.clicks(holder.episodeListButton)),
                     ),
                     holder.fragment.viewLifecycleOwner.lifecycleScope,
                 )
-                val rowJob = b0_2.P0(
-                    b0_2.d1(
+                val rowJob = b0_2.launchIn(
+                    b0_2.onEach(
                         OpenEpisodeListAltAction(holder, item, null),
-                        Preconditions.asSolvaLio(b0_2.A(holder.actionView)),
+                        Preconditions.asSolvaLio(b0_2.clicks(holder.actionView)),
                     ),
                     holder.fragment.viewLifecycleOwner.lifecycleScope,
                 )

@@ -67,7 +67,7 @@ class ArtistsAdapter(
                         // collection ends when that lifecycle is destroyed. throttleFirst lets the
                         // first tap through and drops taps that follow too closely.
                         clickJobs.remove(holder)?.cancel()
-                        clickJobs[holder] = b0_2.A(holder.container).throttleFirst()
+                        clickJobs[holder] = b0_2.clicks(holder.container).throttleFirst()
                             .onEach {
                                 holder.onClick(item)
                             }.launchIn(holder.owner.lifecycleScope)

@@ -41,10 +41,10 @@ internal class CoinExpirationAdapter(
                         viewModel = currentItem
                         // Subtitle clicks go through throttleFirst before showRestriction runs for
                         // this item, tied to the holder's lifecycle scope.
-                        val clicks = throttleFirst(b0_2.A(labelText))
+                        val clicks = throttleFirst(b0_2.clicks(labelText))
                         clickJobs.remove(viewHolder)?.cancel()
-                        clickJobs[viewHolder] = b0_2.P0(
-                            b0_2.d1(RestrictionClickHandler(currentItem, viewHolder, null), clicks),
+                        clickJobs[viewHolder] = b0_2.launchIn(
+                            b0_2.onEach(RestrictionClickHandler(currentItem, viewHolder, null), clicks),
                             viewHolder.lifecycleOwner.lifecycleScope
                         )
 

@@ -31,13 +31,13 @@ class RecentBannerAdapter(
         val banner = banners[position]
 
         val clicks = a_2.j0(
-            b0_2.A(holder.actionView)
+            b0_2.clicks(holder.actionView)
         )
         // Click handling is attached with the holder's own lifecycle scope on every bind; the
         // holder's previous collector is cancelled first.
         clickJobs.remove(holder)?.cancel()
-        clickJobs[holder] = b0_2.P0(
-            b0_2.d1(
+        clickJobs[holder] = b0_2.launchIn(
+            b0_2.onEach(
                 BannerClickAction(banner, holder, null),
                 clicks
             ),

@@ -148,8 +148,8 @@ abstract class ViewUtils {
                 z[0] = low.toInt()
                 val high = (low ushr 32) + (0xffffffffL and z[1].toLong())
                 z[1] = high.toInt()
-                if ((if (high ushr 32 != 0L) b0_2.F0(5, 2, z) else 0) != 0) {
-                    b0_2.o(5, -2147483647, z)
+                if ((if (high ushr 32 != 0L) b0_2.incrementAt(5, 2, z) else 0) != 0) {
+                    b0_2.addWordTo(5, -2147483647, z)
                     return
                 }
             }
@@ -158,7 +158,7 @@ abstract class ViewUtils {
             if (z[4] != -1 || !k_2.isGreaterOrEqual(z, PRIME_160)) {
                 return
             }
-            b0_2.o(5, -2147483647, z)
+            b0_2.addWordTo(5, -2147483647, z)
         }
 
         @JvmStatic
@@ -501,7 +501,7 @@ abstract class ViewUtils {
                 val borrow = (z[0].toLong() and 0xffffffffL) - (0xffffffffL and -2147483647L)
                 z[0] = borrow.toInt()
                 if ((borrow shr 32) != 0L) {
-                    b0_2.N(5, 1, z)
+                    b0_2.decrementAt(5, 1, z)
                 }
             }
         }
@@ -903,8 +903,8 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun squareBinaryRaw(x: LongArray, zz: LongArray) {
-            b0_2.U(zz, 0, x[0])
-            b0_2.U(zz, 2, x[1])
+            b0_2.expandInto(zz, 0, x[0])
+            b0_2.expandInto(zz, 2, x[1])
             // A reduced element has only three bits in word 2. Squaring in a binary field puts a
             // zero between adjacent bits, so these 8 bits spread to 16; for example 0b111 becomes
             // 0b10101 (0x15).

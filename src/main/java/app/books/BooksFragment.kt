@@ -80,7 +80,7 @@ class BooksFragment : Fragment() {
         viewModel.sortState.observe(viewLifecycleOwner, FunctionObserver(24, BooksFragmentCallbacks(this, 4)))
 
         binding?.emptyView?.run {
-            b0_2.P0(b0_2.d1(ReloadContinuation(this@BooksFragment, null), mi.a_2.j0(b0_2.A(this))), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(ReloadContinuation(this@BooksFragment, null), mi.a_2.j0(b0_2.clicks(this))), viewLifecycleOwner.lifecycleScope)
         }
         binding?.loadingState?.actionButton?.setOnClickListener { viewModel.refresh() }
 

@@ -26,7 +26,7 @@ class CollectionsEventHandler(
                 // A null text is ignored.
                 val text = value as String? ?: return
                 (target.context as? FragmentActivity)?.let {
-                    b0_2.x0(it.window.decorView)
+                    b0_2.hideKeyboard(it.window.decorView)
                 }
                 target.binding?.inputField?.setText(text)
                 target.binding?.inputField?.clearFocus()

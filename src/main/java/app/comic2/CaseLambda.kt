@@ -49,7 +49,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
         // Only the first page (offset 0) is combined with observeChanges, while later pages come
         // from getPaging alone through MappedFlow.
         return if (offset == 0) {
-            b0_2.i2<Any?, Any?, Any?>(
+            b0_2.flowCombine<Any?, Any?, Any?>(
                 viewModel.comicsUseCase.getArtistComics(
                     viewModel.repository.getAuthToken(),
                     comicId,
@@ -74,7 +74,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
             }
             1 -> {val viewModel = receiver as FreePagingViewModel
                 // Every page here is paired with observeChanges, not only the first.
-                return b0_2.i2<Any?, Any?, Any?>(
+                return b0_2.flowCombine<Any?, Any?, Any?>(
                     viewModel.getFreeComicsPaging.fetchFreeComicsPage(
                         viewModel.userViewModel.getAuthToken(),
                         payload as FreePreference,

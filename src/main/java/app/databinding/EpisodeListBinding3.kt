@@ -316,7 +316,7 @@ class EpisodeListBinding3 private constructor(
             val ratingLength = rating?.length ?: 0
             val hasCopyright = copyrightLength > 0
             // The timer passed here is 0 when there is no view model.
-            freeIntervalInfo = kotlin.jvm.internal.b0_2.m0(
+            freeIntervalInfo = kotlin.jvm.internal.b0_2.formatFreeInterval(
                 waitForFreeOpenTimer,
                 price.resources.getString(R.string.episode_list_free_interval_info_hour_format),
                 price.resources.getString(R.string.episode_list_free_interval_info_minute_format)

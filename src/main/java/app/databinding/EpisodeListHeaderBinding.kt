@@ -288,7 +288,7 @@ class EpisodeListHeaderBinding private constructor(
         val labelEmpty: Boolean? = labelText?.isEmpty() ?: false
         val copyrightLength = copyright?.length ?: 0
         val hasRating = ratingLength > 0
-        freeIntervalText = kotlin.jvm.internal.b0_2.m0(
+        freeIntervalText = kotlin.jvm.internal.b0_2.formatFreeInterval(
             openTimer,
             price.resources.getString(R.string.episode_list_free_interval_info_hour_format),
             price.resources.getString(R.string.episode_list_free_interval_info_minute_format)

@@ -135,7 +135,7 @@ class NotificationItemBinding private constructor(
                 val issuedAt = notification.issuedAt
                 val context: Context? = timeView.context
                 if (context != null) {
-                    timeView.text = kotlin.jvm.internal.b0_2.f1(issuedAt, context)
+                    timeView.text = kotlin.jvm.internal.b0_2.formatIssuedAt(issuedAt, context)
                 }
             }
             actionContainer.visibility = actionVisibility

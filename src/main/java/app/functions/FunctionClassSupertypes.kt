@@ -14,8 +14,8 @@ class FunctionClassSupertypes(storageManager: t_2, containingClass: FunctionClas
         // The boolean marks the suspend variant. Any other kind gets an empty list and so declares
         // no invoke.
         return when (cls.i) {
-            FunctionClassKind.Function -> b0_2.S0(l_2.C0(cls, false))
-            FunctionClassKind.SuspendFunction -> b0_2.S0(l_2.C0(cls, true))
+            FunctionClassKind.Function -> listOf(l_2.C0(cls, false))
+            FunctionClassKind.SuspendFunction -> listOf(l_2.C0(cls, true))
             else -> emptyList()
         }
     }

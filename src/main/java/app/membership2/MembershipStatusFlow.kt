@@ -15,7 +15,7 @@ internal class MembershipStatusFlow(
     override suspend fun invoke(scope: CoroutineScope) {
         // Refresh loading shows before either source starts. The catch covers failures from both
         // sources, not from the collector.
-        b0_2.c0(MembershipRefreshResolver(repository), flow(MembershipHttpErrorHandler(repository)))
+        b0_2.flatMapLatest(MembershipRefreshResolver(repository), flow(MembershipHttpErrorHandler(repository)))
             .onStart { repository.showRefreshLoading(true) }
             .catch(UnauthorizedErrorHandler(repository, null) as suspend FlowCollector<Any>.(Throwable) -> Unit)
             .collect(RecentStateCollector(repository, 13))

@@ -146,8 +146,8 @@ class NotificationSettingsFragment : Fragment() {
         if (systemBinding != null) {
             val systemButton = systemBinding.systemAction
             val systemClicks = d0_2.g(systemButton, "settingsNotificationContainerSystemAction", systemButton, 300L)
-            val systemFlow = b0_2.d1(OpenNotificationSettingsJob(this, null), systemClicks)
-            b0_2.P0(systemFlow, getViewLifecycleOwner().lifecycleScope)
+            val systemFlow = b0_2.onEach(OpenNotificationSettingsJob(this, null), systemClicks)
+            b0_2.launchIn(systemFlow, getViewLifecycleOwner().lifecycleScope)
         }
 
         // userAgreements: LiveData<UserAgreements?>
@@ -161,8 +161,8 @@ class NotificationSettingsFragment : Fragment() {
         if (signupBinding != null) {
             val timerButton = signupBinding.timerAction
             val timerClicks = d0_2.g(timerButton, "settingsNotificationContainerAgreementsTimerAction", timerButton, 300L)
-            val timerFlow = b0_2.d1(CallPrimaryJob(this, null), timerClicks)
-            b0_2.P0(timerFlow, getViewLifecycleOwner().lifecycleScope)
+            val timerFlow = b0_2.onEach(CallPrimaryJob(this, null), timerClicks)
+            b0_2.launchIn(timerFlow, getViewLifecycleOwner().lifecycleScope)
 
             val subscriptionButton = signupBinding.subscriptionAction
             val subscriptionClicks = d0_2.g(
@@ -171,8 +171,8 @@ class NotificationSettingsFragment : Fragment() {
                 subscriptionButton,
                 300L,
             )
-            val subscriptionFlow = b0_2.d1(CallSecondaryJob(this, null), subscriptionClicks)
-            b0_2.P0(subscriptionFlow, getViewLifecycleOwner().lifecycleScope)
+            val subscriptionFlow = b0_2.onEach(CallSecondaryJob(this, null), subscriptionClicks)
+            b0_2.launchIn(subscriptionFlow, getViewLifecycleOwner().lifecycleScope)
 
             val marketingButton = signupBinding.marketingEmailAction
             val marketingClicks = d0_2.g(
@@ -181,8 +181,8 @@ class NotificationSettingsFragment : Fragment() {
                 marketingButton,
                 300L,
             )
-            val marketingFlow = b0_2.d1(CallTertiaryJob(this, null), marketingClicks)
-            b0_2.P0(marketingFlow, getViewLifecycleOwner().lifecycleScope)
+            val marketingFlow = b0_2.onEach(CallTertiaryJob(this, null), marketingClicks)
+            b0_2.launchIn(marketingFlow, getViewLifecycleOwner().lifecycleScope)
         }
 
         // notificationAgreement: LiveData<Pair<NotificationState?, NotificationAgreement>>
@@ -201,8 +201,8 @@ class NotificationSettingsFragment : Fragment() {
                 daytimeButton,
                 300L,
             )
-            val daytimeFlow = b0_2.d1(MarketingAgreementJob(this, null), daytimeClicks)
-            b0_2.P0(daytimeFlow, getViewLifecycleOwner().lifecycleScope)
+            val daytimeFlow = b0_2.onEach(MarketingAgreementJob(this, null), daytimeClicks)
+            b0_2.launchIn(daytimeFlow, getViewLifecycleOwner().lifecycleScope)
 
             val nightButton = daytimeBinding.nightAction
             val nightClicks = d0_2.g(
@@ -211,8 +211,8 @@ class NotificationSettingsFragment : Fragment() {
                 nightButton,
                 300L,
             )
-            val nightFlow = b0_2.d1(NightAgreementJob(this, null), nightClicks)
-            b0_2.P0(nightFlow, getViewLifecycleOwner().lifecycleScope)
+            val nightFlow = b0_2.onEach(NightAgreementJob(this, null), nightClicks)
+            b0_2.launchIn(nightFlow, getViewLifecycleOwner().lifecycleScope)
         }
 
         // Tag 1 takes the finish branch, so onFinish closes the host activity. It is reassigned on

@@ -142,10 +142,10 @@ internal class NotificationsAdapter(
                 ?: return)
                 .let { model ->
                     clickJobs.remove(holder)?.cancel()
-                    clickJobs[holder] = b0_2.P0(
-                        b0_2.d1(
+                    clickJobs[holder] = b0_2.launchIn(
+                        b0_2.onEach(
                             NotificationClickJob(holder, model, position, null),
-                            throttleFirst(b0_2.A(holder.actionView))
+                            throttleFirst(b0_2.clicks(holder.actionView))
                         ),
                         holder.owner.lifecycleScope
                     )

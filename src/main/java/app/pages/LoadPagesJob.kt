@@ -17,7 +17,7 @@ class LoadPagesJob(
         val tagsFlow = viewModel.getSearchTags.getSearchTags(token)
         // onStart runs before collection; catch handles only failures upstream of it, not those
         // thrown by the collector.
-        val combined = b0_2.e0<Any?, Any?, Pair<List<Any?>, List<Any?>>>(historyFlow, tagsFlow, ComicMappingLambda(13, null))
+        val combined = b0_2.combine<Any?, Any?, Pair<List<Any?>, List<Any?>>>(historyFlow, tagsFlow, ComicMappingLambda(13, null))
             .onStart { StartLoadingAction(viewModel).invoke() }
             .catch { ErrorStateAction(viewModel, it).invoke() }
         combined.collect(PagesResultCollector(viewModel))

@@ -29,13 +29,13 @@ class AgreementLinkSpan(
 
     override fun onClick(widget: View) {
         // Clicks are throttled before they reach the handler.
-        val clicks = throttleFirst(b0_2.A(widget))
+        val clicks = throttleFirst(b0_2.clicks(widget))
         val actions = when (kind) {
-            0 -> b0_2.d1(ClearCoroutine(dialog, null), clicks)
-            else -> b0_2.d1(OpenPrivacyPolicyCoroutine(dialog, null), clicks)
+            0 -> b0_2.onEach(ClearCoroutine(dialog, null), clicks)
+            else -> b0_2.onEach(OpenPrivacyPolicyCoroutine(dialog, null), clicks)
         }
         // The work runs in the scope of the dialog's view lifecycle, not the fragment's.
-        b0_2.P0(actions, dialog.viewLifecycleOwner.lifecycleScope)
+        b0_2.launchIn(actions, dialog.viewLifecycleOwner.lifecycleScope)
     }
 
 }

@@ -117,8 +117,8 @@ class TransferAgreementDialogFragment(
             movementMethod = LinkMovementMethod.getInstance()
         }
         binding?.divider1?.let {
-            b0_2.P0(
-                b0_2.d1({ _: Unit, _: kotlin.coroutines.Continuation<Unit> -> dismiss() }, a_2.j0(b0_2.A(it))),
+            b0_2.launchIn(
+                b0_2.onEach({ _: Unit, _: kotlin.coroutines.Continuation<Unit> -> dismiss() }, a_2.j0(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -130,22 +130,22 @@ class TransferAgreementDialogFragment(
         // Each locale fills the dialog's texts with its own strings.
         viewModel.locale.observe(viewLifecycleOwner, Observer(TransferAgreementBinder(this, 2)))
         binding?.errorMessage?.actionButton?.let {
-            b0_2.P0(
-                b0_2.d1(ErrorCallbackCoroutine(this, null), a_2.j0(b0_2.A(it))),
+            b0_2.launchIn(
+                b0_2.onEach(ErrorCallbackCoroutine(this, null), a_2.j0(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
         // Each button hands its choice to the view model, which saves it: readButton is the
         // disagree button, retryButton the agree button.
         binding?.readButton?.let {
-            b0_2.P0(
-                b0_2.d1(PrefsDisableCoroutine(this, null), a_2.j0(b0_2.A(it))),
+            b0_2.launchIn(
+                b0_2.onEach(PrefsDisableCoroutine(this, null), a_2.j0(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
         binding?.retryButton?.let {
-            b0_2.P0(
-                b0_2.d1(PrefsEnableCoroutine(this, null), a_2.j0(b0_2.A(it))),
+            b0_2.launchIn(
+                b0_2.onEach(PrefsEnableCoroutine(this, null), a_2.j0(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }

@@ -124,41 +124,41 @@ class SocialAccountFragment : Fragment() {
             val clicks = d0_2.g(it.divider, "settingsAccountSocialContainerDisconnectAction", it.divider, 300L)
             // viewLifecycleOwner.lifecycleScope is cancelled when the view is destroyed, so work
             // bound to it cannot outlive the binding it reads.
-            b0_2.P0(b0_2.d1(InitSdkSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(InitSdkSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.naverResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectErrorHandler(this)))
         socialViewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 1)))
         binding?.contentDivider?.let { view ->
-            val clicks = Preconditions.throttleFirst(b0_2.A(view), 300L)
-            b0_2.P0(b0_2.d1(FacebookLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            val clicks = Preconditions.throttleFirst(b0_2.clicks(view), 300L)
+            b0_2.launchIn(b0_2.onEach(FacebookLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.kakaoResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectRetryHandler(this)))
         socialViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 2)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.footerDivider, "settingsAccountSocialContainerGoogleAction", it.footerDivider, 300L)
-            b0_2.P0(b0_2.d1(GoogleLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(GoogleLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.lineResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkFailureHandler(this)))
         socialViewModel.progress.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 6)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.detailDivider, "settingsAccountSocialContainerTwitterAction", it.detailDivider, 300L)
-            b0_2.P0(b0_2.d1(TwitterLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(TwitterLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.appleResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectFailureHandler(this)))
         socialViewModel.signUpSuccess.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 3)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.actionDivider, "settingsAccountSocialContainerKakaoAction", it.actionDivider, 300L)
-            b0_2.P0(b0_2.d1(SignOutSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(SignOutSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.yahooResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkRetryHandler(this)))
         socialViewModel.navigation.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 5)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.summaryDivider, "settingsAccountSocialContainerNaverAction", it.summaryDivider, 300L)
-            b0_2.P0(b0_2.d1(LineLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(LineLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         accountViewModel.syncError.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 7)))
         socialViewModel.twitterResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkErrorHandler(this)))
@@ -166,14 +166,14 @@ class SocialAccountFragment : Fragment() {
 
         binding?.let { it ->
             val clicks = d0_2.g(it.badgeDivider, "settingsAccountSocialContainerLineAction", it.badgeDivider, 300L)
-            b0_2.P0(b0_2.d1(NaverLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(NaverLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.signUpError.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkNotifyHandler(this)))
         socialViewModel.socialAccount.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 8)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.extraDivider, "settingsAccountSocialContainerYahooAction", it.extraDivider, 300L)
-            b0_2.P0(b0_2.d1(YahooLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(YahooLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
 
         socialViewModel.resetSocialState()

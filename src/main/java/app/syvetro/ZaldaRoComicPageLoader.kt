@@ -26,6 +26,6 @@ internal class ZaldaRoComicPageLoader(
                 page = page,
                 pageSize = pageSize
             )
-        return b0_2.i2(sourceFlow, store.genresUseCase(), ZaldaRoComicListTransformer(16))
+        return b0_2.flowCombine(sourceFlow, store.genresUseCase(), ZaldaRoComicListTransformer(16))
     }
 }

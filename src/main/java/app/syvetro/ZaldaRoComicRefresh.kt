@@ -26,7 +26,7 @@ internal class ZaldaRoComicRefresh(
         }
         // The catch covers failures in the order flow only. Errors thrown inside the collector are
         // not caught.
-        b0_2.f0(orderFlow, Dispatchers.Main)
+        b0_2.flowOn(orderFlow, Dispatchers.Main)
             .catch(RecentOrderUpdater(order, store, 3))
             .collect(RecentStateCollector(store, 11))
     }

@@ -20,7 +20,7 @@ class CollectSuggestedComicsContinuation(
         val isAdult = session.isAdult()
         // The argument order here is userId, token, genre, isAdult. The agreements call takes the
         // token first.
-        val flow = b0_2.f0(getSuggestedComics.loadSuggestedComics(userId, token, genre, isAdult), k0_2.Default)
+        val flow = b0_2.flowOn(getSuggestedComics.loadSuggestedComics(userId, token, genre, isAdult), k0_2.Default)
         iq.CatchFlow(flow, StateDispatch(5, null))
             .collect(SuggestedComicsCollector(viewModel))
     }

@@ -17,7 +17,7 @@ class ComicLoadStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // onStart publishes the start state before the single trigger value reaches the update
         // action.
-        kotlin.jvm.internal.b0_2.c0(
+        kotlin.jvm.internal.b0_2.flatMapLatest(
             SubscriptionStateUpdateAction(viewModel, newState, comicId),
             flow(TrueEmitCoroutine())
                 .flowOn(Dispatchers.IO)

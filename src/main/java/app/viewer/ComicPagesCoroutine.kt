@@ -23,11 +23,11 @@ class ComicPagesCoroutine(
             .onStart(LoadStartSuspendLambda(repository, null) as suspend FlowCollector<Episode>.() -> Unit)
         // The stages run in order: the emitted episode, then episode loading, then page loading,
         // each feeding the next.
-        val episodesFlow = kotlin.jvm.internal.b0_2.c0<Any?, Any?>(
+        val episodesFlow = kotlin.jvm.internal.b0_2.flatMapLatest<Any?, Any?>(
             EpisodeFreeTimerLambda(repository, response, null),
             MappedFlow(ComicResponseCollector(ComicResponseFlow(startedFlow, repository, 1), response, 0), 6)
         )
-        val pagesFlow = kotlin.jvm.internal.b0_2.c0<Any?, Any?>(
+        val pagesFlow = kotlin.jvm.internal.b0_2.flatMapLatest<Any?, Any?>(
             EpisodeAccessLambda(repository, response, null),
             EpisodeRewardFlow(ComicResponseFlow(episodesFlow, repository, 2), response, repository, 1)
         )

@@ -19,7 +19,7 @@ class ComicRefreshCoroutine(
         val startedFlow = flow(TrueEmitter())
             .flowOn(Dispatchers.IO)
             .onStart(StartStateHandler(viewModel))
-        val refreshFlow = kotlin.jvm.internal.b0_2.c0(SubscriptionToggleAction(viewModel, comicId), startedFlow)
+        val refreshFlow = kotlin.jvm.internal.b0_2.flatMapLatest(SubscriptionToggleAction(viewModel, comicId), startedFlow)
             .catch(FailureStateHandler(viewModel, isRetry, hasSubscribed))
         refreshFlow.collect(SuccessLauncher(viewModel))
     }

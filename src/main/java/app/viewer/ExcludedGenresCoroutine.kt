@@ -20,9 +20,9 @@ class ExcludedGenresCoroutine(
             .fetchExcludedGenres(repository.userViewModel.authToken, repository.userViewModel.userId)
         // The fetch and the filter run on Dispatchers.IO; operators added after flowOn, including
         // the start action, do not.
-        val genresFlow = kotlin.jvm.internal.b0_2.c0<Any?, Any?>(ComicListSubscriptionAction(repository, contentId, episodeId, null), flow)
+        val genresFlow = kotlin.jvm.internal.b0_2.flatMapLatest<Any?, Any?>(ComicListSubscriptionAction(repository, contentId, episodeId, null), flow)
             .flowOn(Dispatchers.IO)
-        kotlin.jvm.internal.b0_2.d1(ComicViewExtraAction(repository, null), genresFlow.onStart(ClearSelectionAction(repository, null) as suspend FlowCollector<Any?>.() -> Unit))
+        kotlin.jvm.internal.b0_2.onEach(ComicViewExtraAction(repository, null), genresFlow.onStart(ClearSelectionAction(repository, null) as suspend FlowCollector<Any?>.() -> Unit))
             .catch(ViewModelStateLambda(repository, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect()
     }

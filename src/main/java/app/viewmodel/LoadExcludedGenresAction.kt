@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import app.flow.Combiners
-import kotlin.jvm.internal.b0_2.c0
-import kotlin.jvm.internal.b0_2.i2
+import kotlin.jvm.internal.b0_2.flatMapLatest
+import kotlin.jvm.internal.b0_2.flowCombine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -23,8 +23,8 @@ class LoadExcludedGenresAction(
                 )
             )
 
-        val rankingFlow = i2<Any?, Any?, Any?>(
-            c0<Any?, Any?>(
+        val rankingFlow = flowCombine<Any?, Any?, Any?>(
+            flatMapLatest<Any?, Any?>(
                 RankingSetLoader(
                     genreRankingViewModel,
                     genreId,

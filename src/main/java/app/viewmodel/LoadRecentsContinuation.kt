@@ -14,7 +14,7 @@ class LoadRecentsContinuation(
         // Requests every recent, ordered by update, with no filtering.
         val recents = viewModel.setRecentsPreference.setRecentsPreference(RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.Updates))
         // The same startAction goes to both the error handler and the collector, with kind 0.
-        kotlin.jvm.internal.b0_2.c0<Any?, Any?>(RecentsPreferenceHandler(viewModel, null), recents)
+        kotlin.jvm.internal.b0_2.flatMapLatest<Any?, Any?>(RecentsPreferenceHandler(viewModel, null), recents)
             .catch(CallbackErrorHandler(startAction, 0))
             .collect(CallbackCollector(startAction, 0))
     }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.b0_2.c0
+import kotlin.jvm.internal.b0_2.flatMapLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -15,7 +15,7 @@ class LoadSubscriptionsAction(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Always loads every subscription ordered by updates. Failures upstream go to
         // CallbackErrorHandler.
-        val flow = c0<Any?, Any?>(
+        val flow = flatMapLatest<Any?, Any?>(
             SubscriptionsPreferenceCollector(subscriptionsViewModel, null),
             subscriptionsViewModel.setSubscriptionsPreference.setSubscriptionsPreference(
                 SubscriptionsPreference(

@@ -47,26 +47,26 @@ class PickBannerAdapter(
                 // banner. They are set up again on every bind, replacing the previous bind's, and
                 // run in vh.lifecycleScope.
                 clickJobs.remove(vh)?.forEach { it.cancel() }
-                val rejectJob = b0_2.P0(
-                    b0_2.d1(BannerUpdateAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerReject))),
+                val rejectJob = b0_2.launchIn(
+                    b0_2.onEach(BannerUpdateAction(vh, banner, null), mi.a_2.j0(b0_2.clicks(pickBannerReject))),
                     vh.lifecycleScope
                 )
 
-                val subscribeJob = b0_2.P0(
-                    b0_2.d1(
+                val subscribeJob = b0_2.launchIn(
+                    b0_2.onEach(
                         BannerSubscribeAction(vh, vh.adapter, banner, null),
-                        mi.a_2.j0(b0_2.A(pickBannerSubscription))
+                        mi.a_2.j0(b0_2.clicks(pickBannerSubscription))
                     ),
                     vh.lifecycleScope
                 )
 
-                val episodeJob = b0_2.P0(
-                    b0_2.d1(BannerEpisodeAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToEpisode))),
+                val episodeJob = b0_2.launchIn(
+                    b0_2.onEach(BannerEpisodeAction(vh, banner, null), mi.a_2.j0(b0_2.clicks(pickBannerGoToEpisode))),
                     vh.lifecycleScope
                 )
 
-                val comicJob = b0_2.P0(
-                    b0_2.d1(BannerViewerAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToComic))),
+                val comicJob = b0_2.launchIn(
+                    b0_2.onEach(BannerViewerAction(vh, banner, null), mi.a_2.j0(b0_2.clicks(pickBannerGoToComic))),
                     vh.lifecycleScope
                 )
                 clickJobs[vh] = listOf(rejectJob, subscribeJob, episodeJob, comicJob)

@@ -60,7 +60,7 @@ class RecentsAdapter(
             // A null item leaves the row unbound.
             (getItem(position) as Comic?)?.let { item ->
                 clickJobs.remove(holder)?.cancel()
-                clickJobs[holder] = Preconditions.throttleClicks(b0_2.A(holder.actionView))
+                clickJobs[holder] = Preconditions.throttleClicks(b0_2.clicks(holder.actionView))
                     .onEach(OpenEpisodeListContinuation(holder, item, null) as suspend (Unit) -> Unit)
                     .launchIn(holder.owner.lifecycleScope)
                 holder.selectedActionView.setOnClickListener(ViewClickListener(16, holder, item))
@@ -80,7 +80,7 @@ class RecentsAdapter(
             (holder.binding as? RecentsErrorBinding)?.apply {
                 // Taps on the error overlay are forwarded to ErrorActionContinuation.
                 clickJobs.remove(holder)?.cancel()
-                clickJobs[holder] = Preconditions.throttleClicks(b0_2.A(overlay))
+                clickJobs[holder] = Preconditions.throttleClicks(b0_2.clicks(overlay))
                     .onEach(ErrorActionContinuation(holder, null) as suspend (Unit) -> Unit).launchIn(holder.owner.lifecycleScope)
                 setState(holder)
                 executePendingBindings()

@@ -41,7 +41,7 @@ class RecentsFragmentCallback(private val fragment: RecentsFragment, private val
                     val keyword = value as String
                     val activity = fragment.context as? FragmentActivity
                     if (activity != null) {
-                        b0_2.x0(activity.window.decorView)
+                        b0_2.hideKeyboard(activity.window.decorView)
                     }
                     fragment.binding?.searchInput?.setText(keyword)
                     fragment.binding?.searchInput?.clearFocus()

@@ -38,8 +38,8 @@ internal class SearchTagsAdapter(private val lifecycleOwner: LifecycleOwner,
         // Click collection runs in the holder owner's lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed, and the holder's previous collection is cancelled on rebind.
         clickJobs.remove(holder)?.cancel()
-        val clickJob: Job = b0_2.P0(
-                b0_2.d1(TagDetailNavigation(tagsHolder, tag, null), b0_2.A(tagsHolder.actionView).throttleFirst()),
+        val clickJob: Job = b0_2.launchIn(
+                b0_2.onEach(TagDetailNavigation(tagsHolder, tag, null), b0_2.clicks(tagsHolder.actionView).throttleFirst()),
                 owner.lifecycleScope
         )
         clickJobs[holder] = clickJob

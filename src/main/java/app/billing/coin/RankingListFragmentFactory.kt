@@ -572,11 +572,11 @@ class RankingListFragmentFactory(
         }
       }
       20 -> {
-        // Kind 20 sets the bound view back to enabled and passes true to b0_2.x1 for the same
+        // Kind 20 sets the bound view back to enabled and passes true to b0_2.setVisible for the same
         // view.
         val fragment = target as PhotoLoadListener
         val view = (fragment.binding.imageView)
-        b0_2.x1(view, true)
+        b0_2.setVisible(view, true)
         view.setEnabled(true)
       }
       21 -> {

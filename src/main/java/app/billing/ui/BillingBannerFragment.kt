@@ -65,8 +65,8 @@ internal class BillingBannerFragment : Fragment(), ViewBindingFragment {
             binding?.run {
                 setText(banner.imageUrl)
                 // Throttled clicks on the banner image, collected while the fragment is alive.
-                b0_2.P0(
-                    b0_2.d1(BannerClickAction(banner, this@BillingBannerFragment, iconView, null), b0_2.A(iconView).throttleFirst()),
+                b0_2.launchIn(
+                    b0_2.onEach(BannerClickAction(banner, this@BillingBannerFragment, iconView, null), b0_2.clicks(iconView).throttleFirst()),
                     this@BillingBannerFragment.lifecycleScope,
                 )
                 iconView.visibility = View.VISIBLE

@@ -39,8 +39,8 @@ internal class BillingCoinInfoFragment : Fragment(), ViewBindingFragment {
         // With no binding or layout, no click handling is wired.
         binding?.rootLayout?.let { layout ->
             // Throttled clicks on the info layout, collected for the view's lifetime.
-            b0_2.P0(
-                b0_2.d1(CoinInfoDialogAction(layout, this, null), b0_2.A(layout).throttleFirst()),
+            b0_2.launchIn(
+                b0_2.onEach(CoinInfoDialogAction(layout, this, null), b0_2.clicks(layout).throttleFirst()),
                 viewLifecycleOwner.lifecycleScope,
             )
         }

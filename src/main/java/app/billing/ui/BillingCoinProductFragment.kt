@@ -90,10 +90,10 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
                 binding?.coinProduct = this
                 binding?.divider?.let { divider ->
                     // Throttled clicks on the product, collected for the view's lifetime.
-                    b0_2.P0(
-                        b0_2.d1(
+                    b0_2.launchIn(
+                        b0_2.onEach(
                             CoinPurchaseAction(this@BillingCoinProductFragment, products, this, this@group, null),
-                            b0_2.A(divider).throttleFirst(),
+                            b0_2.clicks(divider).throttleFirst(),
                         ),
                         viewLifecycleOwner.lifecycleScope,
                     )

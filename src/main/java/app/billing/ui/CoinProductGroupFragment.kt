@@ -108,9 +108,9 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
 
         binding?.setComicInfo(locale)
         binding?.dividerView?.let { dividerView ->
-          val clicks = Preconditions.throttleClicks(b0_2.A(dividerView))
-          b0_2.P0(
-            b0_2.d1(
+          val clicks = Preconditions.throttleClicks(b0_2.clicks(dividerView))
+          b0_2.launchIn(
+            b0_2.onEach(
               GroupInfoDialogAction(this, group, description, groupType, null),
               clicks
             ),

@@ -15,7 +15,7 @@ class ComicEpisodesFlow(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
-        val flow = kotlin.jvm.internal.b0_2.f0(viewModel.bulkRewardScopes.getBulkPurchaseRewardScopes(comicId, true), kotlinx.coroutines.Dispatchers.Default)
+        val flow = kotlin.jvm.internal.b0_2.flowOn(viewModel.bulkRewardScopes.getBulkPurchaseRewardScopes(comicId, true), kotlinx.coroutines.Dispatchers.Default)
         // Type 2 selects which branch of ViewModelCollector handles each value.
         iq.CatchFlow(flow, ErrorRecoveryLambda(viewModel, null, 0)).collect(ViewModelCollector(viewModel, 2))
     }

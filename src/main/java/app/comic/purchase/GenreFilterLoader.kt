@@ -22,13 +22,13 @@ class GenreFilterLoader(
             userViewModel.getAuthToken(),
             userViewModel.getUserId()
         )
-        val genreFilters = kotlin.jvm.internal.b0_2.c0<Any?, Any?>(
+        val genreFilters = kotlin.jvm.internal.b0_2.flatMapLatest<Any?, Any?>(
             EpisodeListLambda(viewModel, comicId, language, null),
             excludedGenres
         )
             .flowOn(Dispatchers.IO)
             .onStart { (ClearExtraLambda(viewModel, null) as suspend (Any?) -> Unit)(this) }
-        kotlin.jvm.internal.b0_2.d1(SetExtraLambda(viewModel, null), genreFilters)
+        kotlin.jvm.internal.b0_2.onEach(SetExtraLambda(viewModel, null), genreFilters)
             .catch { (ErrorRecoveryLambda(viewModel, null, 1) as suspend (Any?, Throwable) -> Unit)(this, it) }
             .collect()
     }

@@ -14,8 +14,8 @@ class AliasFlow(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val repository = viewModel.bookmarkPresenter
         // Bookmark for this alias is combined with the current settings before kotlinx.coroutines.Dispatchers.IO applies.
-        val bookmarkFlow = b0_2.f0(
-            b0_2.e0<Any, Any, Any?>(
+        val bookmarkFlow = b0_2.flowOn(
+            b0_2.combine<Any, Any, Any?>(
                 repository.bookmark(alias),
                 repository.settings(),
                 ComicMappingLambda(4, null)

@@ -13,7 +13,7 @@ class ComicBindFlow(
         val repository = viewModel.bookmarkPresenter
         val observeBookmark = repository.bookmarkEvents()
         // Same shape as AliasFlow but over all bookmarks, with tag 1 instead of 0.
-        val t = b0_2.f0(b0_2.d0(observeBookmark), kotlinx.coroutines.Dispatchers.IO)
+        val t = b0_2.flowOn(b0_2.conflate(observeBookmark), kotlinx.coroutines.Dispatchers.IO)
         val to = flow
         val handled = iq.CatchFlow(t, BookmarkFlowCollect(to, null, 1))
         handled.collect(BookmarkCollector(1, to))

@@ -18,7 +18,7 @@ class ComicEmitter(
     override suspend fun emit(comic: Comic) {
         viewModel.episodeSource.postValue(CoroutineState.Success)
         viewModel.errorState.postValue(
-            Triple(0, extra, kotlin.jvm.internal.b0_2.S0(episode))
+            Triple(0, extra, listOf(episode))
         )
     }
 }

@@ -37,7 +37,7 @@ class ComicViewLoader(
         } else {
             val user = v.userViewModel
             val excluded = v.excludedGenres.fetchExcludedGenres(user.getAuthToken(), user.getUserId())
-            kotlin.jvm.internal.b0_2.c0(ComicViewExtraStep(v, comicId, episodeId, policy), excluded)
+            kotlin.jvm.internal.b0_2.flatMapLatest(ComicViewExtraStep(v, comicId, episodeId, policy), excluded)
         }
         // The extra lookup and every step above it run on the IO dispatcher.
         val mainFlow = infoFlow.flowOn(Dispatchers.IO)
@@ -55,7 +55,7 @@ class ComicViewLoader(
         ).flowOn(Dispatchers.IO)
         // The start action runs before the combined flow is collected, ahead of any emission.
         val startedFlow = romanceFlow.onStart(ComicLoadStart(v, isLoggedIn))
-        val steppedFlow = kotlin.jvm.internal.b0_2.c0(ComicLoadStep(v, isAdult), startedFlow)
+        val steppedFlow = kotlin.jvm.internal.b0_2.flatMapLatest(ComicLoadStep(v, isAdult), startedFlow)
         // Errors from any step above go to ComicLoadError; the catch and the steps not already
         // moved to IO run on the main dispatcher.
         steppedFlow

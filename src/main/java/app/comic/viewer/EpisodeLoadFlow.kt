@@ -26,29 +26,29 @@ class EpisodeLoadFlow(
         val episodes = squire.invoke(comic, episode, result)
 
         val viewEpisodeFlow = ViewEpisodeFlow(viewModel, null)
-        val viewedEpisodes = b0_2.c0(viewEpisodeFlow, episodes)
+        val viewedEpisodes = b0_2.flatMapLatest(viewEpisodeFlow, episodes)
         val viewEpisodeCollector = EpisodeFlowCollector(viewedEpisodes, extra, viewModel, 3)
 
         val expiryLoader = EpisodeExpiryLoader(viewModel, episode, null)
-        val expiryLoaded = b0_2.c0(expiryLoader, viewEpisodeCollector)
+        val expiryLoaded = b0_2.flatMapLatest(expiryLoader, viewEpisodeCollector)
 
-        val refreshed = b0_2.c0(ComicRefreshFlow(viewModel, null), expiryLoaded)
+        val refreshed = b0_2.flatMapLatest(ComicRefreshFlow(viewModel, null), expiryLoaded)
 
-        val contentTyped = b0_2.c0<Any?, Any?>(ComicContentTypeAction(viewModel, null), refreshed)
+        val contentTyped = b0_2.flatMapLatest<Any?, Any?>(ComicContentTypeAction(viewModel, null), refreshed)
 
-        val userBalanceFlow = b0_2.c0(UserBalanceCollector(viewModel, episode), contentTyped)
+        val userBalanceFlow = b0_2.flatMapLatest(UserBalanceCollector(viewModel, episode), contentTyped)
 
-        val purchased = b0_2.c0<Any?, com.lorvarix.library.data.core.purchase.Purchased>(BulkPurchaseAction(viewModel, null), userBalanceFlow)
+        val purchased = b0_2.flatMapLatest<Any?, com.lorvarix.library.data.core.purchase.Purchased>(BulkPurchaseAction(viewModel, null), userBalanceFlow)
 
         // Only the chain up to the purchase is passed with kotlinx.coroutines.Dispatchers.Default; later stages are outside
         // that call.
-        val flowOn = b0_2.f0(purchased, kotlinx.coroutines.Dispatchers.Default)
+        val flowOn = b0_2.flowOn(purchased, kotlinx.coroutines.Dispatchers.Default)
 
         val started = iq.OnStartFlow(ViewerPostStartAction(viewModel, null), flowOn)
 
         val handled = iq.CatchFlow(started, PurchaseErrorSuspend(viewModel, extra, episode, adultOnly, null))
 
-        val flowOneNext = b0_2.f0(handled, kotlinx.coroutines.Dispatchers.Main)
+        val flowOneNext = b0_2.flowOn(handled, kotlinx.coroutines.Dispatchers.Main)
 
         flowOneNext.collect(PurchasedFlowCollector(viewModel, extra, episode))
     }

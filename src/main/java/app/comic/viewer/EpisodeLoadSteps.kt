@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /*
  * The steps of EpisodeLoader2 (the access checks an episode passes before the viewer opens it),
  * under the names the loader gives them. Each one runs the check class that does the work; the
- * flatMapLatest steps take the Function2 form that b0_2.c0 hands to flatMapLatest.
+ * flatMapLatest steps take the Function2 form that b0_2.flatMapLatest hands to flatMapLatest.
  */
 
 /** A suspend step in the Function2 form (value, continuation) that flatMapLatest calls. */

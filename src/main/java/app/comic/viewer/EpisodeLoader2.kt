@@ -19,18 +19,18 @@ class EpisodeLoader2(
         // Starts from the collected-episode check against the loaded episode ids; each step feeds
         // the next, so their order matters.
         val collected = viewModel.checkCollectedEpisode(extra.comic, episode, viewModel.loadedEpisodeIds as Set<String>)
-        val checkedFlow = kotlin.jvm.internal.b0_2.c0(CollectedCheckStep(viewModel), collected)
-        val lookupFlow = kotlin.jvm.internal.b0_2.c0(EpisodeLookupStep(viewModel, episode), checkedFlow)
-        val purchaseFlow = kotlin.jvm.internal.b0_2.c0(PurchaseStateStep(viewModel), lookupFlow)
-        val timerFlow = kotlin.jvm.internal.b0_2.c0(FreeTimerStep(viewModel), purchaseFlow)
-        val balanceFlow = kotlin.jvm.internal.b0_2.c0(BalanceStep(viewModel), timerFlow)
+        val checkedFlow = kotlin.jvm.internal.b0_2.flatMapLatest(CollectedCheckStep(viewModel), collected)
+        val lookupFlow = kotlin.jvm.internal.b0_2.flatMapLatest(EpisodeLookupStep(viewModel, episode), checkedFlow)
+        val purchaseFlow = kotlin.jvm.internal.b0_2.flatMapLatest(PurchaseStateStep(viewModel), lookupFlow)
+        val timerFlow = kotlin.jvm.internal.b0_2.flatMapLatest(FreeTimerStep(viewModel), purchaseFlow)
+        val balanceFlow = kotlin.jvm.internal.b0_2.flatMapLatest(BalanceStep(viewModel), timerFlow)
         val mappedFlow = EpisodeFlowCollector(balanceFlow, extra, viewModel, 0)
-        val infoFlow = kotlin.jvm.internal.b0_2.c0(EpisodeInfoStep(viewModel, episode), mappedFlow)
-        val settingFlow = kotlin.jvm.internal.b0_2.c0(ViewerSettingStep(viewModel), infoFlow)
-        val expiredFlow = kotlin.jvm.internal.b0_2.c0(ExpiredCheckStep(viewModel), settingFlow)
-        val contentFlow = kotlin.jvm.internal.b0_2.c0(ContentLoadStep(viewModel), expiredFlow)
+        val infoFlow = kotlin.jvm.internal.b0_2.flatMapLatest(EpisodeInfoStep(viewModel, episode), mappedFlow)
+        val settingFlow = kotlin.jvm.internal.b0_2.flatMapLatest(ViewerSettingStep(viewModel), infoFlow)
+        val expiredFlow = kotlin.jvm.internal.b0_2.flatMapLatest(ExpiredCheckStep(viewModel), settingFlow)
+        val contentFlow = kotlin.jvm.internal.b0_2.flatMapLatest(ContentLoadStep(viewModel), expiredFlow)
         // Every step up to here runs on the IO dispatcher.
-        val readyFlow = kotlin.jvm.internal.b0_2.c0(ContentReadyStep(viewModel), contentFlow)
+        val readyFlow = kotlin.jvm.internal.b0_2.flatMapLatest(ContentReadyStep(viewModel), contentFlow)
             .flowOn(Dispatchers.IO)
         // The handlers below run on the main dispatcher; completion runs on both success and
         // failure, and catch only sees failures from the steps above it.

@@ -18,7 +18,7 @@ class ExcludedGenreLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val user = repository.userViewModel
         val genres = repository.excludedGenres.fetchExcludedGenres(user.getAuthToken(), user.getUserId())
-        kotlin.jvm.internal.b0_2.c0(ComicViewExtraStep(repository, repository.currentLocale, genreId, type), genres)
+        kotlin.jvm.internal.b0_2.flatMapLatest(ComicViewExtraStep(repository, repository.currentLocale, genreId, type), genres)
             .catch(FlagUpdateContinuation(1, repository, null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(ComicViewerCollector(repository, 3))
     }

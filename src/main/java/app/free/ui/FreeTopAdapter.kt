@@ -36,8 +36,8 @@ class FreeTopAdapter(private val owner: LifecycleOwner) :
         holder.binding.lifecycleOwner = holder.owner
         holder.binding.executePendingBindings()
         clickJobs.remove(holder)?.cancel()
-        clickJobs[holder] = b0_2.P0(
-            b0_2.d1(OpenEpisodeListAction(holder, getItem(position), null), Preconditions.asSolvaLio(b0_2.A(holder.itemView))),
+        clickJobs[holder] = b0_2.launchIn(
+            b0_2.onEach(OpenEpisodeListAction(holder, getItem(position), null), Preconditions.asSolvaLio(b0_2.clicks(holder.itemView))),
             holder.owner.lifecycleScope,
         )
     }

@@ -97,8 +97,8 @@ class ConceptRankingAdapter(
                 // Item clicks are handled for as long as the owner's lifecycle scope is active, or
                 // until the holder is bound again.
                 clickJobs.remove(viewHolder)?.cancel()
-                clickJobs[viewHolder] = b0_2.P0(
-                    b0_2.d1({ handleOpenRankingComic(viewHolder, comic) }, b0_2.A(viewHolder.actionView).safeFlow()),
+                clickJobs[viewHolder] = b0_2.launchIn(
+                    b0_2.onEach({ handleOpenRankingComic(viewHolder, comic) }, b0_2.clicks(viewHolder.actionView).safeFlow()),
                     viewHolder.owner.lifecycleScope
                 )
 

@@ -81,9 +81,9 @@ class ConceptRankingFragment : Fragment(), FragmentContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.textView?.let { textView ->
-            val clicks = kotlin.jvm.internal.b0_2.A(textView).throttleFirst()
-            val onClick = kotlin.jvm.internal.b0_2.d1(TextViewClickAction(textView, this, null), clicks)
-            kotlin.jvm.internal.b0_2.P0(onClick, viewLifecycleOwner.lifecycleScope)
+            val clicks = kotlin.jvm.internal.b0_2.clicks(textView).throttleFirst()
+            val onClick = kotlin.jvm.internal.b0_2.onEach(TextViewClickAction(textView, this, null), clicks)
+            kotlin.jvm.internal.b0_2.launchIn(onClick, viewLifecycleOwner.lifecycleScope)
         }
         // Each time the view is created, the selection resets to the "all" filter.
         viewModel.value.selectGenre(Genre(getString(R.string.common_filter_all)))

@@ -45,8 +45,8 @@ class CurationComicAdapter(
 
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
         clickJobs.remove(viewHolder)?.cancel()
-        clickJobs[viewHolder] = b0_2.P0(
-            b0_2.d1(OpenCurationComicCoroutine(viewHolder, comic, null), b0_2.A(viewHolder.actionView).safeFlow()),
+        clickJobs[viewHolder] = b0_2.launchIn(
+            b0_2.onEach(OpenCurationComicCoroutine(viewHolder, comic, null), b0_2.clicks(viewHolder.actionView).safeFlow()),
             viewHolder.owner.lifecycleScope
         )
 

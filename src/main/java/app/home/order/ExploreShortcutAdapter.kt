@@ -29,8 +29,8 @@ class ExploreShortcutAdapter (val lifecycleOwner: LifecycleOwner, val shortcuts:
             // Each bind launches a new collector in the owner's lifecycle scope. The one from the
             // holder's previous bind is cancelled first.
             clickJobs.remove(h)?.cancel()
-            clickJobs[h] = b0_2.P0(
-                b0_2.d1(MenuNavigationAction(h, item, null), b0_2.A(h.actionView).throttleFirst()),
+            clickJobs[h] = b0_2.launchIn(
+                b0_2.onEach(MenuNavigationAction(h, item, null), b0_2.clicks(h.actionView).throttleFirst()),
                 h.owner.lifecycleScope
             )
             (h.binding as? HomeOrderExploreItemBinding)?.apply {

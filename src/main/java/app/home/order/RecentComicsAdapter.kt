@@ -41,8 +41,8 @@ class RecentComicsAdapter(val server: ServerEnvironment, val lifecycleOwner: Lif
 
             // Taps are throttled and collected in the owner's lifecycle scope.
             clickJobs.remove(h)?.cancel()
-            clickJobs[h] = b0_2.P0(
-                b0_2.d1(RecentOrderEpisodeLauncher(h, item, null), b0_2.A(h.actionView).throttleFirst()),
+            clickJobs[h] = b0_2.launchIn(
+                b0_2.onEach(RecentOrderEpisodeLauncher(h, item, null), b0_2.clicks(h.actionView).throttleFirst()),
                 h.owner.lifecycleScope
             )
 

@@ -74,15 +74,15 @@ class RecentOrderFragment : Fragment(), FragmentContract {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.listItem?.button?.run {
-            b0_2.P0(
-                b0_2.d1(OtherTabErrorCallback(this@RecentOrderFragment, null), b0_2.A(this).safeFlow()),
+            b0_2.launchIn(
+                b0_2.onEach(OtherTabErrorCallback(this@RecentOrderFragment, null), b0_2.clicks(this).safeFlow()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
 
         binding?.titleText?.run {
-            b0_2.P0(
-                b0_2.d1(TabResetAction(this@RecentOrderFragment, this, null), b0_2.A(this).safeFlow()),
+            b0_2.launchIn(
+                b0_2.onEach(TabResetAction(this@RecentOrderFragment, this, null), b0_2.clicks(this).safeFlow()),
                 viewLifecycleOwner.lifecycleScope
             )
         }

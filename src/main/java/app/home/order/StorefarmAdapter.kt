@@ -34,8 +34,8 @@ class StorefarmAdapter(
 
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
         clickJobs.remove(viewHolder)?.cancel()
-        clickJobs[viewHolder] = b0_2.P0(
-            b0_2.d1(OpenStorefarmCoroutine(viewHolder, storefarm, null), b0_2.A(viewHolder.actionView).safeFlow()),
+        clickJobs[viewHolder] = b0_2.launchIn(
+            b0_2.onEach(OpenStorefarmCoroutine(viewHolder, storefarm, null), b0_2.clicks(viewHolder.actionView).safeFlow()),
             viewHolder.owner.lifecycleScope
         )
 

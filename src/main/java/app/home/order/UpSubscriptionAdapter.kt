@@ -38,8 +38,8 @@ class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwne
             // the holder's previous bind is cancelled first.
             launcherJobs.remove(h)?.cancel()
             launcherJobs[h] = h.owner.lifecycleScope.launch {
-                b0_2.P0(
-                    b0_2.d1(OrderUpSubscriptionEpisodeLauncher(h, item, null), b0_2.A(h.actionView).throttleFirst()),
+                b0_2.launchIn(
+                    b0_2.onEach(OrderUpSubscriptionEpisodeLauncher(h, item, null), b0_2.clicks(h.actionView).throttleFirst()),
                     this
                 )
             }

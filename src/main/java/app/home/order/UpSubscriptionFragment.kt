@@ -68,15 +68,15 @@ class UpSubscriptionFragment : Fragment(), FragmentContract {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.headerView?.button?.run {
-            b0_2.P0(
-                b0_2.d1(TabErrorCallback(this@UpSubscriptionFragment, null), b0_2.A(this).safeFlow()),
+            b0_2.launchIn(
+                b0_2.onEach(TabErrorCallback(this@UpSubscriptionFragment, null), b0_2.clicks(this).safeFlow()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
 
         binding?.emptyText?.run {
-            b0_2.P0(
-                b0_2.d1(TabHighlightAction(this@UpSubscriptionFragment, this, null), b0_2.A(this).safeFlow()),
+            b0_2.launchIn(
+                b0_2.onEach(TabHighlightAction(this@UpSubscriptionFragment, this, null), b0_2.clicks(this).safeFlow()),
                 viewLifecycleOwner.lifecycleScope
             )
         }

@@ -22,10 +22,10 @@ class SaleBannerViewHolder(private val binding: ImageBinding, private val lifecy
     fun bindItem(item: SaleBannerItem, position: Int) {
         binding.imageUrl = item.imageUrl
         val view = binding.view
-        val clicks = Extensions.throttle(b0_2.A(view))
+        val clicks = Extensions.throttle(b0_2.clicks(view))
         // The click handler runs in the supplied lifecycleScope, not the view holder's lifetime.
         clickJob?.cancel()
-        clickJob = b0_2.P0(b0_2.d1(SaleBannerClickHandler(item, this, position, view, null), clicks), lifecycleScope)
+        clickJob = b0_2.launchIn(b0_2.onEach(SaleBannerClickHandler(item, this, position, view, null), clicks), lifecycleScope)
         // Applies imageUrl now instead of on the next frame, so a recycled row does not show the
         // previous image.
         binding.executePendingBindings()

@@ -43,11 +43,11 @@ internal class SearchPreviewAdapter(
         val comic = comics[position]
 
         // Handles clicks on the item for as long as the holder's lifecycle lives.
-        val clicks = b0_2.A(holder.actionLayout).throttleFirst()
+        val clicks = b0_2.clicks(holder.actionLayout).throttleFirst()
         // Collection runs in the holder owner's lifecycleScope, so it stops when that lifecycle
         // ends, or when the holder is bound again.
         clickJobs.remove(holder)?.cancel()
-        clickJobs[holder] = b0_2.P0(b0_2.d1(ComicPreviewOpenAction(holder, comic, null), clicks), holder.owner.lifecycleScope)
+        clickJobs[holder] = b0_2.launchIn(b0_2.onEach(ComicPreviewOpenAction(holder, comic, null), clicks), holder.owner.lifecycleScope)
 
         val title = comic.title
 

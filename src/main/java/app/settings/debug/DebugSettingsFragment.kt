@@ -113,7 +113,7 @@ class DebugSettingsFragment : Fragment() {
             val clicks = d0_2.g(deviceAction, "settingsDebugContainerDeviceAction", deviceAction, 300L)
             // Collection runs in the view lifecycle scope, so it is cancelled when the view is
             // destroyed.
-            b0_2.P0(b0_2.d1(SetupCallbackCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(SetupCallbackCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         // Skipped while the context is null.
         context?.let { viewModel.fetchDevice(it) }
@@ -122,20 +122,20 @@ class DebugSettingsFragment : Fragment() {
         binding?.let { binding ->
             val serverAction = binding.iconDivider
             val clicks = d0_2.f(serverAction, "settingsDebugContainerServerAction", serverAction)
-            b0_2.P0(b0_2.d1(ServerPickerDialogCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(ServerPickerDialogCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         viewModel.refreshServer()
         binding?.let { binding ->
             val deeplinkAction = binding.rowBackground
             val clicks = d0_2.f(deeplinkAction, "settingsDebugContainerDeeplinkAction", deeplinkAction)
-            b0_2.P0(b0_2.d1(OpenDeeplinkCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(OpenDeeplinkCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         // Kind 1 shows the boolean as text, and a null value shows as "null".
         viewModel.inspectorFlag.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 1)))
         binding?.let { binding ->
             val imageInspectorAction = binding.rowDivider
             val clicks = d0_2.f(imageInspectorAction, "settingsDebugContainerImageInspectorAction", imageInspectorAction)
-            b0_2.P0(b0_2.d1(ClearCacheCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(ClearCacheCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         viewModel.refreshDevices()
     }

@@ -11,6 +11,6 @@ public final class DateText {
         if (millis <= 0L) {
             return fallback;
         }
-        return b0_2.a2(millis, ".");
+        return b0_2.formatDate(millis, ".");
     }
 }

@@ -25,12 +25,12 @@ public final class NumberUtils {
 
     /** zz = x * x; zz has twice the words of x. */
     public static void square(int[] x, int[] zz) {
-        b0_2.B1(x, zz);
+        b0_2.square(x, zz);
     }
 
     /** zz = x * y; zz has twice the words of x. */
     public static void multiply(int[] x, int[] y, int[] zz) {
-        b0_2.X0(x, y, zz);
+        b0_2.multiply(x, y, zz);
     }
 
     /** z = x - y over the words of x; returns the borrow out (0 or -1). */
@@ -46,21 +46,21 @@ public final class NumberUtils {
 
     /** z += 1 at word pos and up, over len words; returns the carry out. */
     public static int incrementAt(int len, int pos, int[] z) {
-        return b0_2.F0(len, pos, z);
+        return b0_2.incrementAt(len, pos, z);
     }
 
     /** z -= 1 at word pos and up, over len words; returns the borrow out (0 or -1). */
     public static int decrementAt(int len, int pos, int[] z) {
-        return b0_2.N(len, pos, z);
+        return b0_2.decrementAt(len, pos, z);
     }
 
     /** x >= y, both of x.length words. */
     public static boolean isGreaterOrEqual(int[] x, int[] y) {
-        return b0_2.v0(x, y);
+        return b0_2.isGreaterOrEqual(x, y);
     }
 
     /** Spreads the 64 bits of x over two words of zz from zzOff, bit i going to bit 2i. */
     public static void expandInto(long[] zz, int zzOff, long x) {
-        b0_2.U(zz, zzOff, x);
+        b0_2.expandInto(zz, zzOff, x);
     }
 }

@@ -20,7 +20,7 @@ abstract class d0_2 {
             // Only view is null-checked, and name becomes the exception message. The stream is
             // built from source.
             if (view == null) throw NullPointerException(name)
-            return b0_2.A(source)
+            return b0_2.clicks(source)
         }
 
         @JvmStatic
@@ -28,7 +28,7 @@ abstract class d0_2 {
             // Only view is null-checked, and name becomes the exception message. The stream is
             // built from source with the given duration.
             if (view == null) throw NullPointerException(name)
-            return b0_2.A(source).throttleFirst(duration)
+            return b0_2.clicks(source).throttleFirst(duration)
         }
 
         @JvmStatic

@@ -71,28 +71,28 @@ class CompanyInformationActivity : BaseActivity() {
 
             // Each click flow is collected in lifecycleScope and ends when the activity is
             // destroyed.
-            b0_2.P0(
-                b0_2.d1(LegalInfoLinkContinuation(this@CompanyInformationActivity, titleText, null), Preconditions.toSolvaLio(b0_2.A(titleText))),
+            b0_2.launchIn(
+                b0_2.onEach(LegalInfoLinkContinuation(this@CompanyInformationActivity, titleText, null), Preconditions.toSolvaLio(b0_2.clicks(titleText))),
                 lifecycleScope
             )
 
-            b0_2.P0(
-                b0_2.d1(ServerInformationLinkContinuation(this@CompanyInformationActivity, countText, null), Preconditions.toSolvaLio(b0_2.A(countText))),
+            b0_2.launchIn(
+                b0_2.onEach(ServerInformationLinkContinuation(this@CompanyInformationActivity, countText, null), Preconditions.toSolvaLio(b0_2.clicks(countText))),
                 lifecycleScope
             )
 
-            b0_2.P0(
-                b0_2.d1(ServerLinkContinuation(this@CompanyInformationActivity, priceText, null), Preconditions.toSolvaLio(b0_2.A(priceText))),
+            b0_2.launchIn(
+                b0_2.onEach(ServerLinkContinuation(this@CompanyInformationActivity, priceText, null), Preconditions.toSolvaLio(b0_2.clicks(priceText))),
                 lifecycleScope
             )
 
-            b0_2.P0(
-                b0_2.d1(TeenagerPolicyContinuation(this@CompanyInformationActivity, descriptionText, null), Preconditions.toSolvaLio(b0_2.A(descriptionText))),
+            b0_2.launchIn(
+                b0_2.onEach(TeenagerPolicyContinuation(this@CompanyInformationActivity, descriptionText, null), Preconditions.toSolvaLio(b0_2.clicks(descriptionText))),
                 lifecycleScope
             )
 
-            b0_2.P0(
-                b0_2.d1(CommercialPolicyContinuation(this@CompanyInformationActivity, subtitleText, null), Preconditions.toSolvaLio(b0_2.A(subtitleText))),
+            b0_2.launchIn(
+                b0_2.onEach(CommercialPolicyContinuation(this@CompanyInformationActivity, subtitleText, null), Preconditions.toSolvaLio(b0_2.clicks(subtitleText))),
                 lifecycleScope
             )
         }

@@ -90,8 +90,8 @@ class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
         binding?.includedBinding?.actionButton?.let { actionButton ->
             val clickPresenter = presenter
             val launchIntent = intent
-            val clicks = Preconditions.nonNullFlow(b0_2.A(actionButton))
-            b0_2.P0(b0_2.d1(UpdateIntentLauncher(clickPresenter, this, launchIntent, null), clicks), lifecycleScope)
+            val clicks = Preconditions.nonNullFlow(b0_2.clicks(actionButton))
+            b0_2.launchIn(b0_2.onEach(UpdateIntentLauncher(clickPresenter, this, launchIntent, null), clicks), lifecycleScope)
         }
     }
 

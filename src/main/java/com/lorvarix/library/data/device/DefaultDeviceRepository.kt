@@ -11,8 +11,8 @@ class DefaultDeviceRepository(
     /**
      * Both lookups delegate to the cache only; refresh and a null id reach the cache unchanged.
      */
-    override fun getDevice(id: String?, refresh: Boolean): g_2<*> = b0_2.f0(cache.setDevice(id.orEmpty(), refresh), k0_2.IO)
-    override fun getDeviceById(id: String?): g_2<*> = b0_2.f0(cache.getDevice(id.orEmpty()), k0_2.IO)
+    override fun getDevice(id: String?, refresh: Boolean): g_2<*> = b0_2.flowOn(cache.setDevice(id.orEmpty(), refresh), k0_2.IO)
+    override fun getDeviceById(id: String?): g_2<*> = b0_2.flowOn(cache.getDevice(id.orEmpty()), k0_2.IO)
 
     companion object
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.b0_2
 class DefaultExploreRepository(
         private val cache: ExploreCacheDataSource
 ) : ExploreRepository {
-    override fun getExplore(): g_2<*> = b0_2.f0(cache.getStateExplorePreference(), k0_2.IO)
+    override fun getExplore(): g_2<*> = b0_2.flowOn(cache.getStateExplorePreference(), k0_2.IO)
     /**
      * Despite the get prefix this writes through setExplorePreference; a null preference is passed
      * on unchanged.
      */
-    override fun getExploreByPreference(preference: ExplorePreference?): g_2<*> = b0_2.f0(cache.setExplorePreference(preference), k0_2.IO)
-    override fun getExploreList(): g_2<*> = b0_2.f0(cache.deleteExplorePreference(), k0_2.IO)
+    override fun getExploreByPreference(preference: ExplorePreference?): g_2<*> = b0_2.flowOn(cache.setExplorePreference(preference), k0_2.IO)
+    override fun getExploreList(): g_2<*> = b0_2.flowOn(cache.deleteExplorePreference(), k0_2.IO)
 
     companion object
 }

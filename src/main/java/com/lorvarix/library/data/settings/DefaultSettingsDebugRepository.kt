@@ -12,19 +12,19 @@ internal class DefaultSettingsDebugRepository(
 ) : SettingsDebugRepository {
 
     override fun getSettingsDebug() =
-        b0_2.f0(cache.getServer(), k0_2.IO)
+        b0_2.flowOn(cache.getServer(), k0_2.IO)
 
     override fun getSettingsDebugEnabled(enabled: Boolean) =
-        b0_2.f0(cache.setImageInspector(enabled), k0_2.IO)
+        b0_2.flowOn(cache.setImageInspector(enabled), k0_2.IO)
 
     /**
      * The server string is forwarded unchanged, and an empty value is not rejected at this layer.
      */
     override fun getSettingsDebugForServer(server: String) =
-        b0_2.f0(cache.setServer(server), k0_2.IO)
+        b0_2.flowOn(cache.setServer(server), k0_2.IO)
 
     override fun getSettingsDebugSnapshot() =
-        b0_2.f0(cache.getImageInspector(), k0_2.IO)
+        b0_2.flowOn(cache.getImageInspector(), k0_2.IO)
 
     companion object
 }

@@ -25,7 +25,7 @@ internal class DefaultSignedUrlRepository(
         sequence: Long,
         firstCheckType: String
     ) =
-        b0_2.f0(authorized(token) { remote.getSignedUrlQueries(it, comicId, episodeId, isAdult, sequence, firstCheckType) }, k0_2.IO)
+        b0_2.flowOn(authorized(token) { remote.getSignedUrlQueries(it, comicId, episodeId, isAdult, sequence, firstCheckType) }, k0_2.IO)
 
     companion object
 }

@@ -21,7 +21,7 @@ class DefaultGetHomeContents(
         store     : Store,
         refresh   : Boolean,
         ratings   : List<Genre>?
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.getHomeByStore(
             authToken,
             adult,

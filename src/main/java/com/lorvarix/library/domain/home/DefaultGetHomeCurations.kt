@@ -16,7 +16,7 @@ class DefaultGetHomeCurations(
     override fun getHomeCurations(
         authToken : AuthToken,
         ratings   : List<Genre>?
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.getHomeCurations(authToken, ratings.orEmpty()),
         k0_2.IO
     )

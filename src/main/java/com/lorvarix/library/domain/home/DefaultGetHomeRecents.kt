@@ -15,7 +15,7 @@ class DefaultGetHomeRecents(
     override fun getHomeRecents(
         authToken: AuthToken,
         userId   : Long
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.getHome(
             authToken,
             userId

@@ -14,7 +14,7 @@ class DefaultGetHomeStorefarms(
      */
     override fun getHomeStorefarms(
         authToken: AuthToken
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.getHomeSettings(authToken),
         k0_2.IO
     )

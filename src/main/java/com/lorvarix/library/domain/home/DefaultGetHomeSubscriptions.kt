@@ -11,12 +11,12 @@ class DefaultGetHomeSubscriptions(
 
     /**
      * comicId is forwarded unchecked alongside the token; the repository result is handed straight
-     * to b0_2.f0 with k0_2.IO.
+     * to b0_2.flowOn with k0_2.IO.
      */
     override fun getHomeSubscriptions(
         authToken: AuthToken,
         comicId  : Long
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.getHomeSection(
             authToken,
             comicId

@@ -13,7 +13,7 @@ class DefaultSetHomeCurationsLastViewedComicId(
      */
     override fun setHomeCurationsLastViewedComicId(
         comicId: Long
-    ) = b0_2.f0(repository.getCachedHome(comicId), k0_2.IO)
+    ) = b0_2.flowOn(repository.getCachedHome(comicId), k0_2.IO)
 
     companion object
 

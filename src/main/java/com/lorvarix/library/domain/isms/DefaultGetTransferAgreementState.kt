@@ -13,7 +13,7 @@ class DefaultGetTransferAgreementState(private val repository: TransferAgreement
     override fun getTransferAgreementState(
             authToken: AuthToken,
             userId: Long
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
             repository.getTransferAgreement(
                     authToken,
                     userId

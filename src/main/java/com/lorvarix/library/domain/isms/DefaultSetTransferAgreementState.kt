@@ -15,7 +15,7 @@ class DefaultSetTransferAgreementState(private val repository: TransferAgreement
             authToken: AuthToken,
             userId: Long,
             agree: Boolean
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
             repository.updateTransferAgreement(
                     authToken,
                     userId,

@@ -17,7 +17,7 @@ class DefaultGetMainBanner(
     override fun getMainBanner(
         authToken: AuthToken,
         store: Store
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.fetchMainNavigation(
             authToken,
             store

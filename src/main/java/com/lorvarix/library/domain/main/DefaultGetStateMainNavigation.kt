@@ -11,7 +11,7 @@ class DefaultGetStateMainNavigation(
     /**
      * Takes no input; each invoke starts a fresh repository call.
      */
-    override fun invoke() = b0_2.f0(
+    override fun invoke() = b0_2.flowOn(
         repository.getMainNavigation(),
         k0_2.IO
     )

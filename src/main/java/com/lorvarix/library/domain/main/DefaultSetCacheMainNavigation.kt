@@ -12,7 +12,7 @@ class DefaultSetCacheMainNavigation(
      * Either value may be null and is forwarded as null, not defaulted.
      */
     override fun setCache(first: Int?, second: Int?) =
-        b0_2.f0(repository.setCacheMainNavigation(first, second), k0_2.IO)
+        b0_2.flowOn(repository.setCacheMainNavigation(first, second), k0_2.IO)
 
     companion object
 }

@@ -18,7 +18,7 @@ class DefaultSyncMainNavigation(
         store: Long,
         state: Int?,
         adult: Int?
-    ) = b0_2.f0(
+    ) = b0_2.flowOn(
         repository.syncMainNavigation(
             authToken,
             store,

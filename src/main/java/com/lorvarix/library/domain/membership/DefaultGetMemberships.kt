@@ -21,7 +21,7 @@ class DefaultGetMemberships(
         active: Boolean?,
         page: Int,
         limit: Int?
-    ) = b0_2.f0(repository.fetchMemberships(token, active, page, limit), k0_2.IO)
+    ) = b0_2.flowOn(repository.fetchMemberships(token, active, page, limit), k0_2.IO)
 
     companion object
 }

@@ -20,7 +20,7 @@ class DefaultSetMembership(
         authToken: AuthToken,
         membershipId: String,
         tierId: String
-    ) = b0_2.f0(repository.changeMembership(authToken, membershipId, tierId), k0_2.IO)
+    ) = b0_2.flowOn(repository.changeMembership(authToken, membershipId, tierId), k0_2.IO)
 
     companion object
 }

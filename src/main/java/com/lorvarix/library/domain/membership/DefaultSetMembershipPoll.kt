@@ -20,7 +20,7 @@ class DefaultSetMembershipPoll(
         membershipId: String,
         pollItem: String,
         pollAnswer: String
-    ) = b0_2.f0(repository.submitMembershipPoll(authToken, membershipId, pollItem, pollAnswer), k0_2.IO)
+    ) = b0_2.flowOn(repository.submitMembershipPoll(authToken, membershipId, pollItem, pollAnswer), k0_2.IO)
 
     companion object
 }

@@ -21,7 +21,7 @@ class DefaultGetPaymentMessages(
     override fun getPaymentMessages(
         store: Store,
         locale: LocalePreferences
-    ) = b0_2.f0(repository.fetchMessages(store.value, locale.localeType.languageWithCountry), k0_2.IO)
+    ) = b0_2.flowOn(repository.fetchMessages(store.value, locale.localeType.languageWithCountry), k0_2.IO)
 
     companion object
 }

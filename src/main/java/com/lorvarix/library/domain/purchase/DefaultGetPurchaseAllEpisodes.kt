@@ -18,7 +18,7 @@ class DefaultGetPurchaseAllEpisodes(
     override fun getPurchaseAllEpisodes(
         token: AuthToken?,
         id: Long
-    ) = b0_2.f0(repository.getPurchaseStatus(token, id), k0_2.IO)
+    ) = b0_2.flowOn(repository.getPurchaseStatus(token, id), k0_2.IO)
 
     companion object
 }

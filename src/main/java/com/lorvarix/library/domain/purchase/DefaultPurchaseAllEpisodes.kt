@@ -22,7 +22,7 @@ class DefaultPurchaseAllEpisodes(
         kind: Int,
         bundleId: Long,
         episodes: List<*>
-    ) = b0_2.f0(repository.purchaseBundle(token, id, kind, bundleId, episodes), k0_2.IO)
+    ) = b0_2.flowOn(repository.purchaseBundle(token, id, kind, bundleId, episodes), k0_2.IO)
 
     companion object
 }

@@ -21,7 +21,7 @@ class DefaultSetPurchase(
         id: Long,
         kind: Int,
         episodeIds: Array<String>
-    ) = b0_2.f0(repository.purchaseEpisodes(token, id, kind, episodeIds), k0_2.IO)
+    ) = b0_2.flowOn(repository.purchaseEpisodes(token, id, kind, episodeIds), k0_2.IO)
 
     companion object
 }

@@ -11,7 +11,7 @@ class DefaultDeleteRankingPreference(
     private val repository: RankingRepository
 ) : DeleteRankingPreference {
 
-    override operator fun invoke() = b0_2.f0(repository.getCachedRankingTypes(), k0_2.IO)
+    override operator fun invoke() = b0_2.flowOn(repository.getCachedRankingTypes(), k0_2.IO)
 
     companion object
 }

@@ -22,7 +22,7 @@ class DefaultGetBookRankingSet(
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ) = b0_2.f0(repository.getRankingTop(token, adultKind, store, genreId), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankingTop(token, adultKind, store, genreId), k0_2.IO)
 
     companion object
 }

@@ -24,7 +24,7 @@ class DefaultGetExcludedGenresRankingSet(
         store: Store,
         genreId: String,
         excludedGenres: List<String>?
-    ) = b0_2.f0(repository.getRankingsExcluding(token, adultKind, store, genreId, excludedGenres), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankingsExcluding(token, adultKind, store, genreId, excludedGenres), k0_2.IO)
 
     companion object
 }

@@ -22,7 +22,7 @@ class DefaultGetNewRankingSet(
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ) = b0_2.f0(repository.getRankings(token, adultKind, store, genreId), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankings(token, adultKind, store, genreId), k0_2.IO)
 
     companion object
 }

@@ -12,7 +12,7 @@ class DefaultGetRankingPreference(
     private val repository: RankingRepository
 ) : GetRankingPreference {
 
-    override operator fun invoke() = b0_2.f0(repository.getCachedRankings(), k0_2.IO)
+    override operator fun invoke() = b0_2.flowOn(repository.getCachedRankings(), k0_2.IO)
 
     companion object
 }

@@ -23,7 +23,7 @@ class DefaultGetRankingSet(
         store: Store,
         genreId: String,
         useCache: Boolean
-    ) = b0_2.f0(repository.getRankingsByGenre(token, adultKind, store, genreId, useCache), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankingsByGenre(token, adultKind, store, genreId, useCache), k0_2.IO)
 
     companion object
 }

@@ -16,7 +16,7 @@ class DefaultSetRankingPreference(
      * The preference reaches the repository unchanged.
      */
     override fun setRankingPreference(preference: RankingPreference) =
-        b0_2.f0(repository.getCachedRankingsByPreference(preference), k0_2.IO)
+        b0_2.flowOn(repository.getCachedRankingsByPreference(preference), k0_2.IO)
 
     companion object
 }

@@ -11,7 +11,7 @@ class DefaultClearSearchHistory(
 
     override fun clearSearchHistory(query: String?): g_2<*> {
         // The query goes to the repository as is, null included, with no trimming.
-        return b0_2.f0(repository.getCachedSuggestions(query), k0_2.IO)
+        return b0_2.flowOn(repository.getCachedSuggestions(query), k0_2.IO)
     }
 
     companion object

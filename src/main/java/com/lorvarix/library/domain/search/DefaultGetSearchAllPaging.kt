@@ -21,7 +21,7 @@ class DefaultGetSearchAllPaging(
         size: Int
     ): g_2<*> {
         // refresh, page and size are passed untouched. No default or bounds check is applied here.
-        return b0_2.f0(repository.searchPage(token, query, refresh, page, size), k0_2.IO)
+        return b0_2.flowOn(repository.searchPage(token, query, refresh, page, size), k0_2.IO)
     }
 
     companion object

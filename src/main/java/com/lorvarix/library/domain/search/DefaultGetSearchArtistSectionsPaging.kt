@@ -22,7 +22,7 @@ class DefaultGetSearchArtistSectionsPaging(
         size: Int
     ): g_2<*> {
         // refresh, page and size are passed untouched. No default or bounds check is applied here.
-        return b0_2.f0(repository.searchSeries(token, query, refresh, page, size), k0_2.IO)
+        return b0_2.flowOn(repository.searchSeries(token, query, refresh, page, size), k0_2.IO)
     }
 
     companion object

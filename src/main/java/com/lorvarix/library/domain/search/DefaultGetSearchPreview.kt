@@ -16,7 +16,7 @@ class DefaultGetSearchPreview(
     ): g_2<*> {
         // Unlike the paged searches, the query is non-null here. It is forwarded without trimming
         // or an emptiness check.
-        return b0_2.f0(repository.searchByQuery(token, query), k0_2.IO)
+        return b0_2.flowOn(repository.searchByQuery(token, query), k0_2.IO)
     }
 
     companion object

@@ -12,7 +12,7 @@ class DefaultGetSearchTags(
 
     override fun getSearchTags(token: AuthToken?): g_2<*> {
         // Only the token is forwarded, and it may be null.
-        return b0_2.f0(repository.getPopularKeywords(token), k0_2.IO)
+        return b0_2.flowOn(repository.getPopularKeywords(token), k0_2.IO)
     }
 
     companion object

@@ -11,7 +11,7 @@ class DefaultGetStateSearchHistory(
 
     override fun invoke(): g_2<*> {
         // Takes no input, so the result depends only on the repository.
-        return b0_2.f0(repository.getCachedSearchHistory(), k0_2.IO)
+        return b0_2.flowOn(repository.getCachedSearchHistory(), k0_2.IO)
     }
 
     companion object

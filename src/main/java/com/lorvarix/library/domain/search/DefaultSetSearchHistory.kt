@@ -11,7 +11,7 @@ class DefaultSetSearchHistory(
 
     override fun setSearchHistory(query: String): g_2<*> {
         // The query is non-null and is forwarded without trimming or an emptiness check.
-        return b0_2.f0(repository.getCachedSearchByQuery(query), k0_2.IO)
+        return b0_2.flowOn(repository.getCachedSearchByQuery(query), k0_2.IO)
 
     }
 

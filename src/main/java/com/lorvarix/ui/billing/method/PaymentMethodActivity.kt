@@ -205,8 +205,8 @@ class PaymentMethodActivity : BaseActivity() {
             // lifecycleScope and stops when the activity is destroyed.
             intent.getParcelableExtraEx<PaymentBanner>(PaymentPreferenceKey.PaymentBanner)?.let { banner ->
                 val icon = viewBinding.bookmarkIcon
-                b0_2.P0(
-                    b0_2.d1(OpenPaymentBannerAction(banner, this@PaymentMethodActivity, icon, null), Preconditions.toSolvaLio(b0_2.A(icon))),
+                b0_2.launchIn(
+                    b0_2.onEach(OpenPaymentBannerAction(banner, this@PaymentMethodActivity, icon, null), Preconditions.toSolvaLio(b0_2.clicks(icon))),
                     lifecycleScope
                 )
             }

@@ -137,11 +137,11 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
     fun updateBanners(result: BadgeResult?) {
         val banners = result?.primaryBanners as List<PromotionBanner>?
         if (banners.isNullOrEmpty()) {
-            binding?.logoView?.let { b0_2.x1(it, false) }
+            binding?.logoView?.let { b0_2.setVisible(it, false) }
         } else {
             val banner = banners.firstOrNull(PromotionBannerFilter) as PromotionBanner?
             binding?.logoView?.apply {
-                b0_2.x1(this, banner != null)
+                b0_2.setVisible(this, banner != null)
                 if (banner == null) return@apply
                 loadImage(banner.imageUrl, transform = ImageTransform.NONE)
                 // The listener is replaced on each update, so a click always opens the latest
@@ -154,12 +154,12 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
 
         val avatarBanners = result?.secondaryBanners as List<PromotionBanner>?
         if (avatarBanners.isNullOrEmpty()) {
-            binding?.avatarView?.let { b0_2.x1(it, false) }
+            binding?.avatarView?.let { b0_2.setVisible(it, false) }
         } else {
             val avatarBanner =
                 avatarBanners.firstOrNull(PromotionBannerFilter) as PromotionBanner?
             binding?.avatarView?.apply {
-                b0_2.x1(this, avatarBanner != null)
+                b0_2.setVisible(this, avatarBanner != null)
                 if (avatarBanner == null) return@apply
                 loadImage(avatarBanner.imageUrl, transform = ImageTransform.NONE)
                 setOnClickListener {

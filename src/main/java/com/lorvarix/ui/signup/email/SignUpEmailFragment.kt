@@ -254,14 +254,14 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
             sendButton.setText(sendTextResId)
             // Taps are throttled and collected in the view's lifecycleScope, so collection ends
             // when the view is destroyed.
-            val sendClicks = b0_2.d1(SendVerificationCoroutine(this, null), Preconditions.throttleClicks(b0_2.A(sendButton)))
-            b0_2.P0(sendClicks, viewLifecycleOwner.lifecycleScope)
+            val sendClicks = b0_2.onEach(SendVerificationCoroutine(this, null), Preconditions.throttleClicks(b0_2.clicks(sendButton)))
+            b0_2.launchIn(sendClicks, viewLifecycleOwner.lifecycleScope)
             // The button label includes the current stage number.
             val str2 = getString(R.string.sign_up_next, SignUpStage.EMAIL.value)
             val nextButton = binding.confirmButton
             nextButton.text = str2
-            val nextClicks = b0_2.d1(NavigateToVerificationCoroutine(this, null), Preconditions.throttleClicks(b0_2.A(nextButton)))
-            b0_2.P0(nextClicks, viewLifecycleOwner.lifecycleScope)
+            val nextClicks = b0_2.onEach(NavigateToVerificationCoroutine(this, null), Preconditions.throttleClicks(b0_2.clicks(nextButton)))
+            b0_2.launchIn(nextClicks, viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -295,7 +295,7 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
             titleText.isActivated = isActivated
         }
         binding?.cancelButton?.let { cancelButton ->
-            b0_2.x1(cancelButton, isEnabled)
+            b0_2.setVisible(cancelButton, isEnabled)
         }
         binding?.confirmButton?.isEnabled = isIsError
     }

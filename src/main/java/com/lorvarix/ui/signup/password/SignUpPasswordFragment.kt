@@ -87,10 +87,10 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
         binding.nextButton.text = text
         // The lambda reads the field when it runs, so each click submits the current text rather
         // than the text present at setup.
-        b0_2.P0(
-            b0_2.d1(
+        b0_2.launchIn(
+            b0_2.onEach(
                 { _, _ -> submitPassword(binding.inputEditText.text.toString()) },
-                b0_2.A(binding.nextButton).throttleFirst()
+                b0_2.clicks(binding.nextButton).throttleFirst()
             ),
             viewLifecycleOwner.lifecycleScope
         )

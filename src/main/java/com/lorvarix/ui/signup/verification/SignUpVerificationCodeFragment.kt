@@ -80,10 +80,10 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
         val text = getString(R.string.sign_up_next, SignUpStage.EMAIL_VERIFICATION.value)
         binding.actionButton.text = text
         // The lambda reads the field at click time, so the current code is validated.
-        b0_2.P0(
-            b0_2.d1(
+        b0_2.launchIn(
+            b0_2.onEach(
                 { _, _ -> accountVerificationCodeViewModel.verifyVerificationCode(binding.inputEditText.text.toString()) },
-                b0_2.A(binding.actionButton).throttleFirst()
+                b0_2.clicks(binding.actionButton).throttleFirst()
             ),
             viewLifecycleOwner.lifecycleScope
         )

@@ -75,7 +75,7 @@ class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 		set(value) {
 			field = value
 			// The seek bar wrapper is updated from whether the mode is Page on every assignment.
-			b0_2.x1(seekbarWrapper, Bookmark.Viewer.Page == field)
+			b0_2.setVisible(seekbarWrapper, Bookmark.Viewer.Page == field)
 		}
 
 	var previousButtonState: LockState by ViewerPropertyObserver(LockState.LOCK, this, 1)

@@ -83,7 +83,7 @@ class ExploreCacheDataAccessObject_Impl(
     })
   }
 
-  override fun observePreference(): Flow<ExplorePreferenceEntity?> = b0_2.P(createPreferenceFlow())
+  override fun observePreference(): Flow<ExplorePreferenceEntity?> = b0_2.distinctUntilChanged(createPreferenceFlow())
 
   fun createPreferenceFlow(): Flow<ExplorePreferenceEntity?> {
     val _sql = "SELECT * FROM ExplorePreferenceEntities WHERE preference_id = ?"

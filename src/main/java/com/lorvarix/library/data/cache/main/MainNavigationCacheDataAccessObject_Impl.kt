@@ -81,7 +81,7 @@ class MainNavigationCacheDataAccessObject_Impl(
         })
 
     public override fun observeEntity(): Flow<MainNavigationEntity?> =
-        b0_2.P(observeStoredEntity())
+        b0_2.distinctUntilChanged(observeStoredEntity())
 
     public fun observeStoredEntity(): Flow<MainNavigationEntity?> {
         val _sql: String = "SELECT * FROM MainNavigationEntities WHERE navigation_id = ?"

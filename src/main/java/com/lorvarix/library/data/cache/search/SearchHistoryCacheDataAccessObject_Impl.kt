@@ -176,7 +176,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
     }
   })
 
-  public override fun getSearchHistories(): Flow<List<SearchHistoryEntity>> = b0_2.P(querySearchHistories())
+  public override fun getSearchHistories(): Flow<List<SearchHistoryEntity>> = b0_2.distinctUntilChanged(querySearchHistories())
 
   public fun querySearchHistories(): Flow<List<SearchHistoryEntity>> {
     val _sql: String = "SELECT * FROM SearchHistoryEntities ORDER BY search_history_created_at DESC LIMIT 5"

@@ -86,7 +86,7 @@ class SeriesCacheDataAccessObject_Impl(
 	)
 
 	public override fun observePreference(): Flow<SeriesPreferenceEntity?> {
-		return b0_2.P(selectPreference())
+		return b0_2.distinctUntilChanged(selectPreference())
 	}
 
 	// Emits the stored preference row, or null while none has been saved.

@@ -70,7 +70,7 @@ class UserAdultPreferenceDataAccessObject_Impl(__db: RoomDatabase) : UserAdultPr
   }
 
   override fun observePreference(): Flow<UserAdultPreferenceEntity?> {
-    return b0_2.P(queryPreferenceFlow())
+    return b0_2.distinctUntilChanged(queryPreferenceFlow())
   }
 
   override suspend fun insertPreference(entity: UserAdultPreferenceEntity) {

@@ -71,7 +71,7 @@ class UserBalanceCacheDataAccessObject_Impl(__db: RoomDatabase) : UserBalanceCac
   }
 
   override fun observeBalance(): Flow<UserBalanceEntity?> {
-    return b0_2.P(queryBalanceFlow())
+    return b0_2.distinctUntilChanged(queryBalanceFlow())
   }
 
   override suspend fun insertBalance(entity: UserBalanceEntity) {

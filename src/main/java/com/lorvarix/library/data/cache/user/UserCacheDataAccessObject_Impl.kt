@@ -253,7 +253,7 @@ class UserCacheDataAccessObject_Impl(
             },
         )
 
-    override fun observeUser(): Flow<UserEntity?> = b0_2.P(getUser())
+    override fun observeUser(): Flow<UserEntity?> = b0_2.distinctUntilChanged(getUser())
 
     // Emits the cached user row with id 1 whenever the UserEntities table changes.
     fun getUser(): Flow<UserEntity?> {

@@ -22,12 +22,12 @@ class DefaultExploreDetailRepository(
     /**
      * Writes the preference to the cache; getExploreDetailList reads it back.
      */
-    override fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*> = b0_2.f0(cache.setExploreDetailPreference(preference), k0_2.IO)
+    override fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*> = b0_2.flowOn(cache.setExploreDetailPreference(preference), k0_2.IO)
     /**
      * Tags come from the remote source only; the cache is neither read nor updated here.
      */
-    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.f0(authorized(token) { remote.getTags(it, menu) }, k0_2.IO)
-    override fun getExploreDetailList(): g_2<*> = b0_2.f0(cache.getExploreDetailPreference(), k0_2.IO)
+    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.flowOn(authorized(token) { remote.getTags(it, menu) }, k0_2.IO)
+    override fun getExploreDetailList(): g_2<*> = b0_2.flowOn(cache.getExploreDetailPreference(), k0_2.IO)
     /**
      * The locale is reduced to one flag: true only when localeType equals LorvarixLocaleType.JAPAN,
      * false for every other locale type.
@@ -42,7 +42,7 @@ class DefaultExploreDetailRepository(
             page: Int,
             size: Int
     ): g_2<*>
-            = b0_2.f0(authorized(token) { remote.getExploreDetailComicsPaging(it,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size) }, k0_2.IO)
+            = b0_2.flowOn(authorized(token) { remote.getExploreDetailComicsPaging(it,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size) }, k0_2.IO)
 
     companion object
 }

@@ -13,14 +13,14 @@ internal class DefaultZaldaRoRepository(
 ) : ZaldaRoRepository {
 
     override fun getZaldaRo() =
-        b0_2.f0(cache.getStateZaldaRoPreference(), k0_2.IO)
+        b0_2.flowOn(cache.getStateZaldaRoPreference(), k0_2.IO)
 
     /**
      * Despite the get prefix, this stores the preference through the cache setter. Null is passed
      * on unchanged and clears the stored one.
      */
     override fun getZaldaRoByPreference(preference: ZaldaRoPreference?) =
-        b0_2.f0(cache.setZaldaRoPreference(preference), k0_2.IO)
+        b0_2.flowOn(cache.setZaldaRoPreference(preference), k0_2.IO)
 
     companion object
 }

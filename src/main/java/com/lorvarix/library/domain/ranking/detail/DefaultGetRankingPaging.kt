@@ -24,7 +24,7 @@ class DefaultGetRankingPaging(
     ): g_2<*> {
         // Every argument reaches the repository unchanged and in the same order. Page, size and a
         // null year are not checked here.
-        return b0_2.f0(repository.getRankingDetail(token, genreId, rankType, year, page, size), k0_2.IO)
+        return b0_2.flowOn(repository.getRankingDetail(token, genreId, rankType, year, page, size), k0_2.IO)
     }
 
     companion object

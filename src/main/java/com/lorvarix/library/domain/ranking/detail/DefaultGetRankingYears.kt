@@ -20,7 +20,7 @@ class DefaultGetRankingYears(
     ): g_2<*> {
         // Only the locale type is taken from the preferences; nothing else in them reaches the
         // repository.
-        return b0_2.f0(repository.getRankingDetailGenres(token, locale.localeType), k0_2.IO)
+        return b0_2.flowOn(repository.getRankingDetailGenres(token, locale.localeType), k0_2.IO)
     }
 
     companion object

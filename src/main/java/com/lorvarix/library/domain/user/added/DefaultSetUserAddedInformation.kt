@@ -9,7 +9,7 @@ import kotlin.jvm.internal.b0_2
 
 /**
  * Forwards every argument unchanged to the repository, then passes the repository's result through
- * b0_2.f0 with k0_2.IO before returning it.
+ * b0_2.flowOn with k0_2.IO before returning it.
  */
 class DefaultSetUserAddedInformation(private val repository: UserAddedInformationRepository) : SetUserAddedInformation {
 
@@ -19,7 +19,7 @@ class DefaultSetUserAddedInformation(private val repository: UserAddedInformatio
         adult: Boolean,
         displayName: String?,
         gender: User.Gender
-    ): g_2<*> = b0_2.f0(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.IO)
 
     companion object
 }

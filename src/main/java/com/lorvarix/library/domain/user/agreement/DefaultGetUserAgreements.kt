@@ -9,12 +9,12 @@ import kotlin.jvm.internal.b0_2
 class DefaultGetUserAgreements(private val repository: UserAgreementRepository) : GetUserAgreements {
 
     /**
-     * Passes token and userId straight to getUserAgreement, then wraps with b0_2.f0 and k0_2.IO.
+     * Passes token and userId straight to getUserAgreement, then wraps with b0_2.flowOn and k0_2.IO.
      */
     override fun getUserAgreements(
         token: AuthToken?,
         userId: Long
-    ): g_2<*> = b0_2.f0(repository.getUserAgreement(token, userId), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.getUserAgreement(token, userId), k0_2.IO)
 
     companion object
 }

@@ -18,7 +18,7 @@ class DefaultSetUserAgreements(private val repository: UserAgreementRepository) 
         first: Boolean?,
         second: Boolean?,
         third: Boolean?
-    ): g_2<*> = b0_2.f0(repository.setUserAgreement(token, userId, first, second, third), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.setUserAgreement(token, userId, first, second, third), k0_2.IO)
 
     companion object
 }

@@ -10,7 +10,7 @@ class DefaultGetStateUserBalance(private val repository: UserBalanceRepository) 
      * Needs no token or userId; it asks the repository for its cached balance.
      */
     override fun invoke(): g_2<*> {
-        return b0_2.f0(repository.getCachedUserBalance(), k0_2.IO)
+        return b0_2.flowOn(repository.getCachedUserBalance(), k0_2.IO)
     }
 
     companion object

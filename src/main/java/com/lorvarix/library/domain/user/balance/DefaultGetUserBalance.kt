@@ -12,7 +12,7 @@ class DefaultGetUserBalance(private val repository: UserBalanceRepository):
      * Calls fetchUserBalance, unlike the cached read in DefaultGetStateUserBalance.
      */
     override fun getUserBalance(token: AuthToken?, userId: Long): g_2<*> =
-        b0_2.f0(repository.fetchUserBalance(token, userId), k0_2.IO)
+        b0_2.flowOn(repository.fetchUserBalance(token, userId), k0_2.IO)
 
     companion object
 }

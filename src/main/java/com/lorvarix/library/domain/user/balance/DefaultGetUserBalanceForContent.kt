@@ -18,7 +18,7 @@ class DefaultGetUserBalanceForContent(private val repository: UserBalanceReposit
         userId: Long,
         contentId: String,
         contentType: String
-    ): g_2<*> = b0_2.f0(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.IO)
 
     companion object
 }

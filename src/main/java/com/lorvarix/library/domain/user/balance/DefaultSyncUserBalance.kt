@@ -9,10 +9,10 @@ import kotlin.jvm.internal.b0_2
 class DefaultSyncUserBalance(private val repository: UserBalanceRepository) : SyncUserBalance {
 
     /**
-     * Calls the repository's syncUserBalance; the result goes through b0_2.f0 with k0_2.IO.
+     * Calls the repository's syncUserBalance; the result goes through b0_2.flowOn with k0_2.IO.
      */
     override fun syncUserBalance(token: AuthToken?, userId: Long): g_2<*> =
-        b0_2.f0(repository.syncUserBalance(token, userId), k0_2.IO)
+        b0_2.flowOn(repository.syncUserBalance(token, userId), k0_2.IO)
 
     companion object
 }

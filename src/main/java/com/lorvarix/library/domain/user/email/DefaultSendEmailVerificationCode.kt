@@ -16,7 +16,7 @@ class DefaultSendEmailVerificationCode(private val repository: EmailRepository) 
         userId: Long,
         email: String?,
         locale: String?
-    ): g_2<*> = b0_2.f0(repository.changeEmail(token, userId, email, locale), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.changeEmail(token, userId, email, locale), k0_2.IO)
 
     companion object
 }

@@ -19,7 +19,7 @@ class DefaultGetNotificationsPaging(private val repository: NotificationReposito
         page: Int,
         size: Int
     ): g_2<*> =
-        b0_2.f0(repository.getNotifications(token, userId, page, size), k0_2.IO)
+        b0_2.flowOn(repository.getNotifications(token, userId, page, size), k0_2.IO)
 
     companion object
 }

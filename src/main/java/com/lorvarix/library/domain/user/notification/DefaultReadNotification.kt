@@ -15,7 +15,7 @@ class DefaultReadNotification(private val repository: NotificationRepository) : 
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): g_2<*> = b0_2.f0(repository.readNotification(token, userId, notificationId), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.readNotification(token, userId, notificationId), k0_2.IO)
 
     companion object
 }

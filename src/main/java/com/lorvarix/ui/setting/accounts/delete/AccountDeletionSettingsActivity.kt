@@ -75,8 +75,8 @@ class AccountDeletionSettingsActivity: BaseActivity() {
         // user counts as not an email user.
         val isEmailUser = userViewModel.getLegacyUser()?.isPasswordRegistrationRequired == false
         // Password fields follow whether the account already has a password
-        b0_2.x1(binding.accountDeletionSettingsPasswordInputTitle, isEmailUser)
-        b0_2.x1(binding.accountDeletionSettingsPasswordInputLayout, isEmailUser)
+        b0_2.setVisible(binding.accountDeletionSettingsPasswordInputTitle, isEmailUser)
+        b0_2.setVisible(binding.accountDeletionSettingsPasswordInputLayout, isEmailUser)
 
         viewModel.observeStatus(this) { deleted ->
             if (deleted) {

@@ -121,7 +121,7 @@ class BookmarkSettingsCacheDataAccessObject_Impl(
   }
 
   override fun getBookmarkSettingsFlow(): Flow<BookmarkSettingsEntity?> =
-      b0_2.P(queryBookmarkSettingsFlow())
+      b0_2.distinctUntilChanged(queryBookmarkSettingsFlow())
 
   fun queryBookmarkSettingsFlow(): Flow<BookmarkSettingsEntity?> {
     val _sql: String = "SELECT * FROM BookmarkSettingsEntities WHERE bookmark_settings_id = ?"

@@ -90,7 +90,7 @@ public class CollectionsSearchCacheDataAccessObject_Impl(
     }
   })
 
-  public override fun getCollectionsSearch(hash: Int): Flow<CollectionsSearchEntity?> = b0_2.P(getCollectionsSearchFlow(hash))
+  public override fun getCollectionsSearch(hash: Int): Flow<CollectionsSearchEntity?> = b0_2.distinctUntilChanged(getCollectionsSearchFlow(hash))
 
   public fun getCollectionsSearchFlow(hash: Int): Flow<CollectionsSearchEntity?> {
     val _sql: String = "SELECT * FROM CollectionsSearchEntities WHERE search_hash = ?"

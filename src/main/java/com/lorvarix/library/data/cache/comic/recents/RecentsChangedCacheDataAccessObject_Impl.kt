@@ -81,7 +81,7 @@ public class RecentsChangedCacheDataAccessObject_Impl(
     })
   }
 
-  public override fun observeChanged(): Flow<RecentsChangedEntity?> = b0_2.P(selectChanged())
+  public override fun observeChanged(): Flow<RecentsChangedEntity?> = b0_2.distinctUntilChanged(selectChanged())
 
   // Re-emits the single change row whenever RecentsChangedEntities is modified.
   public fun selectChanged(): Flow<RecentsChangedEntity?> {

@@ -109,7 +109,7 @@ public class RecentsSearchCacheDataAccessObject_Impl(
     }
   })
 
-  public override fun observe(hash: Int): Flow<RecentsSearchEntity?> = b0_2.P(selectByHash(hash))
+  public override fun observe(hash: Int): Flow<RecentsSearchEntity?> = b0_2.distinctUntilChanged(selectByHash(hash))
 
   // Re-emits the entry for the hash whenever RecentsSearchEntities is modified.
   public fun selectByHash(hash: Int): Flow<RecentsSearchEntity?> {

@@ -79,7 +79,7 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
   })
 
   public override fun getSubscriptionsChanged(): Flow<SubscriptionsChangedEntity?> =
-      b0_2.P(querySubscriptionsChanged())
+      b0_2.distinctUntilChanged(querySubscriptionsChanged())
 
   public fun querySubscriptionsChanged(): Flow<SubscriptionsChangedEntity?> {
     val _sql: String = "SELECT * FROM SubscriptionsChangedEntities WHERE subscriptions_changed_id = ?"

@@ -77,7 +77,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
     }
   })
 
-  public override fun `get`(hash: Int): Flow<SubscriptionsSearchEntity?> = b0_2.P(select(hash))
+  public override fun `get`(hash: Int): Flow<SubscriptionsSearchEntity?> = b0_2.distinctUntilChanged(select(hash))
 
   public override suspend fun deleteAnother(hash: Int): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {

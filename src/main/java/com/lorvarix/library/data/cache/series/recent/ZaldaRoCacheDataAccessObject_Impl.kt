@@ -89,7 +89,7 @@ public class ZaldaRoCacheDataAccessObject_Impl(
   }
 
   public override fun observeZaldaRoPreference(): Flow<ZaldaRoPreferenceEntity?> {
-    return b0_2.P(getZaldaRoPreferenceEntity())
+    return b0_2.distinctUntilChanged(getZaldaRoPreferenceEntity())
   }
 
   // Emits the stored preference row with id 1, or null when there is none.

@@ -27,7 +27,7 @@ internal class DefaultZaldaRoComicRepository(
         authority: ZaldaRoPreference.Authority?,
         order: ZaldaRoComicOrder
     ) =
-        b0_2.f0(cache.setZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null), order), k0_2.IO)
+        b0_2.flowOn(cache.setZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null), order), k0_2.IO)
 
     /**
      * A null authority falls back to the default one (All) and a null order to Recent; a null
@@ -41,13 +41,13 @@ internal class DefaultZaldaRoComicRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.f0(authorized(token) { remote.getZaldaRoComicPaging(it, refresh, authority ?: ZaldaRoPreference.Authority.fromValue(null), order ?: ZaldaRoComicOrder.Recent, page, size) }, k0_2.IO)
+        b0_2.flowOn(authorized(token) { remote.getZaldaRoComicPaging(it, refresh, authority ?: ZaldaRoPreference.Authority.fromValue(null), order ?: ZaldaRoComicOrder.Recent, page, size) }, k0_2.IO)
 
     /**
      * Reads the order back through the cache getter for the same authority.
      */
     override fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?) =
-        b0_2.f0(cache.getZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null)), k0_2.IO)
+        b0_2.flowOn(cache.getZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null)), k0_2.IO)
 
     companion object
 }

@@ -10,13 +10,13 @@ class DefaultGetNotificationAgreement(private val repository: NotificationAgreem
     GetNotificationAgreement {
 
     /**
-     * Reads via getNotificationAgreement; the result goes through b0_2.f0 with k0_2.IO like the
+     * Reads via getNotificationAgreement; the result goes through b0_2.flowOn with k0_2.IO like the
      * other use cases.
      */
     override fun getNotificationAgreement(
         token: AuthToken?,
         userId: Long
-    ): g_2<*> = b0_2.f0(repository.getNotificationAgreement(token, userId), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.getNotificationAgreement(token, userId), k0_2.IO)
 
     companion object
 }

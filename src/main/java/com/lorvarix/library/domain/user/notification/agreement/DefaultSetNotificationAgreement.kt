@@ -18,7 +18,7 @@ class DefaultSetNotificationAgreement(private val repository: NotificationAgreem
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): g_2<*> = b0_2.f0(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.IO)
+    ): g_2<*> = b0_2.flowOn(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.IO)
 
     companion object
 }
