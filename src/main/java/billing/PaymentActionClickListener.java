@@ -31,7 +31,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
         // toggle.
         switch (this.type) {
             case 0:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 ObservableField<Boolean> expandedField = paymentViewModel.isExpanded;
                 // A null state counts as collapsed, so the first click expands.
                 if (expandedField.get() == null) {
@@ -44,7 +44,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 onMethodChecked.invoke(Boolean.valueOf(checked));
                 return;
             case 1:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 PaymentMethod selectedPaymentMethod = paymentViewModel.getSelectedPaymentMethod();
                 // When no method is selected, the click does nothing.
                 if (selectedPaymentMethod != null) {
@@ -55,31 +55,31 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     if (requiredAgreeValue == null) {
                         requiredAgreeValue = Boolean.FALSE;
                     }
-                    d_2.y(requiredAgreeValue, "isRequiredAgreeChecked.get() ?: false");
+                    d_2.checkNotNullExpressionValue(requiredAgreeValue, "isRequiredAgreeChecked.get() ?: false");
                     boolean requiredAgree = ((Boolean) requiredAgreeValue).booleanValue();
                     Object policyAgreeValue = paymentViewModel.isAgreePolicyChecked.get();
                     if (policyAgreeValue == null) {
                         policyAgreeValue = Boolean.FALSE;
                     }
-                    d_2.y(policyAgreeValue, "isAgreePolicyChecked.get() ?: false");
+                    d_2.checkNotNullExpressionValue(policyAgreeValue, "isAgreePolicyChecked.get() ?: false");
                     boolean policyAgree = ((Boolean) policyAgreeValue).booleanValue();
                     Object collectingAgreeValue = paymentViewModel.isAgreeCollectingChecked.get();
                     if (collectingAgreeValue == null) {
                         collectingAgreeValue = Boolean.FALSE;
                     }
-                    d_2.y(collectingAgreeValue, "isAgreeCollectingChecked.get() ?: false");
+                    d_2.checkNotNullExpressionValue(collectingAgreeValue, "isAgreeCollectingChecked.get() ?: false");
                     boolean collectingAgree = ((Boolean) collectingAgreeValue).booleanValue();
                     Object saveMethodValue = paymentViewModel.isSaveMethodChecked.get();
                     if (saveMethodValue == null) {
                         saveMethodValue = Boolean.FALSE;
                     }
-                    d_2.y(saveMethodValue, "isSaveMethodChecked.get() ?: false");
+                    d_2.checkNotNullExpressionValue(saveMethodValue, "isSaveMethodChecked.get() ?: false");
                     clickAction.invoke(coinProduct, selectedPaymentMethod, Boolean.valueOf(requiredAgree), Boolean.valueOf(policyAgree), Boolean.valueOf(collectingAgree), Boolean.valueOf(((Boolean) saveMethodValue).booleanValue()));
                     return;
                 }
                 return;
             case 2:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 ObservableField<Boolean> allAgreedField = paymentViewModel.isAllAgreed;
                 // Null counts as not all agreed, so the first click agrees to everything.
                 if (allAgreedField.get() == null) {
@@ -96,7 +96,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 paymentViewModel.isSaveMethodChecked.set(allAgreed);
                 return;
             case 3:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 ObservableField<Boolean> requiredAgreeField = paymentViewModel.isRequiredAgreeChecked;
                 Object requiredAgreeCurrent = requiredAgreeField.get();
                 if (requiredAgreeCurrent == null) {
@@ -108,7 +108,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 paymentViewModel.isAllAgreed.set(Boolean.valueOf(paymentViewModel.areAllAgreed()));
                 return;
             case 4:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 ObservableField<Boolean> policyAgreeField = paymentViewModel.isAgreePolicyChecked;
                 Object policyAgreeCurrent = policyAgreeField.get();
                 if (policyAgreeCurrent == null) {
@@ -118,7 +118,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 paymentViewModel.isAllAgreed.set(Boolean.valueOf(paymentViewModel.areAllAgreed()));
                 return;
             case 5:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 ObservableField<Boolean> collectingAgreeField = paymentViewModel.isAgreeCollectingChecked;
                 Object collectingAgreeCurrent = collectingAgreeField.get();
                 if (collectingAgreeCurrent == null) {
@@ -128,16 +128,16 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 paymentViewModel.isAllAgreed.set(Boolean.valueOf(paymentViewModel.areAllAgreed()));
                 return;
             case 6:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 // The terms and privacy links only forward to the view model's callbacks.
                 paymentViewModel.purchaseOption.invoke();
                 return;
             case 7:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 paymentViewModel.purchaseInfo.invoke();
                 return;
             default:
-                d_2.z(paymentViewModel, "this$0");
+                d_2.checkNotNullParameter(paymentViewModel, "this$0");
                 ObservableField<Boolean> saveMethodField = paymentViewModel.isSaveMethodChecked;
                 Object saveMethodCurrent = saveMethodField.get();
                 if (saveMethodCurrent == null) {

@@ -25,7 +25,7 @@ public final class PaymentMethodItem {
             return false;
         }
         PaymentMethodItem paymentMethodItem = (PaymentMethodItem) obj;
-        return d_2.m(this.paymentMethod, paymentMethodItem.paymentMethod) && this.selected == paymentMethodItem.selected;
+        return d_2.areEqual(this.paymentMethod, paymentMethodItem.paymentMethod) && this.selected == paymentMethodItem.selected;
     }
 
     /**

@@ -54,7 +54,7 @@ public final class PaymentViewModel {
     public PaymentViewModel(LocalePreferences localePreferences, CoinProduct coinProduct, boolean usesCoupon, PaymentBanner paymentBanner, PaymentMethodAdapter paymentMethodAdapter, kotlin.jvm.functions.Function6 paymentClickAction, kotlin.jvm.functions.Function0 purchaseOption, kotlin.jvm.functions.Function0 purchaseInfo, kotlin.jvm.functions.Function1 onMethodChecked, kotlin.jvm.functions.Function1 onSaveChanged) {
         String imageUrl;
         String label;
-        d_2.z(paymentClickAction, "paymentClickAction");
+        d_2.checkNotNullParameter(paymentClickAction, "paymentClickAction");
         this.comic = localePreferences;
         this.coinProduct = coinProduct;
         this.usesCoupon = usesCoupon;
@@ -127,6 +127,6 @@ public final class PaymentViewModel {
      * A null flag counts as not agreed.
      */
     public final boolean areAllAgreed() {
-        return d_2.m(this.isRequiredAgreeChecked.get(), Boolean.TRUE) && d_2.m(this.isAgreePolicyChecked.get(), Boolean.TRUE) && d_2.m(this.isAgreeCollectingChecked.get(), Boolean.TRUE) && d_2.m(this.isSaveMethodChecked.get(), Boolean.TRUE);
+        return d_2.areEqual(this.isRequiredAgreeChecked.get(), Boolean.TRUE) && d_2.areEqual(this.isAgreePolicyChecked.get(), Boolean.TRUE) && d_2.areEqual(this.isAgreeCollectingChecked.get(), Boolean.TRUE) && d_2.areEqual(this.isSaveMethodChecked.get(), Boolean.TRUE);
     }
 }

@@ -36,12 +36,12 @@ public final class AccountSettingsIntents {
    * The extra is added only for a non-null flag, so null leaves it absent rather than false.
    */
   public static Intent createAdultVerificationSignInIntent(Context context, Boolean adultVerification) {
-    d_2.z(context, "context");
+    d_2.checkNotNullParameter(context, "context");
     Intent intent = new Intent(context, SignInActivity.class);
     if(adultVerification != null) {
       boolean value = adultVerification;
       AdultVerificationType key = AdultVerificationType.AdultVerification;
-      d_2.z(key, "key");
+      d_2.checkNotNullParameter(key, "key");
       intent.putExtra(key.getValue(), value);
     }
 
@@ -81,8 +81,8 @@ public final class AccountSettingsIntents {
    * Both values go into the intent as extras under the AccountEmailOption keys.
    */
   public static Intent createEmailVerificationIntent(Context context, String email, String password) {
-    d_2.z(email, "email");
-    d_2.z(password, "password");
+    d_2.checkNotNullParameter(email, "email");
+    d_2.checkNotNullParameter(password, "password");
     Intent intent = new Intent(context, AccountEmailVerificationSettingsActivity.class);
     CommonUtils.putQueryExtra(intent, AccountEmailOption.Email, email);
     CommonUtils.putQueryExtra(intent, AccountEmailOption.Password, password);

@@ -15,10 +15,10 @@ public final class ContentMapper implements d0_2, ContentTransform {
    */
   @Override
   public x_2 a(x_2 t) {
-    d_2.z(t, "t");
+    d_2.checkNotNullParameter(t, "t");
     MappingFunction mapping = MappingFunction.AUTHOR_NAME;
     x_2 mapped = t.k(new CallbackWrapper(21, mapping));
-    d_2.y(mapped, "t.map {\n            val \u2026}\n            )\n        }");
+    d_2.checkNotNullExpressionValue(mapped, "t.map {\n            val \u2026}\n            )\n        }");
     return mapped;
   }
 }

@@ -74,7 +74,7 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     @Override
     public final void fetchNotificationAgreement() {
         // Each call builds a new loader, so repeated calls share no per-call state.
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new NotificationAgreementLoader(this), 3);
     }
 
@@ -106,28 +106,28 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
 
     @Override
     public final void fetchUserAgreements() {
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new UserAgreementsLoader(this), 3);
     }
 
     @Override
     public final void saveAllAgreements() {
         // A new collector is created per call; nothing here prevents two saves from overlapping.
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         AgreementStreamCollectorKt.AgreementStreamCollector(this, continuation), 3);
     }
 
     @Override
     public final void toggleNotification() {
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         NotificationAgreementsObserverKt.NotificationAgreementsObserver(this, continuation), 3);
     }
 
     @Override
     public final void refresh() {
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new AgreementSyncLoader(this), 3);
     }
 
@@ -135,7 +135,7 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     public final void saveNotificationAgreement(DependencyProvider dependencyProvider) {
         // The provider is passed through unchanged; this ViewModel keeps no reference to it after
         // the call.
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         LoadUserAgreementsFlowKt.LoadUserAgreementsFlow(this, (Function0) dependencyProvider, continuation), 3);
     }
@@ -144,7 +144,7 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     public final void setAllAgreements(boolean enabled) {
         // enabled is captured at call time; a later call carries its own value and does not change
         // this one.
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         ObserveNotificationAgreementsKt.ObserveNotificationAgreements(this, enabled, continuation), 3);
     }
@@ -176,7 +176,7 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
 
     @Override
     public final void toggleNightAgreement() {
-        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+        d_2.launch(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         NightAgreementsObserverKt.NightAgreementsObserver(this, continuation), 3);
     }

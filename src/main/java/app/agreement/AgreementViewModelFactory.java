@@ -35,7 +35,7 @@ public final class AgreementViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public final ViewModel create(Class modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // Accepts NotificationSettingsViewModel or its supertypes, which the returned
         // AgreementViewModel satisfies as a subclass. Any other class throws
         // IllegalStateException.

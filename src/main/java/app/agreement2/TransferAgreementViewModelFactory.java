@@ -33,7 +33,7 @@ public final class TransferAgreementViewModelFactory implements ViewModelProvide
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // Only requests assignable from TransferAgreementViewModel are served; arguments go in
         // order preferences, repository, use case.
         if (modelClass.isAssignableFrom(TransferAgreementViewModel.class)) {

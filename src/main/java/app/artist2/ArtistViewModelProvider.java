@@ -29,8 +29,8 @@ public final class ArtistViewModelProvider implements dagger.internal.Factory {
         UserSessionRepository userSessionRepository = (UserSessionRepository) this.userSession.get();
         GetArtists getArtists = (GetArtists) this.getArtistsProvider.get();
         this.session.getClass();
-        d_2.z(userSessionRepository, "userViewModel");
-        d_2.z(getArtists, "getArtists");
+        d_2.checkNotNullParameter(userSessionRepository, "userViewModel");
+        d_2.checkNotNullParameter(getArtists, "getArtists");
         return new ArtistViewModelFactory(userSessionRepository, getArtists);
     }
 }

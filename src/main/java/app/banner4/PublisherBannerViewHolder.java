@@ -18,14 +18,14 @@ public final class PublisherBannerViewHolder extends BindingViewHolder {
 
     public PublisherBannerViewHolder(TextItemBinding binding, ServerEnvironment server, LifecycleOwner owner) {
         super(binding);
-        d_2.z(server, "server");
-        d_2.z(owner, "owner");
+        d_2.checkNotNullParameter(server, "server");
+        d_2.checkNotNullParameter(owner, "owner");
         this.server = server;
         this.owner = owner;
         // The divider view from the binding is the view whose context BannerLinkLauncher launches
         // from.
         View action = binding.divider;
-        d_2.y(action, "binding.booksHomePublisherBannerItemAction");
+        d_2.checkNotNullExpressionValue(action, "binding.booksHomePublisherBannerItemAction");
         this.view = action;
     }
 

@@ -20,7 +20,7 @@ public final class ThumbnailModel {
         if (this != obj) {
             if (!(obj instanceof ThumbnailModel)) return false;
             ThumbnailModel other = (ThumbnailModel) obj;
-            if (!d_2.m(thumbnail, other.thumbnail)) return false;
+            if (!d_2.areEqual(thumbnail, other.thumbnail)) return false;
         }
         return true;
     }

@@ -10,7 +10,7 @@ public final class TitledThumbnailModel {
     public final ThumbnailUri thumbnail;
 
     public TitledThumbnailModel(String title, ThumbnailUri thumbnail) {
-        d_2.z(title, "title");
+        d_2.checkNotNullParameter(title, "title");
         this.title = title;
         this.thumbnail = thumbnail;
     }
@@ -23,8 +23,8 @@ public final class TitledThumbnailModel {
                 return false;
             }
             TitledThumbnailModel other = (TitledThumbnailModel) o;
-            if (!d_2.m(title, other.title)) return false;
-            if (!d_2.m(thumbnail, other.thumbnail)) return false;
+            if (!d_2.areEqual(title, other.title)) return false;
+            if (!d_2.areEqual(thumbnail, other.thumbnail)) return false;
         }
         return true;
     }

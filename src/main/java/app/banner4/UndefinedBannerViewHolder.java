@@ -21,15 +21,15 @@ public final class UndefinedBannerViewHolder extends BindingViewHolder {
     public UndefinedBannerViewHolder(ThumbnailItemBinding binding, ServerEnvironment server, LifecycleOwner owner) {
         super(binding);
 
-        d_2.z(server, "server");
-        d_2.z(owner, "owner");
+        d_2.checkNotNullParameter(server, "server");
+        d_2.checkNotNullParameter(owner, "owner");
         this.server = server;
         this.owner = owner;
         // Built once per holder with argument 23; the field is final, so it is never replaced.
         this.bannerModel = new ScreenArgsHelper(23);
         // The container view is the one whose context ComicBannerLauncher launches from.
         View action = binding.container;
-        d_2.y(action, "binding.booksHomeUndefinedBannerItemAction");
+        d_2.checkNotNullExpressionValue(action, "binding.booksHomeUndefinedBannerItemAction");
         this.view = action;
     }
 

@@ -23,14 +23,14 @@ class PlayReceipt {
 
 
     /**
-     * Only paymentId is passed to d_2.z; the other three values are stored exactly as given.
+     * Only paymentId is passed to d_2.checkNotNullParameter; the other three values are stored exactly as given.
      */
     public PlayReceipt(String purchaseToken, String signature, String rawPurchaseRecord, String paymentId) {
         this.purchaseToken = purchaseToken;
         this.signature = signature;
         this.rawPurchaseRecord = rawPurchaseRecord;
 
-        d_2.z(paymentId, "paymentId");
+        d_2.checkNotNullParameter(paymentId, "paymentId");
         this.paymentId = paymentId;
     }
 
@@ -53,7 +53,7 @@ class PlayReceipt {
         PlayReceipt it = (PlayReceipt) o;
         // Compares the same four fields that hashCode uses; keep the two in step when adding
         // fields.
-        return d_2.m(this.purchaseToken, it.purchaseToken) && d_2.m(this.signature, it.signature) && d_2.m(this.rawPurchaseRecord, it.rawPurchaseRecord) && d_2.m(this.paymentId, it.paymentId);
+        return d_2.areEqual(this.purchaseToken, it.purchaseToken) && d_2.areEqual(this.signature, it.signature) && d_2.areEqual(this.rawPurchaseRecord, it.rawPurchaseRecord) && d_2.areEqual(this.paymentId, it.paymentId);
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Comic comic = (Comic)oldItem;
         Comic comic2 = (Comic)newItem;
-        return d_2.m(comic, comic2);
+        return d_2.areEqual(comic, comic2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Comic comic = (Comic)oldItem;
         Comic comic2 = (Comic)newItem;
-        return d_2.m(comic.getId(), comic2.getId());
+        return d_2.areEqual(comic.getId(), comic2.getId());
     }
 }

@@ -36,7 +36,7 @@ public final class ComicListAdapter extends FooterPagingAdapter {
         super(R.layout.books_item, R.layout.books_item_loading, lifecycleOwner, presenter.getBooks(), new ComicDiffCallback());
         // presenter is dereferenced in the super arguments through getBooks(), so a null presenter
         // fails there.
-        d_2.z(presenter, "presenter");
+        d_2.checkNotNullParameter(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = presenter;
         this.imageLoader = imageLoader;
@@ -45,11 +45,11 @@ public final class ComicListAdapter extends FooterPagingAdapter {
 
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup parent) {
-        d_2.z(parent, "parent");
+        d_2.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because the RecyclerView adds the row itself.
         ComicDetailBinding4 binding = (ComicDetailBinding4) DataBindingUtil.inflate(inflater, R.layout.books_item, parent, false, DataBindingUtil.getDefaultComponent());
-        d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        d_2.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner owner = this.lifecycleOwner;
         ServerEnvironment imageLoader = this.imageLoader;
         kotlin.jvm.functions.Function1 listener = this.viewHolderListener;
@@ -58,10 +58,10 @@ public final class ComicListAdapter extends FooterPagingAdapter {
 
     @Override
     public final BindingViewHolder createFooterViewHolder(ViewGroup parent) {
-        d_2.z(parent, "parent");
+        d_2.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ProgressBinding8 binding = (ProgressBinding8) DataBindingUtil.inflate(inflater, R.layout.books_item_loading, parent, false, DataBindingUtil.getDefaultComponent());
-        d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        d_2.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner owner = this.lifecycleOwner;
         GenreBooksViewModel presenter = this.presenter;
         return new LoadingViewHolder(binding, owner, presenter);
@@ -70,7 +70,7 @@ public final class ComicListAdapter extends FooterPagingAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
-        d_2.z(bindingHolder, "holder");
+        d_2.checkNotNullParameter(bindingHolder, "holder");
         if (bindingHolder instanceof ComicViewHolder) {
             // A null item is skipped, so the recycled view keeps whatever it last showed.
             Comic comic = (Comic)this.getItem(position);

@@ -11,9 +11,9 @@ public final class GenreModel implements FilterItem {
 
     public GenreModel(String title, Genre genre) {
         // title and genre are both dereferenced by hashCode and equals, so neither may be null.
-        d_2.z(title, "title");
+        d_2.checkNotNullParameter(title, "title");
         // The label "data" matches the getData name used in toString and equals.
-        d_2.z(genre, "data");
+        d_2.checkNotNullParameter(genre, "data");
         this.title = title;
         this.genre = genre;
     }
@@ -48,10 +48,10 @@ public final class GenreModel implements FilterItem {
             return false;
         } else {
             GenreModel model = (GenreModel)other;
-            if (!d_2.m(this.getTitle(), model.getTitle())) {
+            if (!d_2.areEqual(this.getTitle(), model.getTitle())) {
                 return false;
             } else {
-                return d_2.m(this.getData(), model.getData());
+                return d_2.areEqual(this.getData(), model.getData());
             }
         }
     }

@@ -19,8 +19,8 @@ public final class LoadingViewHolder extends BindingViewHolder {
 
     public LoadingViewHolder(ProgressBinding8 binding, LifecycleOwner owner, GenreBooksViewModel presenter) {
         super(binding);
-        d_2.z(owner, "owner");
-        d_2.z(presenter, "presenter");
+        d_2.checkNotNullParameter(owner, "owner");
+        d_2.checkNotNullParameter(presenter, "presenter");
         this.owner = owner;
         this.presenter = presenter;
         // One observer per holder, kept so that bind and onDetached add and remove the same

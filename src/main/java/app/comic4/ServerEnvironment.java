@@ -101,7 +101,7 @@ public enum ServerEnvironment {
    * webHostPrefix.
    */
   public final String getWebUrl(LorvarixLocaleType type) {
-    d_2.z(type, "type");
+    d_2.checkNotNullParameter(type, "type");
     String url;
     switch (type) {
       case US:

@@ -20,7 +20,7 @@ public final class DependencyViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // Requests not assignable from ActionViewModel throw IllegalStateException instead of
         // returning null.
         if (modelClass.isAssignableFrom(ActionViewModel.class)) {

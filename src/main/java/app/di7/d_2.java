@@ -18,23 +18,15 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static void z(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     public static void checkNotNullParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void y(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static boolean m(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
@@ -43,12 +35,7 @@ public final class d_2 {
         return KotlinRuntime.launch(scope, context, start, block, mask);
     }
 
-    /** launch$default: bit 1 of the mask drops the context, bit 2 the start. */
-    public static Job S0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return KotlinRuntime.launch(scope, context, start, block, mask);
-    }
-
-    public static void F1(String propertyName) {
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
@@ -56,21 +43,17 @@ public final class d_2 {
         return LazyKt.lazy(initializer);
     }
 
-    public static <T> Lazy<T> U0(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
     /** A log tag: the prefix, then the class name. */
-    public static String B1(String className, String prefix) {
+    public static String logTag(String className, String prefix) {
         return prefix + className;
     }
 
     /** Checks that the radix is within 2..36 and returns it. */
-    public static int C(int radix) {
+    public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);
     }
 
-    public static int F(int first, int second) {
+    public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }
 }

@@ -20,15 +20,15 @@ public final class PermissionItemDecoration extends RecyclerView.ItemDecoration 
     public final Lazy spacing;
 
     public PermissionItemDecoration(ElroZoActivity elroZoActivity) {
-        this.spacing = d_2.U0(new ElroZoProvider(elroZoActivity, 1));
+        this.spacing = d_2.lazy(new ElroZoProvider(elroZoActivity, 1));
     }
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        d_2.z(rect, "outRect");
-        d_2.z(view, "view");
-        d_2.z(recyclerView, "parent");
-        d_2.z(state, "state");
+        d_2.checkNotNullParameter(rect, "outRect");
+        d_2.checkNotNullParameter(view, "view");
+        d_2.checkNotNullParameter(recyclerView, "parent");
+        d_2.checkNotNullParameter(state, "state");
         // The header gets only top spacing. Because of the early return, a header in the last
         // position gets no bottom spacing.
         if (recyclerView.getChildViewHolder(view) instanceof PermissionAgreeHeaderViewHolder) {

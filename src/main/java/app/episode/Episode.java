@@ -84,16 +84,16 @@ public final class Episode extends EpisodeListItem {
             return false;
         }
         Episode episode = (Episode) obj;
-        if (!d_2.m(this.id, episode.id)) {
+        if (!d_2.areEqual(this.id, episode.id)) {
             return false;
         }
-        if (!d_2.m(this.alias, episode.alias)) {
+        if (!d_2.areEqual(this.alias, episode.alias)) {
             return false;
         }
         if (this.seq != episode.seq) {
             return false;
         }
-        if (!d_2.m(this.thumbnailUrl, episode.thumbnailUrl)) {
+        if (!d_2.areEqual(this.thumbnailUrl, episode.thumbnailUrl)) {
             return false;
         }
         if (this.coin != episode.coin) {
@@ -102,19 +102,19 @@ public final class Episode extends EpisodeListItem {
         if (this.point != episode.point) {
             return false;
         }
-        if (!d_2.m(this.artistComment, episode.artistComment)) {
+        if (!d_2.areEqual(this.artistComment, episode.artistComment)) {
             return false;
         }
-        if (!d_2.m(this.ordinalName, episode.ordinalName)) {
+        if (!d_2.areEqual(this.ordinalName, episode.ordinalName)) {
             return false;
         }
-        if (!d_2.m(this.title, episode.title)) {
+        if (!d_2.areEqual(this.title, episode.title)) {
             return false;
         }
-        if (!d_2.m(this.type, episode.type)) {
+        if (!d_2.areEqual(this.type, episode.type)) {
             return false;
         }
-        if (!d_2.m(this.badge, episode.badge)) {
+        if (!d_2.areEqual(this.badge, episode.badge)) {
             return false;
         }
         if (this.isExpired != episode.isExpired) {

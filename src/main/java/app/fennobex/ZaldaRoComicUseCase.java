@@ -44,11 +44,11 @@ public final class ZaldaRoComicUseCase implements dagger.internal.Factory {
         // A null module throws NullPointerException here, but only after all five providers have
         // been called.
         module.getClass();
-        d_2.z(userViewModel, "userViewModel");
-        d_2.z(getGenres, "getGenres");
-        d_2.z(setZaldaRoComicOrder, "setZaldaRoComicOrder");
-        d_2.z(getZaldaRoComicOrder, "getZaldaRoComicOrder");
-        d_2.z(getZaldaRoComicPaging, "getZaldaRoComicPaging");
+        d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        d_2.checkNotNullParameter(getGenres, "getGenres");
+        d_2.checkNotNullParameter(setZaldaRoComicOrder, "setZaldaRoComicOrder");
+        d_2.checkNotNullParameter(getZaldaRoComicOrder, "getZaldaRoComicOrder");
+        d_2.checkNotNullParameter(getZaldaRoComicPaging, "getZaldaRoComicPaging");
         return new ZaldaRoComicViewModelFactory(userViewModel, getGenres, setZaldaRoComicOrder, getZaldaRoComicOrder, getZaldaRoComicPaging);
     }
 }

@@ -15,12 +15,12 @@ public final class SeededPermutation {
         Long parsedLong;
         Integer[] result = new Integer[0];
         // Seed "0" yields an empty permutation without any parsing.
-        if (!d_2.m(seed, "0")) {
+        if (!d_2.areEqual(seed, "0")) {
             Integer[] indices = new Integer[27];
             for (int i = 0; i < 27; i++) {
                 indices[i] = Integer.valueOf(i);
             }
-            d_2.C(10);
+            d_2.checkRadix(10);
             int length = seed.length();
             // Parses the seed as an unsigned decimal number; any invalid input yields null
             if (length == 0) {
@@ -31,7 +31,7 @@ public final class SeededPermutation {
                 char charAt = seed.charAt(0);
                 // The only sign accepted is a leading '+' followed by digits. A '-' or any other
                 // character below '0' fails.
-                if (d_2.F(charAt, 48) < 0) {
+                if (d_2.compare(charAt, 48) < 0) {
                     start = 1;
                     if (length == 1 || charAt != '+') {
                         valid = false;

@@ -29,7 +29,7 @@ public final class RecentBooksViewModelFactory implements ViewModelProvider.Fact
 
     @Override
     public final ViewModel create(Class modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(RecentBooksViewModel2.class)) {
             // Each call builds a new view model; the dependencies are shared, not copied.
             return new RecentBooksViewModel(this.storeProvider, this.setRecentBooksPreference, this.getStateRecentBooksPreference);

@@ -9,7 +9,7 @@ public final class LiveStateViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // Only requests assignable from LiveStateViewModel are served; any other class throws
         // IllegalStateException.
         if (modelClass.isAssignableFrom(LiveStateViewModel.class)) {

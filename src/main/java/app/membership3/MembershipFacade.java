@@ -43,11 +43,11 @@ public final class MembershipFacade implements dagger.internal.Factory {
         // A null module throws NullPointerException only after every provider has already been
         // read.
         module.getClass();
-        d_2.z(userViewModel, "userViewModel");
-        d_2.z(getMemberships, "getMemberships");
-        d_2.z(getPaymentMethods, "getPaymentMethods");
-        d_2.z(setMembership, "setMembership");
-        d_2.z(setMembershipPoll, "setMembershipPoll");
+        d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        d_2.checkNotNullParameter(getMemberships, "getMemberships");
+        d_2.checkNotNullParameter(getPaymentMethods, "getPaymentMethods");
+        d_2.checkNotNullParameter(setMembership, "setMembership");
+        d_2.checkNotNullParameter(setMembershipPoll, "setMembershipPoll");
         return new MembershipViewModelFactory(userViewModel, getMemberships, getPaymentMethods, setMembership, setMembershipPoll);
     }
 }

@@ -33,9 +33,9 @@ public final class PageComicAdapter extends PageBinder {
 
     public PageComicAdapter(ComicViewerPageFragment fragment, PageComicViewerFrameLayout container, PurchaseViewModel presenter, ArrayList<ContentImage> contentImages, int position, ContentDirection direction, kotlin.jvm.functions.Function0<kotlin.Unit> onPhotoTap, kotlin.jvm.functions.Function0<kotlin.Unit> onSingleFling, kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick, kotlin.jvm.functions.Function0<kotlin.Unit> onAnimationEnd, kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
         super();
-        d_2.z(fragment, "fragment");
-        d_2.z(presenter, "presenter");
-        d_2.z(direction, "direction");
+        d_2.checkNotNullParameter(fragment, "fragment");
+        d_2.checkNotNullParameter(presenter, "presenter");
+        d_2.checkNotNullParameter(direction, "direction");
         this.fragment = fragment;
         this.container = container;
         this.presenter = presenter;
@@ -51,7 +51,7 @@ public final class PageComicAdapter extends PageBinder {
 
     @Override
     public final void bind(PhotoLoadListener viewHolder, int position) {
-        d_2.z(viewHolder, "viewHolder");
+        d_2.checkNotNullParameter(viewHolder, "viewHolder");
 
         // An out-of-range position binds nothing, so the holder keeps its earlier image and
         // listeners. A null contentImages list would throw here.
@@ -73,7 +73,7 @@ public final class PageComicAdapter extends PageBinder {
 
 
             ContentImage contentImage = this.contentImages.get(contentPosition);
-            d_2.z(contentImage, "contentImage");
+            d_2.checkNotNullParameter(contentImage, "contentImage");
             PhotoViewerBinding binding = viewHolder.binding;
 
             // Fresh listeners are set on every bind and replace those from the previous page.

@@ -21,7 +21,7 @@ public final class UserProfileProvider implements dagger.internal.Factory {
         // UserSessionRepository.
         UserSessionRepository user = (UserSessionRepository) userProvider.get();
         factory.getClass();
-        d_2.z(user, "user");
+        d_2.checkNotNullParameter(user, "user");
         // Every get call builds a new factory bound to the session obtained just above.
         return new AuthViewModelFactory(user);
     }

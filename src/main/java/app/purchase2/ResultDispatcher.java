@@ -113,7 +113,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 EpisodeListPurchaseDialog episodeListPurchaseDialog = (EpisodeListPurchaseDialog) owner;
                 ActivityResult activityResult = (ActivityResult) result;
                 int flag0 = EpisodeListPurchaseDialog.flag;
-                d_2.z(episodeListPurchaseDialog, "this$0");
+                d_2.checkNotNullParameter(episodeListPurchaseDialog, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     try {
                         // With no purchase model yet, nothing is bought and the dialog stays open.
@@ -142,7 +142,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 ComicViewerFragment comicViewerFragment = (ComicViewerFragment) owner;
                 ActivityResult activityResult2 = (ActivityResult) result;
                 ComicHelper comicHelper = comicViewerFragment.getViewerHelper();
-                d_2.z(comicViewerFragment, "this$0");
+                d_2.checkNotNullParameter(comicViewerFragment, "this$0");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     try {
                         ComicViewModel viewerViewModel = comicViewerFragment.getViewerViewModel();
@@ -176,7 +176,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 ExploreDetailFragment exploreDetailFragment = (ExploreDetailFragment) owner;
                 ActivityResult activityResult3 = (ActivityResult) result;
                 ExploreDetailFragment.Companion companion2 = ExploreDetailFragment.Companion;
-                d_2.z(exploreDetailFragment, "this$0");
+                d_2.checkNotNullParameter(exploreDetailFragment, "this$0");
                 // On a non-OK result, backing out only happens when the context is a
                 // FragmentActivity. Otherwise nothing happens.
                 if (activityResult3.getResultCode() != Activity.RESULT_OK) {
@@ -219,7 +219,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 3:
                 TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) owner;
                 ActivityResult activityResult4 = (ActivityResult) result;
-                d_2.z(tapjoyJpQuadaRoActivity, "this$0");
+                d_2.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
                 // OK reconnects the offer wall. Any other result leaves through the activity's own
                 // back handling.
                 if (activityResult4.getResultCode() == Activity.RESULT_OK) {
@@ -232,7 +232,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 4:
                 UsQuadaRoEntryActivity usQuadaRoEntryActivity = (UsQuadaRoEntryActivity) owner;
                 ActivityResult activityResult5 = (ActivityResult) result;
-                d_2.z(usQuadaRoEntryActivity, "this$0");
+                d_2.checkNotNullParameter(usQuadaRoEntryActivity, "this$0");
                 if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     usQuadaRoEntryActivity.setupRewardedVideo();
                     return;
@@ -248,7 +248,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 5:
                 FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) owner;
                 ActivityResult activityResult6 = (ActivityResult) result;
-                d_2.z(fyberUsQuadaRoActivity, "this$0");
+                d_2.checkNotNullParameter(fyberUsQuadaRoActivity, "this$0");
                 if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     fyberUsQuadaRoActivity.loadFyberContent();
                     return;
@@ -264,7 +264,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) owner;
                 ActivityResult activityResult7 = (ActivityResult) result;
                 int flag6 = FyberUsQuadaRoFragment.FLAG;
-                d_2.z(fyberUsQuadaRoFragment, "this$0");
+                d_2.checkNotNullParameter(fyberUsQuadaRoFragment, "this$0");
                 // Runs for every result code. The stored intent is cleared before leaving, so it
                 // is not reused.
                 fyberUsQuadaRoFragment.resultIntent = null;
@@ -280,7 +280,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 7:
                 TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) owner;
                 ActivityResult activityResult8 = (ActivityResult) result;
-                d_2.z(tapjoyUsQuadaRoActivity, "this$0");
+                d_2.checkNotNullParameter(tapjoyUsQuadaRoActivity, "this$0");
                 if (activityResult8.getResultCode() == Activity.RESULT_OK) {
                     tapjoyUsQuadaRoActivity.connectTapjoy();
                     return;
@@ -292,7 +292,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 NotificationsFragment notificationsFragment = (NotificationsFragment) owner;
                 ActivityResult activityResult9 = (ActivityResult) result;
                 int flag8 = NotificationsFragment.DEFAULT_FLAGS;
-                d_2.z(notificationsFragment, "this$0");
+                d_2.checkNotNullParameter(notificationsFragment, "this$0");
                 // A non-OK result leaves the screen. It is a no-op if the fragment is detached.
                 if (activityResult9.getResultCode() != Activity.RESULT_OK) {
                     ComponentActivity activity4 = notificationsFragment.getActivity();
@@ -323,7 +323,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 PurchaseAllEpisodesDialog purchaseAllEpisodesDialog = (PurchaseAllEpisodesDialog) owner;
                 ActivityResult activityResult10 = (ActivityResult) result;
                 int flag9 = PurchaseAllEpisodesDialog.DEFAULT_INDEX;
-                d_2.z(purchaseAllEpisodesDialog, "this$0");
+                d_2.checkNotNullParameter(purchaseAllEpisodesDialog, "this$0");
                 // OK requests the purchase again. Otherwise the dialog is cancelled, firing its
                 // cancel listener.
                 if (activityResult10.getResultCode() == -1) {
@@ -340,7 +340,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 RankingDetailFragment rankingDetailFragment = (RankingDetailFragment) owner;
                 ActivityResult activityResult11 = (ActivityResult) result;
                 int flag10 = RankingDetailFragment.flag;
-                d_2.z(rankingDetailFragment, "this$0");
+                d_2.checkNotNullParameter(rankingDetailFragment, "this$0");
                 // Same handling as branch 2, applied to the ranking detail view model.
                 if (activityResult11.getResultCode() != Activity.RESULT_OK) {
                     Context context4 = rankingDetailFragment.getContext();
@@ -381,7 +381,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 CoinChargeInfoSettingsFragment coinChargeInfoSettingsFragment = (CoinChargeInfoSettingsFragment) owner;
                 ActivityResult activityResult13 = (ActivityResult) result;
                 int flag13 = CoinChargeInfoSettingsFragment.flag;
-                d_2.z(coinChargeInfoSettingsFragment, "this$0");
+                d_2.checkNotNullParameter(coinChargeInfoSettingsFragment, "this$0");
                 // Same handling as branch 2, applied to the charge info settings view model.
                 if (activityResult13.getResultCode() != Activity.RESULT_OK) {
                     Context context7 = coinChargeInfoSettingsFragment.getContext();
@@ -420,7 +420,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 CoinExpirationSchedulesContainerFragment coinExpirationSchedulesContainerFragment = (CoinExpirationSchedulesContainerFragment) owner;
                 ActivityResult activityResult14 = (ActivityResult) result;
                 int flag14 = CoinExpirationSchedulesContainerFragment.defaultCode;
-                d_2.z(coinExpirationSchedulesContainerFragment, "this$0");
+                d_2.checkNotNullParameter(coinExpirationSchedulesContainerFragment, "this$0");
                 // A non-OK result leaves the screen. The pager is set up only after an OK result.
                 if (activityResult14.getResultCode() != Activity.RESULT_OK) {
                     ComponentActivity activity7 = coinExpirationSchedulesContainerFragment.getActivity();
@@ -442,7 +442,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 // nearby pages does not recreate them.
                 viewPager.setOffscreenPageLimit(2);
                 FragmentManager childFragmentManager = coinExpirationSchedulesContainerFragment.getChildFragmentManager();
-                d_2.y(childFragmentManager, "childFragmentManager");
+                d_2.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 viewPager.setAdapter(new BalancePagerAdapter(childFragmentManager));
                 // Observation starts after the adapter is set, so incoming data has pages to go
                 // to.
@@ -452,7 +452,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 CoinUsageSettingsFragment coinUsageSettingsFragment = (CoinUsageSettingsFragment) owner;
                 ActivityResult activityResult15 = (ActivityResult) result;
                 int flag15 = CoinUsageSettingsFragment.flag;
-                d_2.z(coinUsageSettingsFragment, "this$0");
+                d_2.checkNotNullParameter(coinUsageSettingsFragment, "this$0");
                 // Same handling as branch 2, applied to the coin usage settings view model.
                 if (activityResult15.getResultCode() != Activity.RESULT_OK) {
                     Context context10 = coinUsageSettingsFragment.getContext();
@@ -490,7 +490,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 16:
                 KrQuadaRoEntryActivity krQuadaRoEntryActivity = (KrQuadaRoEntryActivity) owner;
                 ActivityResult activityResult16 = (ActivityResult) result;
-                d_2.z(krQuadaRoEntryActivity, "this$0");
+                d_2.checkNotNullParameter(krQuadaRoEntryActivity, "this$0");
                 if (activityResult16.getResultCode() == Activity.RESULT_OK) {
                     BannerViewModel bannerViewModel = krQuadaRoEntryActivity.quadaRoEntryViewModel;
                     // OK reloads the banners, which requires the entry view model to be assigned
@@ -501,7 +501,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     }
                     // Reached only while the view model field is still null. The branch ends in a
                     // throw.
-                    d_2.F1("quadaRoEntryViewModel");
+                    d_2.throwUninitializedPropertyAccessException("quadaRoEntryViewModel");
                     throw null;
                 }
                 // If back dispatch throws, the activity is finished directly instead.
@@ -515,7 +515,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 17:
                 TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) owner;
                 ActivityResult activityResult17 = (ActivityResult) result;
-                d_2.z(tapjoyKrQuadaRoActivity, "this$0");
+                d_2.checkNotNullParameter(tapjoyKrQuadaRoActivity, "this$0");
                 // OK loads the offer content. Any other result navigates back.
                 if (activityResult17.getResultCode() == Activity.RESULT_OK) {
                     tapjoyKrQuadaRoActivity.loadTapjoyContent();
@@ -528,7 +528,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 MainActivity mainActivity = (MainActivity) owner;
                 ActivityResult activityResult18 = (ActivityResult) result;
                 int flag18 = MainActivity.defaultTab;
-                d_2.z(mainActivity, "this$0");
+                d_2.checkNotNullParameter(mainActivity, "this$0");
                 // OK reloads home. Any other result closes the main activity entirely.
                 if (activityResult18.getResultCode() == Activity.RESULT_OK) {
                     mainActivity.getHomeViewModel().loadMain();
@@ -541,7 +541,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 SignInActivity signInActivity = (SignInActivity) owner;
                 ActivityResult activityResult19 = (ActivityResult) result;
                 int flag19 = SignInActivity.DEFAULT_STATE;
-                d_2.z(signInActivity, "this$0");
+                d_2.checkNotNullParameter(signInActivity, "this$0");
                 // Only OK continues to the adult verification check. Other results leave sign-in
                 // where it is.
                 if (activityResult19.getResultCode() == Activity.RESULT_OK) {
@@ -553,8 +553,8 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 CustomerSupportActivity customerSupportActivity = (CustomerSupportActivity) owner;
                 // Here the result is the list of picked Uris, not an ActivityResult.
                 List list = (List) result;
-                d_2.z(customerSupportActivity, "this$0");
-                d_2.y(list, "uris");
+                d_2.checkNotNullParameter(customerSupportActivity, "this$0");
+                d_2.checkNotNullExpressionValue(list, "uris");
                 // An empty list becomes null, which the WebView file chooser treats as a cancelled
                 // pick. Three picks become a three-element array.
                 boolean hasUris = !list.isEmpty();
@@ -579,7 +579,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 BribeTixActivity bribeTixActivity = (BribeTixActivity) owner;
                 ActivityResult activityResult20 = (ActivityResult) result;
                 int flag21 = BribeTixActivity.DEFAULT_CODE;
-                d_2.z(bribeTixActivity, "this$0");
+                d_2.checkNotNullParameter(bribeTixActivity, "this$0");
                 // OK reloads the free coin page from its URL. Any other result goes back.
                 if (activityResult20.getResultCode() == Activity.RESULT_OK) {
                     bribeTixActivity.loadPage(bribeTixActivity.getBribeTixUrl());
@@ -604,8 +604,8 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 11:
                 ZaldaRoFragment zaldaRoFragment = (ZaldaRoFragment) owner;
                 int tabFlag = ZaldaRoFragment.tabFlag;
-                d_2.z(zaldaRoFragment, "this$0");
-                d_2.z(tab, "tab");
+                d_2.checkNotNullParameter(zaldaRoFragment, "this$0");
+                d_2.checkNotNullParameter(tab, "tab");
                 // The position indexes the series list directly. A tab count larger than the list
                 // throws IndexOutOfBoundsException.
                 tab.setText(((ZaldaRoTab) zaldaRoFragment.getSeriesList().get(position)).getTitle());

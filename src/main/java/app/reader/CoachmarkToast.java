@@ -25,12 +25,12 @@ public final class CoachmarkToast extends Toast {
             activity
         ).inflate(R.layout.comic_viewer_coachmark_toast, (ViewGroup) activity.findViewById(R.id.fl_coachmark), false);
         View fl1 = toastLayout.findViewById(R.id.comic_viewer_coachmark_toast_ltr);
-        d_2.y(
+        d_2.checkNotNullExpressionValue(
             fl1, "root.findViewById(R.id.c…ewer_coachmark_toast_ltr)"
         );
         this.ltrImage = (AppCompatImageView) fl1;
         View fl2 = toastLayout.findViewById(R.id.comic_viewer_coachmark_toast_rtl);
-        d_2.y(
+        d_2.checkNotNullExpressionValue(
             fl2, "root.findViewById(R.id.c…ewer_coachmark_toast_rtl)"
         );
         this.rtlImage = (AppCompatImageView) fl2;

@@ -15,7 +15,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaPlayerHolder owner = holder;
-        d_2.z(owner, "this$0");
+        d_2.checkNotNullParameter(owner, "this$0");
         // Set once MediaPlayer reports prepared; nothing here resets it to false.
         owner.prepared = true;
     }

@@ -33,9 +33,9 @@ public final class SearchPresenterFactory implements dagger.internal.Factory {
         // A null module throws NullPointerException here, but only after all three providers have
         // already been queried.
         module.getClass();
-        d_2.z(userViewModel, "userViewModel");
-        d_2.z(getStateSearchHistory, "getStateSearchHistory");
-        d_2.z(getSearchTags, "getSearchTags");
+        d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        d_2.checkNotNullParameter(getStateSearchHistory, "getStateSearchHistory");
+        d_2.checkNotNullParameter(getSearchTags, "getSearchTags");
         return new SearchViewModelFactory(userViewModel, getStateSearchHistory, getSearchTags);
     }
 }

@@ -19,14 +19,14 @@ import app.actions2.u0_2;
  */
 public abstract class LaunchIntents {
 
-    public static final String LOG_TAG = d_2.B1("UriUtils", "Braze v23.2.0 .");
+    public static final String LOG_TAG = d_2.logTag("UriUtils", "Braze v23.2.0 .");
 
     /**
      * Returns the appropriate Intent for launching the client application's Main Activity, or {@code null}
      * if no such Activity exists.
      */
     public static final Intent getMainActivityIntent(Context context, Bundle extras) {
-        d_2.z(context, "context");
+        d_2.checkNotNullParameter(context, "context");
         // This is null when the package has no launcher activity, and the method then returns
         // null.
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -50,8 +50,8 @@ public abstract class LaunchIntents {
      * @return true if the activity can load based on its manifest.
      */
     public static final boolean isActivityAvailable(Context context, String className) {
-        d_2.z(context, "context");
-        d_2.z(className, "className");
+        d_2.checkNotNullParameter(context, "context");
+        d_2.checkNotNullParameter(className, "className");
         try {
             // From API 33 the flags-object overload is used; older releases take the int overload
             // with 0.

@@ -8,7 +8,7 @@ import app.di7.d_2;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // Passes only when modelClass is BaseViewModel or one of its supertypes; any other
         // requested class throws IllegalStateException.
         if (modelClass.isAssignableFrom(BaseViewModel.class)) {

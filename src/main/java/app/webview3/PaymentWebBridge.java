@@ -27,8 +27,8 @@ public final class PaymentWebBridge extends WebBridge {
      */
     @JavascriptInterface
     public final void close(String result) {
-        d_2.z(result, "result");
-        d_2.S0(this.scope, null, null, new SuccessResultCoroutine(this, result, null), 3);
+        d_2.checkNotNullParameter(result, "result");
+        d_2.launch(this.scope, null, null, new SuccessResultCoroutine(this, result, null), 3);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class PaymentWebBridge extends WebBridge {
      */
     @JavascriptInterface
     public final void onShowPaymentResult(String result) {
-        d_2.z(result, "result");
-        d_2.S0(this.scope, null, null, new FailureResultCoroutine(this, result, null), 3);
+        d_2.checkNotNullParameter(result, "result");
+        d_2.launch(this.scope, null, null, new FailureResultCoroutine(this, result, null), 3);
     }
 }

@@ -16,7 +16,7 @@ public class WebBridge {
     public final kotlin.jvm.functions.Function1 onGetRequestHeader;
 
     public WebBridge(LifecycleCoroutineScope lifecycleCoroutineScope, kotlin.jvm.functions.Function1 onOpenUrl, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onCloseWithMessage, kotlin.jvm.functions.Function1 onGetRequestHeader) {
-        d_2.z(lifecycleCoroutineScope, "scope");
+        d_2.checkNotNullParameter(lifecycleCoroutineScope, "scope");
         this.scope = lifecycleCoroutineScope;
         this.onOpenUrl = onOpenUrl;
         this.onClose = onClose;
@@ -30,13 +30,13 @@ public class WebBridge {
      */
     @JavascriptInterface
     public final void close() {
-        d_2.S0(this.scope, null, null, new CloseCallbackCoroutine(this, null), 3);
+        d_2.launch(this.scope, null, null, new CloseCallbackCoroutine(this, null), 3);
     }
 
     @JavascriptInterface
     public final void closeWithMessage(String message) {
-        d_2.z(message, "message");
-        d_2.S0(this.scope, null, null, new CloseWithMessageCoroutine(this, message, null), 3);
+        d_2.checkNotNullParameter(message, "message");
+        d_2.launch(this.scope, null, null, new CloseWithMessageCoroutine(this, message, null), 3);
     }
 
     /**
@@ -45,13 +45,13 @@ public class WebBridge {
      */
     @JavascriptInterface
     public final String getRequestHeader(String key) {
-        d_2.z(key, "key");
+        d_2.checkNotNullParameter(key, "key");
         return (String) this.onGetRequestHeader.invoke(key);
     }
 
     @JavascriptInterface
     public final void openUrl(String url) {
-        d_2.z(url, "url");
-        d_2.S0(this.scope, null, null, new OpenUrlCoroutine(this, url, null), 3);
+        d_2.checkNotNullParameter(url, "url");
+        d_2.launch(this.scope, null, null, new OpenUrlCoroutine(this, url, null), 3);
     }
 }

@@ -43,16 +43,16 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindableViewHolder viewHolder = (BindableViewHolder) holder;
-        d_2.z(viewHolder, "holder");
+        d_2.checkNotNullParameter(viewHolder, "holder");
         // The position indexes the list directly, so it must stay below getItemCount.
         viewHolder.bind(position, this.items.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d_2.z(viewGroup, "parent");
+        d_2.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.payment_method_item, viewGroup, false);
-        d_2.y(binding, "inflate(\n               …      false\n            )");
+        d_2.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         // The cast requires payment_method_item to produce an ActionBinding.
         return new PaymentMethodViewHolder((ActionBinding) binding, this.itemClickAction);
     }

@@ -23,8 +23,8 @@ public final class PaymentMethodViewHolder extends BindableViewHolder {
 
     public PaymentMethodViewHolder(ActionBinding actionBinding, DispatchLambda dispatchLambda) {
         super(actionBinding.getRoot());
-        d_2.y(actionBinding.getRoot(), "binding.root");
-        d_2.z(dispatchLambda, "paymentMethodItemClickAction");
+        d_2.checkNotNullExpressionValue(actionBinding.getRoot(), "binding.root");
+        d_2.checkNotNullParameter(dispatchLambda, "paymentMethodItemClickAction");
         this.binding = actionBinding;
         this.clickAction = dispatchLambda;
     }
@@ -32,7 +32,7 @@ public final class PaymentMethodViewHolder extends BindableViewHolder {
     @Override
     public final void bind(int position, Object value) {
         PaymentMethodItem item = (PaymentMethodItem) value;
-        d_2.z(item, "item");
+        d_2.checkNotNullParameter(item, "item");
         ActionBinding actionBinding = this.binding;
         actionBinding.setItem(item);
         // A new listener on every bind, so a recycled row reports its current item.

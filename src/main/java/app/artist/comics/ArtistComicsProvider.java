@@ -30,9 +30,9 @@ public final class ArtistComicsProvider implements dagger.internal.Factory {
         GetGenres getGenres = (GetGenres) this.getGenresProvider.get();
         GetArtistComics getArtistComics = (GetArtistComics) this.getArtistComicsProvider.get();
         this.module.getClass();
-        d_2.z(userSessionRepository, "userViewModel");
-        d_2.z(getGenres, "getGenres");
-        d_2.z(getArtistComics, "getArtistComics");
+        d_2.checkNotNullParameter(userSessionRepository, "userViewModel");
+        d_2.checkNotNullParameter(getGenres, "getGenres");
+        d_2.checkNotNullParameter(getArtistComics, "getArtistComics");
         return new ComicViewModelFactory(userSessionRepository, getGenres, getArtistComics);
     }
 }

@@ -26,8 +26,8 @@ public final class ArtistsViewModelProvider implements dagger.internal.Factory {
     public final Object get() {
         UserSessionRepository userSessionRepository = (UserSessionRepository) this.userSession.get();
         GetArtists getArtists = (GetArtists) this.getArtistsProvider.get();
-        d_2.z(userSessionRepository, "userViewModel");
-        d_2.z(getArtists, "getArtists");
+        d_2.checkNotNullParameter(userSessionRepository, "userViewModel");
+        d_2.checkNotNullParameter(getArtists, "getArtists");
         return new ArtistViewModelFactory(userSessionRepository, getArtists);
     }
 }

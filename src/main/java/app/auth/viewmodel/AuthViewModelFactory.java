@@ -14,7 +14,7 @@ public final class AuthViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // True for AuthViewModel and its supertypes, such as ViewModel. Asking for
         // AuthViewModelImpl.class itself is false and falls through to the throw.
         if (modelClass.isAssignableFrom(AuthViewModel.class)) {

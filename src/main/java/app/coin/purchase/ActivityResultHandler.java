@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                d_2.z(activity, "this$0");
+                d_2.checkNotNullParameter(activity, "this$0");
                 // -1 is RESULT_OK. The reset is posted 200 ms later on the root view; with no
                 // binding or root nothing happens.
                 if (activityResult.getResultCode() == -1) {
@@ -68,7 +68,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
             case 1:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                d_2.z(activity, "this$0");
+                d_2.checkNotNullParameter(activity, "this$0");
                 int resultCode = activityResult2.getResultCode();
                 // Only RESULT_OK (-1) and RESULT_CANCELED (0) are handled, and other codes are
                 // ignored. A cancel shows a short snackbar when a root view exists.
@@ -99,7 +99,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                d_2.z(activity, "this$0");
+                d_2.checkNotNullParameter(activity, "this$0");
                 if (activityResult3.getResultCode() == -1) {
                     Intent data3 = activityResult3.getData();
                     if (data3 != null) {
@@ -115,7 +115,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // A null store never reaches tracking or purchase. If F1 returns, throw
                         // null raises a NullPointerException.
                         if (store == null) {
-                            d_2.F1("store");
+                            d_2.throwUninitializedPropertyAccessException("store");
                             throw null;
                         } else {
                             // Tracking is recorded before the purchase starts.

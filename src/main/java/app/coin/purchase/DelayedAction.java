@@ -21,11 +21,11 @@ public final class DelayedAction implements Runnable {
         BillingActivityBase host = this.host;
         switch (kind) {
             case 0:
-                d_2.z(host, "this$0");
+                d_2.checkNotNullParameter(host, "this$0");
                 host.resetScreen();
                 return;
             default:
-                d_2.z(host, "this$0");
+                d_2.checkNotNullParameter(host, "this$0");
                 host.resetScreen();
                 return;
         }

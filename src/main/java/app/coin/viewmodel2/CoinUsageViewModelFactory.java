@@ -23,7 +23,7 @@ public final class CoinUsageViewModelFactory implements ViewModelProvider.Factor
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class modelClass) {
-        d_2.z(modelClass, "modelClass");
+        d_2.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom accepts CoinUsageViewModel or a supertype such as ViewModel. Asking for
         // CoinUsageViewModelImpl.class itself fails this test and throws.
         if (modelClass.isAssignableFrom(CoinUsageViewModel.class)) {

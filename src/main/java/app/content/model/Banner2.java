@@ -40,16 +40,16 @@ public final class Banner2 extends ContentItem {
             return false;
         }
         Banner2 banner2 = (Banner2) obj;
-        if (!d_2.m(this.id, banner2.id)) {
+        if (!d_2.areEqual(this.id, banner2.id)) {
             return false;
         }
-        if (!d_2.m(this.title, banner2.title)) {
+        if (!d_2.areEqual(this.title, banner2.title)) {
             return false;
         }
-        if (!d_2.m(this.imageUri, banner2.imageUri)) {
+        if (!d_2.areEqual(this.imageUri, banner2.imageUri)) {
             return false;
         }
-        return d_2.m(this.targetUri, banner2.targetUri);
+        return d_2.areEqual(this.targetUri, banner2.targetUri);
     }
 
     @Override // java.lang.Object

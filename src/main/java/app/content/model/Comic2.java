@@ -26,10 +26,10 @@ public final class Comic2 extends ContentItem {
      */
     public Comic2(String id, String alias, String imageUrl, String title, String badges, String artists, String genre, String schedule, long updatedAt) {
         super();
-        d_2.z(id, "id");
-        d_2.z(alias, "alias");
-        d_2.z(title, "title");
-        d_2.z(badges, "badges");
+        d_2.checkNotNullParameter(id, "id");
+        d_2.checkNotNullParameter(alias, "alias");
+        d_2.checkNotNullParameter(title, "title");
+        d_2.checkNotNullParameter(badges, "badges");
         this.id = id;
         this.alias = alias;
         this.imageUrl = imageUrl;
@@ -50,28 +50,28 @@ public final class Comic2 extends ContentItem {
             return false;
         }
         Comic2 comic2 = (Comic2) obj;
-        if (!d_2.m(this.id, comic2.id)) {
+        if (!d_2.areEqual(this.id, comic2.id)) {
             return false;
         }
-        if (!d_2.m(this.alias, comic2.alias)) {
+        if (!d_2.areEqual(this.alias, comic2.alias)) {
             return false;
         }
-        if (!d_2.m(this.imageUrl, comic2.imageUrl)) {
+        if (!d_2.areEqual(this.imageUrl, comic2.imageUrl)) {
             return false;
         }
-        if (!d_2.m(this.title, comic2.title)) {
+        if (!d_2.areEqual(this.title, comic2.title)) {
             return false;
         }
-        if (!d_2.m(this.badges, comic2.badges)) {
+        if (!d_2.areEqual(this.badges, comic2.badges)) {
             return false;
         }
-        if (!d_2.m(this.artists, comic2.artists)) {
+        if (!d_2.areEqual(this.artists, comic2.artists)) {
             return false;
         }
-        if (!d_2.m(this.genre, comic2.genre)) {
+        if (!d_2.areEqual(this.genre, comic2.genre)) {
             return false;
         }
-        if (!d_2.m(this.schedule, comic2.schedule)) {
+        if (!d_2.areEqual(this.schedule, comic2.schedule)) {
             return false;
         }
         return this.updatedAt == comic2.updatedAt;

@@ -12,8 +12,8 @@ public final class DayFilter {
     public final String tracker;
 
     public DayFilter(String day, String tracker) {
-        d_2.z(day, "day");
-        d_2.z(tracker, "tracker");
+        d_2.checkNotNullParameter(day, "day");
+        d_2.checkNotNullParameter(tracker, "tracker");
         this.day = day;
         this.tracker = tracker;
     }
@@ -27,10 +27,10 @@ public final class DayFilter {
             return false;
         }
         DayFilter dayFilter = (DayFilter) obj;
-        if (!d_2.m(this.day, dayFilter.day)) {
+        if (!d_2.areEqual(this.day, dayFilter.day)) {
             return false;
         }
-        return d_2.m(this.tracker, dayFilter.tracker);
+        return d_2.areEqual(this.tracker, dayFilter.tracker);
     }
 
     @Override // java.lang.Object

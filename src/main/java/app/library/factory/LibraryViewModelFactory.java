@@ -45,11 +45,11 @@ public final class LibraryViewModelFactory implements dagger.internal.Factory {
         // The result is discarded. The call only throws NullPointerException when module is null,
         // and that happens after all five providers have been read.
         applicationDependencies.getClass();
-        d_2.z(userSessionRepository, "userViewModel");
-        d_2.z(syncUserAdultPreference, "syncUserAdultPreference");
-        d_2.z(getStateMainNavigation, "getStateMainNavigation");
-        d_2.z(setLibraryPreference, "setLibraryPreference");
-        d_2.z(getStateLibraryPreference, "getStateLibraryPreference");
+        d_2.checkNotNullParameter(userSessionRepository, "userViewModel");
+        d_2.checkNotNullParameter(syncUserAdultPreference, "syncUserAdultPreference");
+        d_2.checkNotNullParameter(getStateMainNavigation, "getStateMainNavigation");
+        d_2.checkNotNullParameter(setLibraryPreference, "setLibraryPreference");
+        d_2.checkNotNullParameter(getStateLibraryPreference, "getStateLibraryPreference");
         // The target is written fully qualified because it has the same simple name as this class.
         // Argument order must follow that constructor.
         return new app.library2.LibraryViewModelFactory(userSessionRepository, syncUserAdultPreference, getStateMainNavigation, setLibraryPreference, getStateLibraryPreference);

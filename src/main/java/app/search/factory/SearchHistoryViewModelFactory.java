@@ -22,7 +22,7 @@ public final class SearchHistoryViewModelFactory implements dagger.internal.Fact
         ClearSearchHistory clearSearchHistory = (ClearSearchHistory) this.clearSearchHistory.get();
         // Throws NullPointerException only when module is null.
         comicsModule.getClass();
-        d_2.z(clearSearchHistory, "clearSearchHistory");
+        d_2.checkNotNullParameter(clearSearchHistory, "clearSearchHistory");
         return new app.pagecache.SearchHistoryViewModelFactory(clearSearchHistory);
     }
 }

@@ -31,7 +31,7 @@ public final class PublisherClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Retries every load that ended in an error
-                d_2.z(searchResultPublishersFragment, "this$0");
+                d_2.checkNotNullParameter(searchResultPublishersFragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) searchResultPublishersFragment.getPublishersPresenter().getError().getValue();
                 // Checks the first-load error and the paging error separately. One click can fire
                 // both retries, or none when neither error holds a retry.
@@ -44,7 +44,7 @@ public final class PublisherClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                d_2.z(searchResultPublishersFragment, "this$0");
+                d_2.checkNotNullParameter(searchResultPublishersFragment, "this$0");
                 searchResultPublishersFragment.getSearchPresenter().retry();
                 return;
         }

@@ -39,7 +39,7 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
      */
     public SearchResultSectionAdapter(LifecycleOwner lifecycleOwner, SearchPublisherSectionsViewModel presenter, ServerEnvironment serverEnvironment) {
         super(R.layout.search_result_section, R.layout.search_result_item_loading, lifecycleOwner, presenter.getSectionsState(), new SectionDiffCallback());
-        d_2.z(presenter, "presenter");
+        d_2.checkNotNullParameter(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = presenter;
         this.serverEnvironment = serverEnvironment;
@@ -47,9 +47,9 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
 
     @Override
     public BindingViewHolder createItemViewHolder(ViewGroup parent) {
-        d_2.z(parent, "parent");
+        d_2.checkNotNullParameter(parent, "parent");
         TitleSubtitleBinding inflate = (TitleSubtitleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.search_result_section, parent, false, DataBindingUtil.getDefaultComponent());
-        d_2.y(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        d_2.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Every section row is built with the publishers-result navigation action id and two
         // ComicNavigationLambda instances tied to this parent.
         return new SearchSectionViewHolder(inflate, this.lifecycleOwner, this.serverEnvironment, R.id.action_to_searchResultPublishersFragment, false, true, false, null, new TitleFormatter(parent, 1), new ComicNavigationLambda(parent, 4), new ComicNavigationLambda(parent, 5));
@@ -57,9 +57,9 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
 
     @Override
     public BindingViewHolder createFooterViewHolder(ViewGroup parent) {
-        d_2.z(parent, "parent");
+        d_2.checkNotNullParameter(parent, "parent");
         SearchResultLoadingItemBinding inflate = SearchResultLoadingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        d_2.y(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        d_2.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The footer holder gets the presenter so it can observe loading state itself.
         return new SearchHeaderViewHolder(inflate, this.lifecycleOwner, this.presenter);
     }
@@ -67,7 +67,7 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
-        d_2.z(viewHolder, "holder");
+        d_2.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof SearchSectionViewHolder) {
             // getItem may return null for a position not yet loaded. Such a holder is left
             // unbound.

@@ -14,19 +14,19 @@ public final class SectionDiffCallback extends DiffUtil.ItemCallback<Section> {
     public boolean areContentsTheSame(Section section, Section section2) {
         Section section3 = section;
         Section section4 = section2;
-        d_2.z(section3, "source");
-        d_2.z(section4, "target");
+        d_2.checkNotNullParameter(section3, "source");
+        d_2.checkNotNullParameter(section4, "target");
         // Contents count as the same whenever the ids match. No other field of Section is
         // compared.
-        return d_2.m(section3.getId(), section4.getId());
+        return d_2.areEqual(section3.getId(), section4.getId());
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areItemsTheSame(Section section, Section section2) {
         Section section3 = section;
         Section section4 = section2;
-        d_2.z(section3, "source");
-        d_2.z(section4, "target");
-        return d_2.m(section3.getId(), section4.getId());
+        d_2.checkNotNullParameter(section3, "source");
+        d_2.checkNotNullParameter(section4, "target");
+        return d_2.areEqual(section3.getId(), section4.getId());
     }
 }

@@ -23,7 +23,7 @@ public final class UserViewModelFactory implements dagger.internal.Factory {
         UserSessionRepository userSessionRepository = (UserSessionRepository) this.userProvider.get();
         // Throws NullPointerException only when module is null.
         comicsModule.getClass();
-        d_2.z(userSessionRepository, "user");
+        d_2.checkNotNullParameter(userSessionRepository, "user");
         // A new AuthTokenViewModelFactory wraps the repository on every get().
         return new AuthTokenViewModelFactory(userSessionRepository);
     }

@@ -36,8 +36,8 @@ public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory imp
     UserRemoteDataSource remote = (UserRemoteDataSource) remoteProvider.get();
     // Null module throws NullPointerException only after both providers have run.
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     DefaultUserRepository.Companion.getClass();
     return new DefaultUserRepository(cache, remote);
   }

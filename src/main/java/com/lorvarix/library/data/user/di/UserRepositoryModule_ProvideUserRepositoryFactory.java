@@ -35,8 +35,8 @@ public final class UserRepositoryModule_ProvideUserRepositoryFactory implements 
     UserCacheDataSource cache = (UserCacheDataSource) cacheProvider.get();
     UserRemoteDataSource remote = (UserRemoteDataSource) remoteProvider.get();
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     // Reading Companion initializes the repository class before the constructor call.
     DefaultUserRepository.Companion.getClass();
     return new DefaultUserRepository(cache, remote);

@@ -28,7 +28,7 @@ public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory imple
         DondogRepository dondogRepository = (DondogRepository) this.repositoryProvider.get();
         // A null module fails here, after the repository was already fetched.
         getAppVersionActivityModule.getClass();
-        d_2.z(dondogRepository, "repository");
+        d_2.checkNotNullParameter(dondogRepository, "repository");
         DefaultGetAppVersion.Companion.getClass();
         return new DefaultGetAppVersion(dondogRepository);
     }

@@ -27,7 +27,7 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Fa
         DondogRepository dondogRepository = (DondogRepository) this.repositoryProvider.get();
         // Fails with NullPointerException only when module is null.
         getAppVersionModule.getClass();
-        d_2.z(dondogRepository, "repository");
+        d_2.checkNotNullParameter(dondogRepository, "repository");
         DefaultGetAppVersion.Companion.getClass();
         return new DefaultGetAppVersion(dondogRepository);
     }

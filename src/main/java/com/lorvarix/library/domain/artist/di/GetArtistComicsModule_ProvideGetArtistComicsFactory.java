@@ -27,7 +27,7 @@ public final class GetArtistComicsModule_ProvideGetArtistComicsFactory implement
         ArtistsRepository artistsRepository = (ArtistsRepository) this.repositoryProvider.get();
         // Throws on a null module, but only after repositoryProvider.get() has run.
         getArtistComicsModule.getClass();
-        d_2.z(artistsRepository, "repository");
+        d_2.checkNotNullParameter(artistsRepository, "repository");
         DefaultGetArtistComics.Companion.getClass();
         return new DefaultGetArtistComics(artistsRepository);
     }

@@ -27,7 +27,7 @@ public final class GetArtistsModule_ProvideGetArtistsFactory implements Factory 
         GetArtistsModule getArtistsModule = this.module;
         ArtistsRepository artistsRepository = (ArtistsRepository) this.repositoryProvider.get();
         getArtistsModule.getClass();
-        d_2.z(artistsRepository, "repository");
+        d_2.checkNotNullParameter(artistsRepository, "repository");
         // Accessing Companion forces DefaultGetArtists to be initialized before its constructor
         // runs.
         DefaultGetArtists.Companion.getClass();

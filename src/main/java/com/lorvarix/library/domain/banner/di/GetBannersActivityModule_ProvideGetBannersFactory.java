@@ -29,7 +29,7 @@ public final class GetBannersActivityModule_ProvideGetBannersFactory implements 
         // A null module surfaces here as NullPointerException, after the banner repository is
         // fetched.
         getBannersActivityModule.getClass();
-        d_2.z(bannerRepository, "repository");
+        d_2.checkNotNullParameter(bannerRepository, "repository");
         DefaultGetBanners.Companion.getClass();
         return new DefaultGetBanners(bannerRepository);
     }

@@ -27,7 +27,7 @@ public final class GetBannersModule_ProvideGetBannersFactory implements Factory 
         // The cast throws ClassCastException when repositoryProvider yields another type.
         BannerRepository bannerRepository = (BannerRepository) this.repositoryProvider.get();
         getBannersModule.getClass();
-        d_2.z(bannerRepository, "repository");
+        d_2.checkNotNullParameter(bannerRepository, "repository");
         // Initializes the DefaultGetBanners class ahead of construction.
         DefaultGetBanners.Companion.getClass();
         return new DefaultGetBanners(bannerRepository);

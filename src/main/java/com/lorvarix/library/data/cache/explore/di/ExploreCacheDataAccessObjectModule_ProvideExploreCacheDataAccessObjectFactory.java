@@ -32,7 +32,7 @@ public final class ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAcc
         // getClass() on a null module throws NullPointerException, so a missing module fails
         // before the DAO is requested.
         module.getClass();
-        d_2.z(base, "dataBase");
+        d_2.checkNotNullParameter(base, "dataBase");
         ExploreCacheDataAccessObject object = base.getExploreCacheDataAccessObject();
         mi.a_2.t(object);
         return object;

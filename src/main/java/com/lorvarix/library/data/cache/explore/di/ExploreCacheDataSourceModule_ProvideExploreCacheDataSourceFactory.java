@@ -32,7 +32,7 @@ public final class ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFac
         // getClass() on a null module throws NullPointerException, so a missing module fails
         // before the data source is built.
         module.getClass();
-        d_2.z(object, "dao");
+        d_2.checkNotNullParameter(object, "dao");
         DefaultExploreCacheDataSource.Companion.getClass();
         return new DefaultExploreCacheDataSource(object);
     }

@@ -37,8 +37,8 @@ public final class TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory i
     // A null module throws NullPointerException here, but only after both providers have already
     // been called.
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     DefaultTagDetailRepository.Companion.getClass();
     return new DefaultTagDetailRepository(cache, remote);
   }

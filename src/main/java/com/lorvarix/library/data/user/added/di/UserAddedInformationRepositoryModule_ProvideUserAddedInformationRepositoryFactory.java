@@ -37,8 +37,8 @@ public final class UserAddedInformationRepositoryModule_ProvideUserAddedInformat
     UserCacheDataSource cache = (UserCacheDataSource) cacheProvider.get();
     UserAddedInformationRemoteDataSource remote = (UserAddedInformationRemoteDataSource) remoteProvider.get();
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     // Reading Companion initializes the repository class before its constructor runs.
     DefaultUserAddedInformationRepository.Companion.getClass();
     return new DefaultUserAddedInformationRepository(cache, remote);

@@ -21,7 +21,7 @@ public final class UserAgreementRepositoryActivityModule_ProvideUserAgreementRep
     UserAgreementRepositoryActivityModule module = this.module;
     UserAgreementRemoteDataSource remote = (UserAgreementRemoteDataSource) remoteProvider.get();
     module.getClass();
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(remote, "remote");
     DefaultUserAgreementRepository.Companion.getClass();
     return new DefaultUserAgreementRepository(remote);
   }

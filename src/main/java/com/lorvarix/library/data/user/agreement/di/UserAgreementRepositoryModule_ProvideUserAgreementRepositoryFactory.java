@@ -32,7 +32,7 @@ public final class UserAgreementRepositoryModule_ProvideUserAgreementRepositoryF
     module.getClass();
     // Runs after the provider lookup and the module null check, so a failure here stops
     // construction.
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(remote, "remote");
     DefaultUserAgreementRepository.Companion.getClass();
     return new DefaultUserAgreementRepository(remote);
   }

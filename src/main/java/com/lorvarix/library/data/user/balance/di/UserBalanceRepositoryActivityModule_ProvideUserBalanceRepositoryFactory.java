@@ -36,8 +36,8 @@ public final class UserBalanceRepositoryActivityModule_ProvideUserBalanceReposit
     UserBalanceRemoteDataSource remote = (UserBalanceRemoteDataSource) remoteProvider.get();
     // Throws NullPointerException for a null module, but only after both providers were called.
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     DefaultUserBalanceRepository.Companion.getClass();
     return new DefaultUserBalanceRepository(cache, remote);
   }

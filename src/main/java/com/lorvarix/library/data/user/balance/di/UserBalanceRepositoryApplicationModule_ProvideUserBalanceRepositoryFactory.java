@@ -38,8 +38,8 @@ public final class UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepo
     UserCacheDataSource cache = (UserCacheDataSource) cacheProvider.get();
     UserBalanceRemoteDataSource remote = (UserBalanceRemoteDataSource) remoteProvider.get();
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     DefaultUserBalanceRepository.Companion.getClass();
     return new DefaultUserBalanceRepository(cache, remote);
   }

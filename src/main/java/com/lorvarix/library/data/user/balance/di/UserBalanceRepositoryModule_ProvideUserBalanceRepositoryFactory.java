@@ -35,8 +35,8 @@ public final class UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFacto
     UserCacheDataSource cache = (UserCacheDataSource) cacheProvider.get();
     UserBalanceRemoteDataSource remote = (UserBalanceRemoteDataSource) remoteProvider.get();
     module.getClass();
-    d_2.z(cache, "cache");
-    d_2.z(remote, "remote");
+    d_2.checkNotNullParameter(cache, "cache");
+    d_2.checkNotNullParameter(remote, "remote");
     // Accessing Companion initializes DefaultUserBalanceRepository's class, and getClass() fails
     // fast if Companion is null.
     DefaultUserBalanceRepository.Companion.getClass();

@@ -28,7 +28,7 @@ public final class EmailRepositoryModule_ProvideEmailRepositoryFactory implement
         // Throws NullPointerException when module is null, but only after remoteProvider.get() has
         // already run.
         emailRepositoryModule.getClass();
-        d_2.z(emailRemoteDataSource, "remote");
+        d_2.checkNotNullParameter(emailRemoteDataSource, "remote");
         // Reading Companion initializes DefaultEmailRepository's class before construction.
         DefaultEmailRepository.Companion.getClass();
         return new DefaultEmailRepository(emailRemoteDataSource);

@@ -29,7 +29,7 @@ public final class NotificationsRepositoryModule_ProvideNotificationsRepositoryF
         // The result is unused; this throws NullPointerException if module is null, after the data
         // source was already fetched.
         notificationsRepositoryModule.getClass();
-        d_2.z(notificationRemoteDataSource, "remote");
+        d_2.checkNotNullParameter(notificationRemoteDataSource, "remote");
         DefaultNotificationRepository.Companion.getClass();
         return new DefaultNotificationRepository(notificationRemoteDataSource);
     }

@@ -27,7 +27,7 @@ public final class PresentRepositoryModule_ProvidePresentRepositoryFactory imple
         PresentRemoteDataSource presentRemoteDataSource = (PresentRemoteDataSource) this.remoteProvider.get();
         // The result is discarded; the call fails fast on a null module.
         presentRepositoryModule.getClass();
-        d_2.z(presentRemoteDataSource, "remote");
+        d_2.checkNotNullParameter(presentRemoteDataSource, "remote");
         // Touching Companion initializes DefaultPresentRepository's class first.
         DefaultPresentRepository.Companion.getClass();
         return new DefaultPresentRepository(presentRemoteDataSource);

@@ -28,7 +28,7 @@ public final class SocialRepositoryModule_ProvideSocialRepositoryFactory impleme
         // new repository.
         SocialRemoteDataSource socialRemoteDataSource = (SocialRemoteDataSource) this.remoteProvider.get();
         socialRepositoryModule.getClass();
-        d_2.z(socialRemoteDataSource, "remote");
+        d_2.checkNotNullParameter(socialRemoteDataSource, "remote");
         DefaultSocialRepository.Companion.getClass();
         return new DefaultSocialRepository(socialRemoteDataSource);
     }

@@ -41,9 +41,9 @@ public final class CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataS
         CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = (CollectionsSearchCacheDataAccessObject) this.daoSearchProvider.get();
         // null check on the module
         collectionsCacheDataSourceModule.getClass();
-        d_2.z(collectionsPreferenceCacheDataAccessObject, "daoPreference");
-        d_2.z(collectionsChangedCacheDataAccessObject, "daoChanged");
-        d_2.z(collectionsSearchCacheDataAccessObject, "daoSearch");
+        d_2.checkNotNullParameter(collectionsPreferenceCacheDataAccessObject, "daoPreference");
+        d_2.checkNotNullParameter(collectionsChangedCacheDataAccessObject, "daoChanged");
+        d_2.checkNotNullParameter(collectionsSearchCacheDataAccessObject, "daoSearch");
         DefaultCollectionsCacheDataSource.Companion.getClass();
         return new DefaultCollectionsCacheDataSource(collectionsPreferenceCacheDataAccessObject, collectionsChangedCacheDataAccessObject, collectionsSearchCacheDataAccessObject);
     }

@@ -30,7 +30,7 @@ public final class CollectionsChangedCacheDataAccessObjectModule_ProvideCollecti
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
         // null check on the module
         collectionsChangedCacheDataAccessObjectModule.getClass();
-        d_2.z(dataBase, "dataBase");
+        d_2.checkNotNullParameter(dataBase, "dataBase");
         CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = dataBase.getCollectionsChangedCacheDataAccessObject();
         mi.a_2.t(collectionsChangedCacheDataAccessObject);
         return collectionsChangedCacheDataAccessObject;

@@ -28,7 +28,7 @@ public final class CollectionsPreferenceCacheDataAccessObjectModule_ProvideColle
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
         // null check on the module
         collectionsPreferenceCacheDataAccessObjectModule.getClass();
-        d_2.z(dataBase, "dataBase");
+        d_2.checkNotNullParameter(dataBase, "dataBase");
         // The DAO is the one the database hands out. Its inserts replace the row with a matching
         // id, and its reads return only id 1.
         CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = dataBase.getCollectionsPreferenceCacheDataAccessObject();

@@ -30,7 +30,7 @@ public final class CollectionsSearchCacheDataAccessObjectModule_ProvideCollectio
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
         // null check on the module
         collectionsSearchCacheDataAccessObjectModule.getClass();
-        d_2.z(dataBase, "dataBase");
+        d_2.checkNotNullParameter(dataBase, "dataBase");
         CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = dataBase.getCollectionsSearchCacheDataAccessObject();
         mi.a_2.t(collectionsSearchCacheDataAccessObject);
         return collectionsSearchCacheDataAccessObject;

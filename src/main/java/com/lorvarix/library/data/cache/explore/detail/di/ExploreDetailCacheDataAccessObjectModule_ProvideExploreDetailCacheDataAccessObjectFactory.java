@@ -32,7 +32,7 @@ public final class ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetail
         // getClass() on a null module throws NullPointerException, so a missing module fails here,
         // before the DAO is requested.
         module.getClass();
-        d_2.z(base, "dataBase");
+        d_2.checkNotNullParameter(base, "dataBase");
         ExploreDetailCacheDataAccessObject object = base.getExploreDetailCacheDataAccessObject();
         mi.a_2.t(object);
         return object;

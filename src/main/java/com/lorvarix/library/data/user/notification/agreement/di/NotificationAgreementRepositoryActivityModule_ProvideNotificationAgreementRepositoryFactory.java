@@ -20,7 +20,7 @@ public final class NotificationAgreementRepositoryActivityModule_ProvideNotifica
         NotificationAgreementRepositoryActivityModule notificationAgreementRepositoryActivityModule = this.module;
         NotificationAgreementRemoteDataSource notificationAgreementRemoteDataSource = (NotificationAgreementRemoteDataSource) this.remoteProvider.get();
         notificationAgreementRepositoryActivityModule.getClass();
-        d_2.z(notificationAgreementRemoteDataSource, "remote");
+        d_2.checkNotNullParameter(notificationAgreementRemoteDataSource, "remote");
         DefaultNotificationAgreementRepository.Companion.getClass();
         // Every call returns a new repository; nothing is cached in this factory.
         return new DefaultNotificationAgreementRepository(notificationAgreementRemoteDataSource);

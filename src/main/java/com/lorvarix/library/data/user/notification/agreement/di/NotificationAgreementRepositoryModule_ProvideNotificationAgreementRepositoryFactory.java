@@ -31,7 +31,7 @@ public final class NotificationAgreementRepositoryModule_ProvideNotificationAgre
         // Its only effect is a NullPointerException on a null module; it runs after
         // remoteProvider.get().
         notificationAgreementRepositoryModule.getClass();
-        d_2.z(notificationAgreementRemoteDataSource, "remote");
+        d_2.checkNotNullParameter(notificationAgreementRemoteDataSource, "remote");
         DefaultNotificationAgreementRepository.Companion.getClass();
         return new DefaultNotificationAgreementRepository(notificationAgreementRemoteDataSource);
     }
