@@ -92,7 +92,7 @@ class PasswordRecoveryDialog(
                                 ).show()
                             }
                         ).also { disposables.add(it) }
-                }, a_2.j0(b0_2.clicks(this))),
+                }, a_2.throttleFirst(b0_2.clicks(this))),
                 activity.lifecycleScope
             )
         }

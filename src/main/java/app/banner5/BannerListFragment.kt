@@ -67,7 +67,7 @@ class BannerListFragment : Fragment() {
             parentPresenterFactory = this.zaldaRoUseCase.get() as ViewModelProvider.Factory
             presenterFactory = this.bannerUseCase.get() as ViewModelProvider.Factory
             val environment = (this.holder as AppComponent2).getServerApi()
-            a_2.s(environment)
+            a_2.checkNotNullFromComponent(environment)
             server = environment
         }
         super.onAttach(context)

@@ -30,7 +30,7 @@ class RecentBannerAdapter(
         holder as ZaldaRoBannerViewHolder
         val banner = banners[position]
 
-        val clicks = a_2.j0(
+        val clicks = a_2.throttleFirst(
             b0_2.clicks(holder.actionView)
         )
         // Click handling is attached with the holder's own lifecycle scope on every bind; the

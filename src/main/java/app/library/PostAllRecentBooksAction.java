@@ -32,7 +32,7 @@ public final class PostAllRecentBooksAction extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.m0(result);
+        a_2.throwOnFailure(result);
         // Falls back to the All authority so observers still receive a preference.
         this.viewModel.getAuthorityLive().postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
         return Unit.INSTANCE;

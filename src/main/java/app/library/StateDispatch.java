@@ -107,7 +107,7 @@ public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     /**
-     * Every branch makes the same a_2.m0 call and then returns unit, so this completes in one step
+     * Every branch makes the same a_2.throwOnFailure call and then returns unit, so this completes in one step
      * and never returns a suspension marker.
      */
     @Override
@@ -117,95 +117,95 @@ public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendL
         switch (stateIndex) {
             case 0:
                 // Runs on the result before unit is returned; the same call repeats in every case.
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 1:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 2:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 3:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 4:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 5:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 6:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 7:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 8:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 9:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 10:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 11:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 12:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 13:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 14:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 15:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 16:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 17:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 18:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 19:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 20:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 21:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 22:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 23:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 24:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 25:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 26:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 27:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             case 28:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
             // Covers 29 and every other index beyond 28, along with negatives.
             default:
-                a_2.m0(result);
+                a_2.throwOnFailure(result);
                 return unit;
         }
     }

@@ -13,20 +13,16 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void m0(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
-    public static <T> T s(T reference) {
+    public static <T> T checkNotNullFromComponent(T reference) {
         return Preconditions.checkNotNullFromComponent(reference);
     }
 
     /** A tap acts once within the throttle window. */
-    public static <T> Flow<T> j0(Flow<? extends T> clicks) {
+    public static <T> Flow<T> throttleFirst(Flow<? extends T> clicks) {
         return FlowThrottle.throttleFirst(clicks);
     }
 }

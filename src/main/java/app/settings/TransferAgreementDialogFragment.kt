@@ -118,7 +118,7 @@ class TransferAgreementDialogFragment(
         }
         binding?.divider1?.let {
             b0_2.launchIn(
-                b0_2.onEach({ _: Unit, _: kotlin.coroutines.Continuation<Unit> -> dismiss() }, a_2.j0(b0_2.clicks(it))),
+                b0_2.onEach({ _: Unit, _: kotlin.coroutines.Continuation<Unit> -> dismiss() }, a_2.throttleFirst(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -131,7 +131,7 @@ class TransferAgreementDialogFragment(
         viewModel.locale.observe(viewLifecycleOwner, Observer(TransferAgreementBinder(this, 2)))
         binding?.errorMessage?.actionButton?.let {
             b0_2.launchIn(
-                b0_2.onEach(ErrorCallbackCoroutine(this, null), a_2.j0(b0_2.clicks(it))),
+                b0_2.onEach(ErrorCallbackCoroutine(this, null), a_2.throttleFirst(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -139,13 +139,13 @@ class TransferAgreementDialogFragment(
         // disagree button, retryButton the agree button.
         binding?.readButton?.let {
             b0_2.launchIn(
-                b0_2.onEach(PrefsDisableCoroutine(this, null), a_2.j0(b0_2.clicks(it))),
+                b0_2.onEach(PrefsDisableCoroutine(this, null), a_2.throttleFirst(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
         binding?.retryButton?.let {
             b0_2.launchIn(
-                b0_2.onEach(PrefsEnableCoroutine(this, null), a_2.j0(b0_2.clicks(it))),
+                b0_2.onEach(PrefsEnableCoroutine(this, null), a_2.throttleFirst(b0_2.clicks(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }

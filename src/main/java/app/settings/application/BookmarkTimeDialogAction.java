@@ -43,7 +43,7 @@ public final class BookmarkTimeDialogAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.m0(obj);
+        a_2.throwOnFailure(obj);
         SettingsApplicationFragment settingsApplicationFragment = this.fragment;
         Context context = settingsApplicationFragment.getContext();
         // Without a context nothing is shown.

@@ -42,7 +42,7 @@ public final class ImageCacheClearDialogAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.m0(obj);
+        a_2.throwOnFailure(obj);
         Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A fragment with no context shows no dialog.

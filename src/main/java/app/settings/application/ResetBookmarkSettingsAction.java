@@ -36,7 +36,7 @@ public final class ResetBookmarkSettingsAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.m0(obj);
+        a_2.throwOnFailure(obj);
         BookmarkViewModel settingsViewModel = this.fragment.getSettingsViewModel();
         settingsViewModel.release();
         return Unit.INSTANCE;
