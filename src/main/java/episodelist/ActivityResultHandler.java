@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         EpisodeListFragment fragment = this.fragment;
         switch (requestCode) {
             case 0: {
-                li.d_2.z(fragment, "this$0");
+                li.d_2.checkNotNullParameter(fragment, "this$0");
                 // RESULT_OK reloads the comic, its episodes and the bulk reward scopes, each under
                 // a request key specific to this case.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -56,7 +56,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             // Same reload as case 0 under its own keys. A non-OK result is ignored here.
             default: {
-                li.d_2.z(fragment, "this$0");
+                li.d_2.checkNotNullParameter(fragment, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         fragment.getComicViewModel().setEpisodeAccess(fragment.traceName("requestForLoadComicEpisodeNotFinished.fetchComicAndEpisodes"), null);

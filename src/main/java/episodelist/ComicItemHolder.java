@@ -14,8 +14,8 @@ public final class ComicItemHolder extends BindingViewHolder {
 
     public ComicItemHolder(IconTextRowBinding iconTextRowBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 onClickComic) {
         super(iconTextRowBinding);
-        li.d_2.z(lifecycleOwner, "owner");
-        li.d_2.z(onClickComic, "onClickComic");
+        li.d_2.checkNotNullParameter(lifecycleOwner, "owner");
+        li.d_2.checkNotNullParameter(onClickComic, "onClickComic");
         this.owner = lifecycleOwner;
         this.onClickComic = onClickComic;
     }

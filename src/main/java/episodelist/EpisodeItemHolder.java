@@ -14,8 +14,8 @@ public final class EpisodeItemHolder extends BindingViewHolder {
 
     public EpisodeItemHolder(ComicStatusBinding comicStatusBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 onClickEpisode) {
         super(comicStatusBinding);
-        li.d_2.z(lifecycleOwner, "owner");
-        li.d_2.z(onClickEpisode, "onClickEpisode");
+        li.d_2.checkNotNullParameter(lifecycleOwner, "owner");
+        li.d_2.checkNotNullParameter(onClickEpisode, "onClickEpisode");
         this.owner = lifecycleOwner;
         this.onClickEpisode = onClickEpisode;
     }

@@ -19,10 +19,10 @@ public final class EpisodeSpacingDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        li.d_2.z(rect, "outRect");
-        li.d_2.z(view, "view");
-        li.d_2.z(recyclerView, "parent");
-        li.d_2.z(state, "state");
+        li.d_2.checkNotNullParameter(rect, "outRect");
+        li.d_2.checkNotNullParameter(view, "view");
+        li.d_2.checkNotNullParameter(recyclerView, "parent");
+        li.d_2.checkNotNullParameter(state, "state");
         // Read on every call and truncated to whole pixels, e.g. 8.75 becomes 8.
         int margin = (int) this.this$0.getResources().getDimension(R.dimen.margin_4);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);

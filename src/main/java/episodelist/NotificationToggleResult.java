@@ -51,7 +51,7 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
                 episodeListComicFragment.getContext();
                 // Notify is chosen only when the enabled flag equals FALSE. A null or TRUE flag
                 // gives NotifyCancel.
-                boolean areEqual = li.d_2.m(episodeListComicFragment.getComicViewModel().getPreferenceState().getValue(), Boolean.FALSE);
+                boolean areEqual = li.d_2.areEqual(episodeListComicFragment.getComicViewModel().getPreferenceState().getValue(), Boolean.FALSE);
                 ComicHelper noticeMapper = episodeListComicFragment.noticeMapper;
                 EpisodeListInfoPanel episodeListInfoPanel = EpisodeListInfoPanel.Default;
                 NotifyAction notifyAction = areEqual ? NotifyAction.Notify : NotifyAction.NotifyCancel;

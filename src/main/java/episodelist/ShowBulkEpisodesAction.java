@@ -33,7 +33,7 @@ public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             String title = episodeListComicUIModel.getTitle();
-            li.d_2.z(title, "comic");
+            li.d_2.checkNotNullParameter(title, "comic");
             comicDetailFragment.actionDelegate.getClass();
             // The event is logged before onAction, so it is recorded even if the action later
             // fails.

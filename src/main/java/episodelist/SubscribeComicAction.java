@@ -50,12 +50,12 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
             // A missing localeConfig ends the action with an exception, so no event is logged and
             // no result is set.
             if (localePreferences == null) {
-                li.d_2.F1("locale");
+                li.d_2.throwUninitializedPropertyAccessException("locale");
                 throw null;
             }
-            boolean m = li.d_2.m(comicDetailFragment.getComicViewModel().getSelectedSubscriptions().getValue(), false);
+            boolean m = li.d_2.areEqual(comicDetailFragment.getComicViewModel().getSelectedSubscriptions().getValue(), false);
             Locale locale = localePreferences.locale;
-            li.d_2.z(locale, "locale");
+            li.d_2.checkNotNullParameter(locale, "locale");
             ComicHelper contentMapper = comicDetailFragment.contentMapper;
             contentMapper.getClass();
             EpisodeInfoScreen category = EpisodeInfoScreen.Default;
@@ -67,8 +67,8 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
             }
             new ComicModel(episodeListComicUIModel.getTitle());
             Comic comic = contentMapper.fromComicState(episodeListComicUIModel);
-            li.d_2.z(category, "category");
-            li.d_2.z(action, "action");
+            li.d_2.checkNotNullParameter(category, "category");
+            li.d_2.checkNotNullParameter(action, "action");
             int refererIndex = ItemListReferer.DEFAULT_INDEX;
             ItemListReferer referer = ItemListReferer.of(category, 0, 0);
             // Both actions log with the same referer, comic and locale. The default branch cannot

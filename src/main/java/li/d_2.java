@@ -21,42 +21,37 @@ public final class d_2 {
     }
 
     /** Intrinsics.checkNotNullParameter */
-    public static void z(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** Intrinsics.checkNotNullParameter, as the receiver check of an extension */
-    public static void B(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** Intrinsics.checkNotNullExpressionValue */
-    public static void y(Object value, String expression) {
+    public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** Intrinsics.areEqual */
-    public static boolean m(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
     /** Intrinsics.throwUninitializedPropertyAccessException */
-    public static void F1(String propertyName) {
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** lazy(initializer) */
-    public static <T> Lazy<T> U0(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
 
     /** launch(context, start, block) with the defaults the mask names (2: start, 1: context) */
-    public static Job S0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return app.di7.KotlinRuntime.launch(scope, context, start, block, mask);
     }
 
     /** observeOn(AndroidSchedulers.mainThread()) */
-    public static <T> Single<T> e1(Single<T> single) {
+    public static <T> Single<T> observeOnMainThread(Single<T> single) {
         return single.observeOn(AndroidSchedulers.mainThread());
     }
 }

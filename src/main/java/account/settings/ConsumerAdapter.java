@@ -20,7 +20,7 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
 
     /**
      * Every kind passes the value unchanged to the same callback, so kind never changes the
-     * outcome. Kinds 15 to 18 skip the li.d_2.z call. A null callback throws NullPointerException
+     * outcome. Kinds 15 to 18 skip the li.d_2.checkNotNullParameter call. A null callback throws NullPointerException
      * at invoke at the latest.
      */
     @Override
@@ -28,67 +28,67 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
         Function1 callback = this.callback;
         switch (kind) {
             case 0:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 1:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 2:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 3:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 4:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 5:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 6:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 7:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 8:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 9:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 10:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 11: {
                 AccountPasswordRegistrationSettingsActivity.Companion companion = AccountPasswordRegistrationSettingsActivity.Companion;
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             }
             case 12: {
                 AccountPasswordRegistrationSettingsActivity.Companion companion = AccountPasswordRegistrationSettingsActivity.Companion;
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             }
             case 13:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 14:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 15:
@@ -104,47 +104,47 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
                 callback.invoke(arg);
                 return;
             case 19:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 20:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 21:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 22:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 23:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 24:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 25:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 26:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 27:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             case 28:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             default:
-                li.d_2.z(callback, "$tmp0");
+                li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
         }

@@ -41,7 +41,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
         AccountEmailVerificationSettingsActivity activity = this.activity;
         switch (kind) {
         case 0: {
-            li.d_2.z(widget, "widget");
+            li.d_2.checkNotNullParameter(widget, "widget");
             CouponDialogBinding2 binding2 = activity.binding;
             ComicViewerSettingsBinding footerBinding = binding2 == null ? null : binding2.toolbarLayout;
             Boolean rawBoolean = footerBinding == null ? null : footerBinding.showFooter;
@@ -61,7 +61,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
             return;
         }
         default: {
-            li.d_2.z(widget, "widget");
+            li.d_2.checkNotNullParameter(widget, "widget");
             CouponDialogBinding2 binding3 = activity.binding;
             ComicViewerSettingsBinding footerBinding2 = binding3 == null ? null : binding3.toolbarLayout;
             Boolean rawBoolean2 = footerBinding2 == null ? null : footerBinding2.showFooter;
@@ -71,16 +71,16 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
             // true, and VerificationRunnable kind 2 sets it true again.
             if (!rawBoolean2 && activity.getViewModel().dismissed) {
                 PasswordRegistrationViewModel emailVerificationViewModel = activity.emailVerificationViewModel;
-                // An unset emailVerificationViewModel ends in li.d_2.F1 followed by throw null, so
+                // An unset emailVerificationViewModel ends in li.d_2.throwUninitializedPropertyAccessException followed by throw null, so
                 // the click stops here instead of sending.
                 if (emailVerificationViewModel == null) {
-                    li.d_2.F1("emailVerificationViewModel");
+                    li.d_2.throwUninitializedPropertyAccessException("emailVerificationViewModel");
                     throw null;
                 }
                 Context context = activity.getApplicationContext();
                 int code = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                 Intent intent = activity.getIntent();
-                li.d_2.y(intent, "intent");
+                li.d_2.checkNotNullExpressionValue(intent, "intent");
                 String email = app.common.CommonUtils.getValue(intent, AccountEmailOption.Email);
                 // A missing email extra is sent as an empty address rather than cancelling the
                 // request.
@@ -94,8 +94,8 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                         .sendVerificationCodeWithUserId(token.getToken(), userId,
                                 new SendVerificationRequest(address, null, 2, null))
                         .lift(new ResponseOperatorSecond());
-                li.d_2.y(request, "service.sendVerification\u2026peratorSucceedResponse())");
-                io.reactivex.Single scheduled = li.d_2.e1(request);
+                li.d_2.checkNotNullExpressionValue(request, "service.sendVerification\u2026peratorSucceedResponse())");
+                io.reactivex.Single scheduled = li.d_2.observeOnMainThread(request);
                 VerificationEventHandler subscribeHandler = new VerificationEventHandler(emailVerificationViewModel, 0);
                 // ConsumerAdapter kind 5 wraps the subscribe handler. Kind 6 wraps success
                 // (EmailVerificationSentHandler) and kind 7 wraps failure; the kinds only tell

@@ -39,7 +39,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 0:
                 VerificationUseCase viewModel = ((AccountEmailVerificationSettingsActivity) target).accountVerificationCodeViewModel;
                 if (viewModel == null) {
-                    li.d_2.F1("accountVerificationCodeViewModel");
+                    li.d_2.throwUninitializedPropertyAccessException("accountVerificationCodeViewModel");
                     throw null;
                 }
                 // String.valueOf turns a null Editable into the text "null", here and in the other

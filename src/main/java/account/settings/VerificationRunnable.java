@@ -21,17 +21,17 @@ public final class VerificationRunnable implements io.reactivex.functions.Action
         switch (kind) {
             case 0:
                 AccountEmailSettingsViewModel owner0 = owner;
-                li.d_2.z(owner0, "this$0");
+                li.d_2.checkNotNullParameter(owner0, "this$0");
                 ((AccountEmailVerificationSettingsActivity) (AccountEmailSettingsView) owner0.getView()).stop();
                 return;
             case 1:
                 AccountEmailSettingsViewModel owner1 = owner;
-                li.d_2.z(owner1, "this$0");
+                li.d_2.checkNotNullParameter(owner1, "this$0");
                 ((AccountEmailVerificationSettingsActivity) (AccountEmailSettingsView) owner1.getView()).stop();
                 return;
             default:
                 AccountEmailSettingsViewModel owner2 = owner;
-                li.d_2.z(owner2, "this$0");
+                li.d_2.checkNotNullParameter(owner2, "this$0");
                 owner2.dismissed = true;
                 return;
         }

@@ -49,7 +49,7 @@ public final class AccountRecoveryCoroutine extends SuspendLambda implements Fun
             // An unset server is not skipped. throw null raises NullPointerException before any
             // request is built.
             if (server == null){
-                li.d_2.F1("comicsServer");
+                li.d_2.throwUninitializedPropertyAccessException("comicsServer");
                 throw null;
             }
             gm.n_2 tokenSource = gm.n_2.g(new TokenSubscriber(accountManager, server));

@@ -42,9 +42,9 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int which) {
         AccountSettingsIntents accountSettingsIntents = AccountDeletionSettingsActivity.companion;
         EditFormBinding editFormBinding = this.binding;
-        li.d_2.z(editFormBinding, "$this_with");
+        li.d_2.checkNotNullParameter(editFormBinding, "$this_with");
         AccountDeletionSettingsActivity accountDeletionSettingsActivity = this.activity;
-        li.d_2.z(accountDeletionSettingsActivity, "this$0");
+        li.d_2.checkNotNullParameter(accountDeletionSettingsActivity, "this$0");
         int reasonId = this.selectedReasonId;
         // An id matching none of the six buttons sends an empty reason instead of failing.
         String reason = reasonId == R.id.account_deletion_settings_radio_button_0 ? DeletionReason.Errors.getReason() : reasonId == R.id.account_deletion_settings_radio_button_1 ? DeletionReason.Price.getReason() : reasonId == R.id.account_deletion_settings_radio_button_2 ? DeletionReason.Competitor.getReason() : reasonId == R.id.account_deletion_settings_radio_button_3 ? DeletionReason.Frequency.getReason() : reasonId == R.id.account_deletion_settings_radio_button_4 ? DeletionReason.Contents.getReason() : reasonId == R.id.account_deletion_settings_radio_button_other ? DeletionReason.Etc.getReason() : "";
@@ -53,7 +53,7 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
         // The activity's viewModel must be set before the dialog can be confirmed; a null one
         // throws here and nothing is sent.
         if (accountDeletionViewModel == null) {
-            li.d_2.F1("viewModel");
+            li.d_2.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The nameInput text goes in as the password only when includeOtherText is set; otherwise
@@ -71,7 +71,7 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
         io.reactivex.Single request = ((IUserApi) apiHolder.service).unregisterAccount(token.getBearerToken(), userId, new UnregisterAccountRequest(password, reason, cause, "retired"))
                 .lift(new ResponseOperatorSecond());
         io.reactivex.Single subscribed = request.subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        io.reactivex.Single observed = li.d_2.e1(subscribed);
+        io.reactivex.Single observed = li.d_2.observeOnMainThread(subscribed);
         AccountDeletionCallbacks onSubscribe = new AccountDeletionCallbacks(accountDeletionViewModel, 0);
         // DispatchRunnable kind 0 turns the view model's loading flag off.
         io.reactivex.Single tracked = observed.doOnSubscribe(new CallbackWrapper(20, onSubscribe)).doFinally(new DispatchRunnable(accountDeletionViewModel, 0));

@@ -35,15 +35,15 @@ public final class AccountDeletionDialogListener implements DialogInterface.OnCl
         switch (action) {
             case 0:
                 AccountSettingsIntents accountSettingsIntents = AccountDeletionSettingsActivity.companion;
-                li.d_2.z(accountDeletionSettingsActivity, "this$0");
+                li.d_2.checkNotNullParameter(accountDeletionSettingsActivity, "this$0");
                 accountDeletionSettingsActivity.navigator.getClass();
                 AnalyticsEvents.trackGenericEvent(AccountDeleteKey.Delete, PushAction.Cancel, new AccountDeleteItem("취소"));
                 return;
             default:
-                li.d_2.z(accountDeletionSettingsActivity, "this$0");
+                li.d_2.checkNotNullParameter(accountDeletionSettingsActivity, "this$0");
                 // The collector is tied to the activity's lifecycle scope, which is cancelled when
                 // the activity is destroyed, so the flow does not outlive the screen.
-                li.d_2.S0(LifecycleOwnerKt.getLifecycleScope(accountDeletionSettingsActivity), null, null, new AccountDeletionFlowCollector(accountDeletionSettingsActivity, null), 3);
+                li.d_2.launch(LifecycleOwnerKt.getLifecycleScope(accountDeletionSettingsActivity), null, null, new AccountDeletionFlowCollector(accountDeletionSettingsActivity, null), 3);
                 return;
         }
     }

@@ -39,18 +39,18 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
 		switch (kind) {
 			case 0:
 				BaseViewModel viewModel = (AccountDeletionViewModel) target;
-				li.d_2.z(viewModel, "this$0");
+				li.d_2.checkNotNullParameter(viewModel, "this$0");
 				viewModel.setLoading(false);
 				return;
 			case 1:
 				PasswordRegistrationViewModel emailPresenter = (PasswordRegistrationViewModel) target;
-				li.d_2.z(emailPresenter, "this$0");
+				li.d_2.checkNotNullParameter(emailPresenter, "this$0");
 				((AccountEmailVerificationSettingsActivity) emailPresenter.getView()).hideProgress();
 				return;
 			// Every kind other than 0 to 5 is treated as an UpdateChecker.
 			default:
 				BaseChecker updatePresenter = (UpdateChecker) target;
-				li.d_2.z(updatePresenter, "this$0");
+				li.d_2.checkNotNullParameter(updatePresenter, "this$0");
 				UpdateCheckerView updateView = (UpdateCheckerView) updatePresenter.host;
 				if (updateView != null) {
 					((UpdateCheckerActivity) updateView).hideLoading();

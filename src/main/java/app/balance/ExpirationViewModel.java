@@ -105,7 +105,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
 
     @Override
     public final void fetchBalanceExpiration(UserBalanceType balanceType, boolean isInitialLoading) {
-        li.d_2.z(balanceType, "balanceType");
+        li.d_2.checkNotNullParameter(balanceType, "balanceType");
         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The state handed to the paging source is the one not reset here.
         MutableLiveData targetState = isInitialLoading ? contentState : restrictionState;
@@ -138,7 +138,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
     public final void fetchContentInfo(String contentId) {
         // FetchAuthorNamesSuspend receives this view model and contentId as given. contentId is
         // not checked here.
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,

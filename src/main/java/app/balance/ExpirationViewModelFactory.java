@@ -28,7 +28,7 @@ public final class ExpirationViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Accepts CoinViewModelBase or a supertype such as ViewModel. Any other class,
         // ExpirationViewModel itself included, throws IllegalStateException.
         if (!modelClass.isAssignableFrom(CoinViewModelBase.class)) {

@@ -14,7 +14,7 @@ public final class UserBalanceViewModelFactory implements ViewModelProvider.Fact
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Accepts BalanceViewModelBase or a supertype. Other classes, including BalanceViewModel
         // itself, throw IllegalStateException.
         if (!modelClass.isAssignableFrom(BalanceViewModelBase.class)) {

@@ -21,7 +21,7 @@ public final class ThumbnailModel {
 
         ThumbnailModel model = (ThumbnailModel) other;
 
-        if (!li.d_2.m(thumbnail, model.thumbnail)) return false;
+        if (!li.d_2.areEqual(thumbnail, model.thumbnail)) return false;
 
         return true;
     }

@@ -28,15 +28,15 @@ public final class ZaldaRoBannerViewHolder extends BindingViewHolder {
             LifecycleOwner owner
     ) {
             super(binding);
-        li.d_2.z(server, "server");
-        li.d_2.z(owner, "owner");
+        li.d_2.checkNotNullParameter(server, "server");
+        li.d_2.checkNotNullParameter(owner, "owner");
         this.server = server;
         this.owner = owner;
         this.thumbnailLoader = new ZaldaRoDestination(4);
         // actionView is taken from the binding once. Its context is what a banner click uses to
         // start the deep link.
         View view = binding.contentView;
-        li.d_2.y(view, "binding.zaldaRoBannerItemAction");
+        li.d_2.checkNotNullExpressionValue(view, "binding.zaldaRoBannerItemAction");
         this.actionView = view;
     }
 

@@ -52,13 +52,13 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
                 collectionsViewModel.getClass();
                 // Launching in viewModelScope ties the new job to the view model, so it is
                 // cancelled when the model is cleared.
-                li.d_2.S0(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(index, collectionsViewModel), 3);
+                li.d_2.launch(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(index, collectionsViewModel), 3);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
                 recentsViewModel.getClass();
-                li.d_2.S0(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, index), 3);
+                li.d_2.launch(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, index), 3);
                 return unit;
         }
     }

@@ -539,7 +539,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
     }
     if ((dirtyFlags & 0xc10l) != 0) {
       MaterialButton retryButton = this.tagDetailHeader;
-      li.d_2.z(retryButton, "view");
+      li.d_2.checkNotNullParameter(retryButton, "view");
       Context context = retryButton.getContext();
       // Without a context no strings can be resolved, so the button text stays as it was.
       if (context != null) {

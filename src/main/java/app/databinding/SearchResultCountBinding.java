@@ -82,21 +82,21 @@ public final class SearchResultCountBinding extends CountBadgeBinding {
         }
         if ((6L & mDirtyFlags) != 0x0L) {
             final MaterialTextView titleText = this.titleText;
-            li.d_2.z(titleText, "view");
+            li.d_2.checkNotNullParameter(titleText, "view");
             final Resources resources = titleText.getResources();
             // Without resources, the title keeps its previous text.
             if (resources != null) {
                 final String quantityString = resources.getQuantityString(R.plurals.search_result_count, countValue);
-                li.d_2.y(quantityString, "resources.getQuantityStr\u2026arch_result_count, value)");
+                li.d_2.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026arch_result_count, value)");
                 final Object[] args = new Object[1];
                 // The plural is chosen from the raw count, then the number is formatted with US
                 // grouping, so 12345 becomes "12,345". The plural string's placeholder must accept
                 // a String, such as %s, because %d would throw.
                 final String format = NumberFormat.getInstance(Locale.US).format(Integer.valueOf(countValue));
-                li.d_2.y(format, "getInstance(Locale.US).format(this)");
+                li.d_2.checkNotNullExpressionValue(format, "getInstance(Locale.US).format(this)");
                 args[0] = format;
                 final String text = String.format(quantityString, Arrays.copyOf(args, 1));
-                li.d_2.y(text, "format(format, *args)");
+                li.d_2.checkNotNullExpressionValue(text, "format(format, *args)");
                 titleText.setText((CharSequence)text);
             }
         }

@@ -40,12 +40,12 @@ public final class QuadaRoRouter {
      * must handle null.
      */
     public static Uri normalizeUri(final Uri uri) {
-        li.d_2.z(uri, "uri");
+        li.d_2.checkNotNullParameter(uri, "uri");
         final String authority = uri.getAuthority();
-        if (li.d_2.m(authority, HomeTab.Home.getValue())) {
+        if (li.d_2.areEqual(authority, HomeTab.Home.getValue())) {
             return uri;
         }
-        if (li.d_2.m(authority, HomeTab.ExcludedGenres.getValue())) {
+        if (li.d_2.areEqual(authority, HomeTab.ExcludedGenres.getValue())) {
             return Uri.parse("lorvarix://" + HomeTab.Home);
         }
         return null;
@@ -120,16 +120,16 @@ public final class QuadaRoRouter {
     public final Intent createIntent(final Context context) {
         switch (this.kind) {
             default:
-                li.d_2.z(context, "context");
+                li.d_2.checkNotNullParameter(context, "context");
                 return new Intent(context, TapjoyUsQuadaRoActivity.class);
             case 14:
-                li.d_2.z(context, "context");
+                li.d_2.checkNotNullParameter(context, "context");
                 return new Intent(context, FyberUsQuadaRoActivity.class);
             case 11:
-                li.d_2.z(context, "context");
+                li.d_2.checkNotNullParameter(context, "context");
                 return new Intent(context, UsQuadaRoEntryActivity.class);
             case 9:
-                li.d_2.z(context, "context");
+                li.d_2.checkNotNullParameter(context, "context");
                 return new Intent(context, TapjoyJpQuadaRoActivity.class);
         }
     }

@@ -24,7 +24,7 @@ public final class EltetecQuadaRoListener implements CloseListener, ActivityResu
     public final void onClose() {
         int i = EltetecKrQuadaRoActivity.DEFAULT_STATE;
         Activity eltetecKrQuadaRoActivity = this.activity;
-        li.d_2.z(eltetecKrQuadaRoActivity, "this$0");
+        li.d_2.checkNotNullParameter(eltetecKrQuadaRoActivity, "this$0");
         eltetecKrQuadaRoActivity.finish();
     }
 
@@ -32,7 +32,7 @@ public final class EltetecQuadaRoListener implements CloseListener, ActivityResu
     public final void onActivityResult(ActivityResult activityResult) {
         int i = EltetecKrQuadaRoActivity.DEFAULT_STATE;
         EltetecKrQuadaRoActivity eltetecKrQuadaRoActivity = this.activity;
-        li.d_2.z(eltetecKrQuadaRoActivity, "this$0");
+        li.d_2.checkNotNullParameter(eltetecKrQuadaRoActivity, "this$0");
         // -1 is Activity.RESULT_OK. Only that result shows the offerwall again; any other code,
         // including a cancel, leaves the screen.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {

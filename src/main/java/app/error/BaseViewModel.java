@@ -10,11 +10,11 @@ import app.social2.ModelFactory;
 
 public abstract class BaseViewModel {
 
-    public final kotlin.Lazy disposables = li.d_2.U0(ModelFactory.Companion.getFirstInstanceFactory());
+    public final kotlin.Lazy disposables = li.d_2.lazy(ModelFactory.Companion.getFirstInstanceFactory());
 
     public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = (io.reactivex.disposables.CompositeDisposable) this.disposables.getValue();
-        li.d_2.B(compositeDisposable, "$this$plusAssign");
+        li.d_2.checkNotNullParameter(compositeDisposable, "$this$plusAssign");
         compositeDisposable.add(disposable);
     }
 
@@ -29,7 +29,7 @@ public abstract class BaseViewModel {
         this.loading.setValue(loading);
     }
     public final void observeLoading(LifecycleOwner owner, kotlin.jvm.functions.Function1 loadingAction) {
-        li.d_2.z(owner, "owner");
+        li.d_2.checkNotNullParameter(owner, "owner");
         // Kind 0 makes LoadingObserver read Boolean values. loading starts with no value, so
         // nothing is delivered until setLoading runs.
         loading.observe(owner, new LoadingObserver(0, loadingAction));
@@ -43,7 +43,7 @@ public abstract class BaseViewModel {
      * or by setError.
      */
     public final void setNetworkState2(LoadState networkState) {
-        li.d_2.z(networkState, "networkState");
+        li.d_2.checkNotNullParameter(networkState, "networkState");
         this.networkState.setValue(networkState);
     }
 
@@ -55,13 +55,13 @@ public abstract class BaseViewModel {
      * the throwable arrives.
      */
     public final void setError(Throwable errorData) {
-        li.d_2.z(errorData, "errorData");
+        li.d_2.checkNotNullParameter(errorData, "errorData");
 
         networkState.setValue(LoadState.ERROR);
         this.errorData.setValue(errorData);
     }
     public final void observeError(LifecycleOwner owner, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
-        li.d_2.z(owner, "owner");
+        li.d_2.checkNotNullParameter(owner, "owner");
 
         // A null value never reaches onError.
         errorData.observe(owner, throwable -> {

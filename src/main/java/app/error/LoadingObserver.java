@@ -24,7 +24,7 @@ public final class LoadingObserver implements Observer {
             case 0:
                 Boolean loading = (Boolean) t;
                 kotlin.jvm.functions.Function1 loadingAction = this.action;
-                li.d_2.z(loadingAction, "$loadingAction");
+                li.d_2.checkNotNullParameter(loadingAction, "$loadingAction");
                 if (loading != null) {
                     loadingAction.invoke(loading);
                 }
@@ -32,7 +32,7 @@ public final class LoadingObserver implements Observer {
             default:
                 LoadState loadState = (LoadState) t;
                 kotlin.jvm.functions.Function1 action = this.action;
-                li.d_2.z(action, "$isLoading");
+                li.d_2.checkNotNullParameter(action, "$isLoading");
                 if (loadState != null) {
                     // Only LOADING maps to true; every other state, including ERROR and COMPLETE,
                     // maps to false.

@@ -49,8 +49,8 @@ public final class ExploreDetailTagsViewModel extends ExploreMenuViewModel {
     */
    @Override
    public final void loadMenu(ExploreMenu menu, String label) {
-      li.d_2.z(menu, "menu");
-      li.d_2.z(label, "labelForAll");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ExploreMenuTagLoader(this, menu, label), 3);
+      li.d_2.checkNotNullParameter(menu, "menu");
+      li.d_2.checkNotNullParameter(label, "labelForAll");
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new ExploreMenuTagLoader(this, menu, label), 3);
    }
 }

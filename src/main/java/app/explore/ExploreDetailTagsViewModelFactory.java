@@ -26,7 +26,7 @@ public final class ExploreDetailTagsViewModelFactory implements ViewModelProvide
     */
    @Override
    public final ViewModel create(Class modelClass) {
-      li.d_2.z(modelClass, "modelClass");
+      li.d_2.checkNotNullParameter(modelClass, "modelClass");
       if (modelClass.isAssignableFrom(ExploreMenuViewModel.class)) {
          return new ExploreDetailTagsViewModel(this.userRepository, this.getTagsWithAll);
       } else {

@@ -142,9 +142,9 @@ public final class ExploreViewModelImpl extends ExploreViewModel {
     */
    @Override
    public final void load(ExploreMenu menu, Tag tag, ExploreDetailPreference preference, boolean refresh) {
-      li.d_2.z(menu, "menu");
-      li.d_2.z(tag, "tag");
-      li.d_2.z(preference, "preference");
+      li.d_2.checkNotNullParameter(menu, "menu");
+      li.d_2.checkNotNullParameter(tag, "tag");
+      li.d_2.checkNotNullParameter(preference, "preference");
       // viewModelScope is cancelled when this ViewModel is cleared, which ends the paged load with
       // it.
       kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);

@@ -135,7 +135,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
         }
 
         // The handle is stored so the next updateBalance call can reach this run.
-        this.job = li.d_2.S0(
+        this.job = li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
                 new UpdateBalanceJob(this, action),
@@ -173,9 +173,9 @@ public final class LibraryViewModel extends LibraryViewModelBase {
         // For example, recorded (42, true) and now (42, false) gives true, while recorded (42,
         // true) and now (42, true) gives false. The first call has no record and always gives
         // true.
-        boolean isNew = !li.d_2.m(
+        boolean isNew = !li.d_2.areEqual(
                 id, prevUserState != null ? (Long) prevUserState.getFirst() : null) ||
-                (prevUserState != null ? !li.d_2.m(
+                (prevUserState != null ? !li.d_2.areEqual(
                         Boolean.valueOf(active), prevUserState.getSecond()) : true);
 
         // Both posts are delivered later on the main thread. A second call made before delivery
@@ -189,7 +189,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
     public final void syncAdultPreference() {
         // These launches are not stored in job, so updateBalance never reaches them. They end when
         // viewModelScope is cleared.
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
                 new SyncAdultPreferenceJob(this),
@@ -198,7 +198,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
 
     @Override
     public final void loadLibraryPreference() {
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
                 new LoadLibraryPreferenceJob(this),
@@ -208,7 +208,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
     @Override
     public final void setLibraryAuthority(LibraryPreference.Authority authority) {
 
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
                 new SetLibraryAuthorityJob(

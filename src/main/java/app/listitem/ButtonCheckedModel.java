@@ -5,7 +5,7 @@ public final class ButtonCheckedModel {
     public final String title;
 
     public ButtonCheckedModel(final String title) {
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
         // The label is derived from title and left out of equality; both stay in step because
         // title is final.
         this.label = "버튼_" + title;
@@ -24,7 +24,7 @@ public final class ButtonCheckedModel {
         }
         ButtonCheckedModel other = (ButtonCheckedModel) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

@@ -21,7 +21,7 @@ public final class ButtonItem extends ComponentBase {
         }
         ButtonItem other = (ButtonItem) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

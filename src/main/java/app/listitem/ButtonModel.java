@@ -5,7 +5,7 @@ public final class ButtonModel {
     public final String title;
 
     public ButtonModel(final String title) {
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
         // The label is derived from title and left out of equality; both stay in step because
         // title is final.
         this.label = "버튼_" + title;
@@ -21,7 +21,7 @@ public final class ButtonModel {
         }
         ButtonModel other = (ButtonModel) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

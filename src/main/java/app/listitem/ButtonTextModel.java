@@ -22,7 +22,7 @@ public final class ButtonTextModel {
         }
         ButtonTextModel other = (ButtonTextModel) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

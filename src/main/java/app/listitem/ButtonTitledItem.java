@@ -7,7 +7,7 @@ public final class ButtonTitledItem extends ComponentBase {
         // The + operator accepts null, so the label becomes the prefix plus null before the title
         // check runs.
         super("버튼_" + title);
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -20,7 +20,7 @@ public final class ButtonTitledItem extends ComponentBase {
         }
         ButtonTitledItem other = (ButtonTitledItem) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

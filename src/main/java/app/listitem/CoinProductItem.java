@@ -23,7 +23,7 @@ public final class CoinProductItem extends ComponentBase {
         }
         CoinProductItem other = (CoinProductItem) obj;
 
-        return li.d_2.m(product, other.product);
+        return li.d_2.areEqual(product, other.product);
     }
 
     public final int hashCode() {

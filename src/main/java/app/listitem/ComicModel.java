@@ -7,7 +7,7 @@ public final class ComicModel {
     public final String title;
 
     public ComicModel(final String title) {
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -20,7 +20,7 @@ public final class ComicModel {
         }
         ComicModel other = (ComicModel) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

@@ -19,7 +19,7 @@ public final class ConfirmButtonItem extends ComponentBase {
         }
         ConfirmButtonItem other = (ConfirmButtonItem) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

@@ -5,6 +5,6 @@ public final class EmptyModel {
      * The title is only checked here, never stored.
      */
     public EmptyModel(final String title) {
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
     }
 }

@@ -42,7 +42,7 @@ public final class MoreItem extends ComponentBase {
             return false;
         }
         MoreItem other = (MoreItem) obj;
-        if (!li.d_2.m(genre, other.genre)) {
+        if (!li.d_2.areEqual(genre, other.genre)) {
             return false;
         }
         return type == other.type;

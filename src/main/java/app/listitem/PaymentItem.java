@@ -21,7 +21,7 @@ public final class PaymentItem extends ComponentBase {
         }
         PaymentItem other = (PaymentItem) obj;
 
-        return li.d_2.m(method, other.method);
+        return li.d_2.areEqual(method, other.method);
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ public final class PresentItem extends ComponentBase {
         // The + operator turns a null title into the text null, so the label is built before the
         // title check runs.
         super("선물_" + title);
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -20,7 +20,7 @@ public final class PresentItem extends ComponentBase {
         }
         PresentItem other = (PresentItem) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

@@ -21,7 +21,7 @@ public final class TabGenreItem extends ComponentBase {
         }
         TabGenreItem other = (TabGenreItem) obj;
 
-        return li.d_2.m(genre, other.genre);
+        return li.d_2.areEqual(genre, other.genre);
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ public final class TabModel {
      * There is no equals override, so instances compare by identity.
      */
     public TabModel(final String title) {
-        li.d_2.z(title, "title");
+        li.d_2.checkNotNullParameter(title, "title");
         this.label = "태그_" + title;
     }
 }

@@ -22,7 +22,7 @@ public final class TabSelectionModel {
         }
         TabSelectionModel other = (TabSelectionModel) obj;
 
-        return li.d_2.m(tab, other.tab);
+        return li.d_2.areEqual(tab, other.tab);
     }
 
     public final int hashCode() {

@@ -21,7 +21,7 @@ public final class TabTitleItem extends ComponentBase {
         }
         TabTitleItem other = (TabTitleItem) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

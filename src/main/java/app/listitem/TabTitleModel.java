@@ -22,7 +22,7 @@ public final class TabTitleModel {
         }
         TabTitleModel other = (TabTitleModel) obj;
 
-        return li.d_2.m(title, other.title);
+        return li.d_2.areEqual(title, other.title);
     }
 
     public final int hashCode() {

@@ -49,7 +49,7 @@ public final class TabYearItem {
             return false;
         }
         TabYearItem other = (TabYearItem) obj;
-        if (!li.d_2.m(genre, other.genre)) {
+        if (!li.d_2.areEqual(genre, other.genre)) {
             return false;
         }
         if (type != other.type) {

@@ -107,7 +107,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
             Function0 random) {
         // FetchPairSuspend takes rankingType ahead of language and genreName, which differs from
         // this method's parameter order.
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
@@ -121,7 +121,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
             RankingType rankingType,
             Integer displayCount,
             boolean listUpdate) {
-        li.d_2.z(rankingType, "rankingType");
+        li.d_2.checkNotNullParameter(rankingType, "rankingType");
         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The state handed to the paging source is the one not reset here.
         MutableLiveData targetState = listUpdate ? refreshState : initialState;

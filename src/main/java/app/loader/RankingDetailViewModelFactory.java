@@ -26,7 +26,7 @@ public final class RankingDetailViewModelFactory implements ViewModelProvider.Fa
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Accepts RankingDetailViewModelBase or one of its supertypes, such as ViewModel. Any
         // other class, including the concrete RankingDetailViewModel, throws
         // IllegalStateException.

@@ -46,7 +46,7 @@ public final class RankingYearsViewModel extends RankingYearsViewModelBase {
     @Override
     public final void loadYears() {
         // Each call creates a new FetchListSuspend tied to this view model's scope.
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,

@@ -28,7 +28,7 @@ public final class RankingYearsViewModelFactory implements ViewModelProvider.Fac
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Accepts RankingYearsViewModelBase or one of its supertypes. Any other class, the
         // concrete RankingYearsViewModel included, throws IllegalStateException.
         if (!modelClass.isAssignableFrom(RankingYearsViewModelBase.class)) {

@@ -86,13 +86,13 @@ public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase
       // counts as a change.
       boolean active = this.userRepository.isSessionActive();
       // the user changed when either the id or the session flag differs from the last posted pair
-      this.syncState.postValue(!li.d_2.m(userId, this.userState.getValue() != null ? (Long)((kotlin.Pair)this.userState.getValue()).getFirst() : null) || !li.d_2.m(active, this.userState.getValue() != null ? ((kotlin.Pair)this.userState.getValue()).getSecond() : null));
+      this.syncState.postValue(!li.d_2.areEqual(userId, this.userState.getValue() != null ? (Long)((kotlin.Pair)this.userState.getValue()).getFirst() : null) || !li.d_2.areEqual(active, this.userState.getValue() != null ? ((kotlin.Pair)this.userState.getValue()).getSecond() : null));
       this.userState.postValue(new kotlin.Pair(userId, active));
    }
 
    @Override
    public final void loadPreference() {
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new NavigationFlowJob(this), 3);
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new NavigationFlowJob(this), 3);
    }
 
    /**
@@ -117,6 +117,6 @@ public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase
          job.cancel(null);
       }
 
-      this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new PresentLoader(this, action), 3);
+      this.syncJob = li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new PresentLoader(this, action), 3);
    }
 }

@@ -29,7 +29,7 @@ public final class AdultPreferenceViewModelFactory implements ViewModelProvider.
     */
    @Override
    public final ViewModel create(Class modelClass) {
-      li.d_2.z(modelClass, "modelClass");
+      li.d_2.checkNotNullParameter(modelClass, "modelClass");
       if (modelClass.isAssignableFrom(AdultPreferenceViewModelBase.class)) {
          return (ViewModel)(new AdultPreferenceViewModel(this.userRepository, this.syncAdultPreference, this.getMainNavigation));
       } else {

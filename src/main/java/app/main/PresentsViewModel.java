@@ -119,7 +119,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
          job.cancel(null);
       }
 
-      this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RangeLoader(this, step, filter), 3);
+      this.syncJob = li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new RangeLoader(this, step, filter), 3);
    }
 
    /**
@@ -156,8 +156,8 @@ public final class PresentsViewModel extends PresentsViewModelBase {
     */
    @Override
    public final void rewardPresent(int position, String presentId) {
-      li.d_2.z(presentId, "presentId");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RewardPresentLoader(position, this, presentId), 3);
+      li.d_2.checkNotNullParameter(presentId, "presentId");
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new RewardPresentLoader(position, this, presentId), 3);
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class PresentsViewModelFactory implements ViewModelProvider.Factory
     */
    @Override
    public final ViewModel create(Class modelClass) {
-      li.d_2.z(modelClass, "modelClass");
+      li.d_2.checkNotNullParameter(modelClass, "modelClass");
       if (modelClass.isAssignableFrom(PresentsViewModelBase.class)) {
          return (ViewModel)(new PresentsViewModel(this.userRepository, this.getPresentsPaging, this.rewardPresent, this.setMainNavigation));
       } else {

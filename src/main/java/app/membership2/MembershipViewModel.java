@@ -191,7 +191,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
    @Override
    public final void loadMemberships() {
       // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipStatusFlow(this), 3);
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new MembershipStatusFlow(this), 3);
    }
 
    /**
@@ -230,10 +230,10 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
     */
    @Override
    public final void onMembershipAction(int position, SubscriptionAction action, Membership membership) {
-      li.d_2.z(membership, "membership");
+      li.d_2.checkNotNullParameter(membership, "membership");
       switch (action) {
          case RetryPurchase:
-            li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipUpdateFlow(this, membership, position, action), 3);
+            li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new MembershipUpdateFlow(this, membership, position, action), 3);
             break;
          default:
             this.eventSource.postValue(new kotlin.Triple(position, membership, action));
@@ -243,8 +243,8 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
 
    @Override
    public final void submitMembershipPoll(String membershipId, String pollId, String pollItem) {
-      li.d_2.z(membershipId, "membershipId");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new SetMembershipPollCollector(this, membershipId, pollId, pollItem), 3);
+      li.d_2.checkNotNullParameter(membershipId, "membershipId");
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new SetMembershipPollCollector(this, membershipId, pollId, pollItem), 3);
    }
 
    /**
@@ -253,8 +253,8 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
     */
    @Override
    public final void handleMembershipAction(int position, String membershipId, SubscriptionAction type) {
-      li.d_2.z(membershipId, "membershipId");
-      li.d_2.z(type, "type");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipTierLoader(type, this, membershipId, position), 3);
+      li.d_2.checkNotNullParameter(membershipId, "membershipId");
+      li.d_2.checkNotNullParameter(type, "type");
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new MembershipTierLoader(type, this, membershipId, position), 3);
    }
 }

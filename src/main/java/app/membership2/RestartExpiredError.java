@@ -22,7 +22,7 @@ public final class RestartExpiredError extends Error {
          return false;
       }
       RestartExpiredError other = (RestartExpiredError) o;
-      if (!li.d_2.m(message, other.message)) {
+      if (!li.d_2.areEqual(message, other.message)) {
          return false;
       }
       return true;

@@ -20,7 +20,7 @@ public final class ArtistComicsRoute extends Route {
             return false;
         }
         // Equality and the hash use artist alone.
-        return li.d_2.m(this.artist, ((ArtistComicsRoute) obj).artist);
+        return li.d_2.areEqual(this.artist, ((ArtistComicsRoute) obj).artist);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class CollectionListRoute extends Route {
     public CollectionListRoute(String comic) {
         // For example, comic abc gives the path collections>abc. Equality uses comic only.
         super("collections>".concat(comic), "\ub0b4\uc11c\uc7ac>\uc18c\uc7a5\uc791\ud488>".concat(comic));
-        li.d_2.z(comic, "comic");
+        li.d_2.checkNotNullParameter(comic, "comic");
         this.comic = comic;
     }
 
@@ -25,7 +25,7 @@ public final class CollectionListRoute extends Route {
         if (!(obj instanceof CollectionListRoute)) {
             return false;
         }
-        return li.d_2.m(this.comic, ((CollectionListRoute) obj).comic);
+        return li.d_2.areEqual(this.comic, ((CollectionListRoute) obj).comic);
     }
 
     @Override

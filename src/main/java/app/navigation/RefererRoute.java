@@ -10,8 +10,8 @@ public final class RefererRoute extends Route {
         // Unlike the other routes, both path and title come from the caller: the path is refererId
         // and the title is refererValue, unchanged.
         super(refererId, refererValue);
-        li.d_2.z(refererId, "refererId");
-        li.d_2.z(refererValue, "refererValue");
+        li.d_2.checkNotNullParameter(refererId, "refererId");
+        li.d_2.checkNotNullParameter(refererValue, "refererValue");
         this.refererId = refererId;
         this.refererValue = refererValue;
     }
@@ -25,7 +25,7 @@ public final class RefererRoute extends Route {
             return false;
         }
         RefererRoute refererRoute = (RefererRoute) obj;
-        return li.d_2.m(this.refererId, refererRoute.refererId) && li.d_2.m(this.refererValue, refererRoute.refererValue);
+        return li.d_2.areEqual(this.refererId, refererRoute.refererId) && li.d_2.areEqual(this.refererValue, refererRoute.refererValue);
     }
 
     @Override

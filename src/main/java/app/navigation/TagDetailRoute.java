@@ -8,7 +8,7 @@ public final class TagDetailRoute extends Route {
         // The path and title are constant. tags lives only in the field, and it alone drives
         // equals and hashCode.
         super("tag_detail", "\ud0dc\uadf8\uc0c1\uc138");
-        li.d_2.z(tags, "tags");
+        li.d_2.checkNotNullParameter(tags, "tags");
         this.tags = tags;
     }
 
@@ -20,7 +20,7 @@ public final class TagDetailRoute extends Route {
         if (!(obj instanceof TagDetailRoute)) {
             return false;
         }
-        return li.d_2.m(this.tags, ((TagDetailRoute) obj).tags);
+        return li.d_2.areEqual(this.tags, ((TagDetailRoute) obj).tags);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ViewerRoute extends Route {
         // The path is viewer>comic>episode, for example viewer>a>3. String concatenation turns a
         // null argument into the text null.
         super("viewer>" + comic + ">" + episode, "\ubdf0\uc5b4>" + comic + ">" + episode);
-        li.d_2.z(comic, "comic");
-        li.d_2.z(episode, "episode");
+        li.d_2.checkNotNullParameter(comic, "comic");
+        li.d_2.checkNotNullParameter(episode, "episode");
         this.comic = comic;
         this.episode = episode;
     }
@@ -30,7 +30,7 @@ public final class ViewerRoute extends Route {
             return false;
         }
         ViewerRoute viewerRoute = (ViewerRoute) obj;
-        return li.d_2.m(this.comic, viewerRoute.comic) && li.d_2.m(this.episode, viewerRoute.episode);
+        return li.d_2.areEqual(this.comic, viewerRoute.comic) && li.d_2.areEqual(this.episode, viewerRoute.episode);
     }
 
     @Override

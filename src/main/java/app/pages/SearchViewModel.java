@@ -62,9 +62,9 @@ public final class SearchViewModel extends SearchViewModelBase {
 
         super();
 
-        li.d_2.z(userViewModel, "userViewModel");
-        li.d_2.z(getStateSearchHistory, "getStateSearchHistory");
-        li.d_2.z(getSearchTags, "getSearchTags");
+        li.d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        li.d_2.checkNotNullParameter(getStateSearchHistory, "getStateSearchHistory");
+        li.d_2.checkNotNullParameter(getSearchTags, "getSearchTags");
 
         this.userViewModel = userViewModel;
 
@@ -148,7 +148,7 @@ public final class SearchViewModel extends SearchViewModelBase {
     @Override
     public final void refreshSearchHistory() {
         // The launch is not stored, so repeated calls run side by side.
-        li.d_2.S0(
+        li.d_2.launch(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
                 new LoadPagesJob(this),

@@ -49,16 +49,16 @@ public final class RankingViewModel extends AbstractRankingViewModel {
 
     @Override
     public final void loadRanking(@NonNull String genreId) {
-        li.d_2.z(genreId, "genreId");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadRankingLambda(this, genreId, null), 3);
+        li.d_2.checkNotNullParameter(genreId, "genreId");
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadRankingLambda(this, genreId, null), 3);
     }
 
     public RankingViewModel(@NonNull UserSessionRepository userViewModel, @NonNull Store store, @NonNull GetGenres getGenres, @NonNull GetNewRankingSet getNewRankingSet) {
         super();
-        li.d_2.z(userViewModel, "userViewModel");
-        li.d_2.z(store, "store");
-        li.d_2.z(getGenres, "getGenres");
-        li.d_2.z(getNewRankingSet, "getNewRankingSet");
+        li.d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        li.d_2.checkNotNullParameter(store, "store");
+        li.d_2.checkNotNullParameter(getGenres, "getGenres");
+        li.d_2.checkNotNullParameter(getNewRankingSet, "getNewRankingSet");
         this.userViewModel = userViewModel;
         this.store = store;
         this.getGenres = getGenres;

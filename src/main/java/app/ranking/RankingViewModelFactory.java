@@ -31,7 +31,7 @@ public final class RankingViewModelFactory implements ViewModelProvider.Factory 
     @NonNull
     @Override
     public final ViewModel create(@NonNull Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Only AbstractRankingViewModel or one of its supertypes passes this check. Any other
         // class, including RankingViewModel itself, throws.
         if (modelClass.isAssignableFrom(AbstractRankingViewModel.class)) {

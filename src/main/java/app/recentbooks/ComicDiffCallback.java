@@ -12,7 +12,7 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-        return li.d_2.m(((Comic) oldItem).getId(), ((Comic) newItem).getId());
+        return li.d_2.areEqual(((Comic) oldItem).getId(), ((Comic) newItem).getId());
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class ComicViewHolder extends BindingViewHolder {
 
     public ComicViewHolder(ComicItemBinding8 binding, @NonNull LifecycleOwner owner, @NonNull Fragment fragment, @NonNull ServerEnvironment server, @NonNull RecentBooksPreference.Authority authority) {
         super(binding);
-        li.d_2.z(owner, "owner");
-        li.d_2.z(fragment, "fragment");
-        li.d_2.z(server, "server");
-        li.d_2.z(authority, "authority");
+        li.d_2.checkNotNullParameter(owner, "owner");
+        li.d_2.checkNotNullParameter(fragment, "fragment");
+        li.d_2.checkNotNullParameter(server, "server");
+        li.d_2.checkNotNullParameter(authority, "authority");
         this.lifecycleOwner = owner;
         this.fragment = fragment;
         this.server = server;

@@ -40,8 +40,8 @@ public final class LoadingViewHolder extends BindingViewHolder {
 
     public LoadingViewHolder(ProgressBinding7 binding, @NonNull LifecycleOwner owner, @NonNull RecentBooksComicViewModel presenter) {
         super(binding);
-        li.d_2.z(owner, "owner");
-        li.d_2.z(presenter, "presenter");
+        li.d_2.checkNotNullParameter(owner, "owner");
+        li.d_2.checkNotNullParameter(presenter, "presenter");
         this.lifecycleOwner = owner;
         this.presenter = presenter;
     }

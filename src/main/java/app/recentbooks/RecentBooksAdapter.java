@@ -47,27 +47,27 @@ public final class RecentBooksAdapter extends FooterPagingAdapter {
     @NonNull
     @Override
     public final BindingViewHolder createItemViewHolder(@NonNull ViewGroup parent) {
-        li.d_2.z(parent, "parent");
+        li.d_2.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view itself. Attaching it
         // here would add it twice.
         ComicItemBinding8 itemBinding = (ComicItemBinding8) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recent_books_comic_item, parent, false);
-        li.d_2.y(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        li.d_2.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ComicViewHolder(itemBinding, this.lifecycleOwner, this.fragment, this.server, this.authority);
     }
 
     @NonNull
     @Override
     public final BindingViewHolder createFooterViewHolder(@NonNull ViewGroup parent) {
-        li.d_2.z(parent, "parent");
+        li.d_2.checkNotNullParameter(parent, "parent");
         ProgressBinding7 progressBinding = (ProgressBinding7) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recent_books_comic_loading, parent, false);
-        li.d_2.y(progressBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        li.d_2.checkNotNullExpressionValue(progressBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LoadingViewHolder(progressBinding, this.lifecycleOwner, this.presenter);
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A holder that is not a BindingViewHolder fails this cast with ClassCastException.
-        li.d_2.z((BindingViewHolder) holder, "holder");
+        li.d_2.checkNotNullParameter((BindingViewHolder) holder, "holder");
         if (holder instanceof ComicViewHolder) {
             Comic item = (Comic) getItem(position);
             // A null item leaves the holder without a new binding.
@@ -120,9 +120,9 @@ public final class RecentBooksAdapter extends FooterPagingAdapter {
      */
     public RecentBooksAdapter(LifecycleOwner lifecycleOwner, @NonNull Fragment fragment, @NonNull RecentBooksComicViewModel presenter, ServerEnvironment server, @NonNull RecentBooksPreference.Authority authority) {
         super(R.layout.free_contents_item, R.layout.free_contents_loading, lifecycleOwner, presenter.getLoadingMapped(), new ComicDiffCallback());
-        li.d_2.z(fragment, "fragment");
-        li.d_2.z(presenter, "presenter");
-        li.d_2.z(authority, "authority");
+        li.d_2.checkNotNullParameter(fragment, "fragment");
+        li.d_2.checkNotNullParameter(presenter, "presenter");
+        li.d_2.checkNotNullParameter(authority, "authority");
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;
         this.presenter = presenter;

@@ -20,7 +20,7 @@ public final class RecentBooksFragmentUtils {
 
     @NonNull
     public static RecentBooksComicFragment newInstance(@NonNull RecentBooksPreference.Authority authority) {
-        li.d_2.z(authority, "authority");
+        li.d_2.checkNotNullParameter(authority, "authority");
         RecentBooksComicFragment recentBooksFragment = new RecentBooksComicFragment();
         // Stores authority.getValue(). getAuthority turns it back through fromValue, so the two
         // must round-trip.

@@ -28,8 +28,8 @@ public final class SearchTagSectionsViewModelProvider implements dagger.internal
         GetSearchTagSectionsPaging paging = (GetSearchTagSectionsPaging) this.pagingProvider.get();
         // owner is used only for this call, which throws NullPointerException when owner is null.
         this.owner.getClass();
-        li.d_2.z(userViewModel, "userViewModel");
-        li.d_2.z(paging, "getSearchTagSectionsPaging");
+        li.d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        li.d_2.checkNotNullParameter(paging, "getSearchTagSectionsPaging");
         return new SearchTagSectionsViewModelFactory(userViewModel, paging);
     }
 }

@@ -51,7 +51,7 @@ public final class SettingsTabListener implements TabLayout.OnTabSelectedListene
             LocalePreferences locale = this.owner.locale;
             // An unset locale does not fall back to KOREA. throw null raises NullPointerException.
             if (locale == null) {
-                li.d_2.F1("locale");
+                li.d_2.throwUninitializedPropertyAccessException("locale");
                 throw null;
             }
             viewModel.selectLocale(locale.getLocaleType());

@@ -30,8 +30,8 @@ public final class SocialViewModelProvider implements dagger.internal.Factory {
         SetSocial setSocial = (SetSocial) this.setSocialProvider.get();
         // null check on the module
         this.rankingFactory.getClass();
-        li.d_2.z(user, "user");
-        li.d_2.z(setSocial, "setSocial");
+        li.d_2.checkNotNullParameter(user, "user");
+        li.d_2.checkNotNullParameter(setSocial, "setSocial");
         return new SocialSignInViewModelFactory(user, setSocial);
     }
 }

@@ -10,7 +10,7 @@ public final class DeeplinkState {
     public final String source;
 
     public DeeplinkState(String comicAlias, String type, String source) {
-        li.d_2.z(comicAlias, "alias");
+        li.d_2.checkNotNullParameter(comicAlias, "alias");
         this.comicAlias = comicAlias;
         this.type = type;
         this.source = source;
@@ -22,9 +22,9 @@ public final class DeeplinkState {
         if (!(other instanceof DeeplinkState)) return false;
 
         DeeplinkState that = (DeeplinkState) other;
-        if (!li.d_2.m(this.comicAlias, that.comicAlias)) return false;
-        if (!li.d_2.m(this.type, that.type)) return false;
-        return li.d_2.m(this.source, that.source);
+        if (!li.d_2.areEqual(this.comicAlias, that.comicAlias)) return false;
+        if (!li.d_2.areEqual(this.type, that.type)) return false;
+        return li.d_2.areEqual(this.source, that.source);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
         UserFreeTimer availableForTime = null;
         if (list3 != null) {
             for (Object next : list3) {
-                if (li.d_2.m(((UserFreeTimer) next).getEpisodeId(), String.valueOf(episode.getId()))) {
+                if (li.d_2.areEqual(((UserFreeTimer) next).getEpisodeId(), String.valueOf(episode.getId()))) {
                     availableForTime = (UserFreeTimer) next;
                     break;
                 }
@@ -79,7 +79,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
         if (isClosedTimer) {
             final List<String> freeEpisodeIds = comicFreeTimer.getFreeEpisodeIds();
             // A null free-episode list passes null in place of an id.
-            if (li.d_2.m((freeEpisodeIds != null) ? ((String) kotlin.collections.CollectionsKt.lastOrNull(freeEpisodeIds)) : null, String.valueOf(episode.getId()))) {
+            if (li.d_2.areEqual((freeEpisodeIds != null) ? ((String) kotlin.collections.CollectionsKt.lastOrNull(freeEpisodeIds)) : null, String.valueOf(episode.getId()))) {
                 return ComicViewerViewModel.createPurchaseRequest(comicViewerViewModel, String.valueOf(response.getComic().getId()), episode);
             }
         }

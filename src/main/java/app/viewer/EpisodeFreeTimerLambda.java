@@ -74,7 +74,7 @@ public final class EpisodeFreeTimerLambda extends kotlin.coroutines.jvm.internal
             List<String> freeEpisodeIds = comicFreeTimer.getFreeEpisodeIds();
             // All three must hold: this episode's id matches the free-episode ids, the time window
             // is open, and the auth token belongs to a user.
-            if (li.d_2.m(freeEpisodeIds != null ? (String) kotlin.collections.CollectionsKt.lastOrNull(freeEpisodeIds) : null, String.valueOf(episode.getId()))
+            if (li.d_2.areEqual(freeEpisodeIds != null ? (String) kotlin.collections.CollectionsKt.lastOrNull(freeEpisodeIds) : null, String.valueOf(episode.getId()))
                     && availableForTime && comicViewerViewModel.userViewModel.getAuthToken().isUser()) {
                 return ComicViewerViewModel.createPurchaseRequest(comicViewerViewModel, String.valueOf(response.getComic().getId()), episode);
             }

@@ -64,7 +64,7 @@ public final class EpisodeViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Only EpisodeViewModelBase or one of its supertypes is accepted. A subclass or an
         // unrelated class falls through to the exception.
         if (modelClass.isAssignableFrom(EpisodeViewModelBase.class)) {

@@ -36,7 +36,7 @@ public final class PendingComicViewModel extends EpisodeViewModel {
             if (str == null) {
                 // Reposting the current value notifies observers again without changing the state.
                 mutableLiveData.postValue(mutableLiveData.getValue());
-            } else if (li.d_2.m(str, urlResolved)) {
+            } else if (li.d_2.areEqual(str, urlResolved)) {
                 mutableLiveData.postValue(mutableLiveData.getValue());
             } else {
                 // A different alias replaces the whole state, including the other two arguments.

@@ -35,7 +35,7 @@ public final class SubscriptionNotificationLambda extends kotlin.coroutines.jvm.
         mi.a_2.m0(o);
         final ComicSubscriptionViewModel viewModel = this.viewModel;
         // True only when the current state is exactly FALSE; null or TRUE both yield false.
-        final boolean booleanValue = li.d_2.m(viewModel.notificationEnabledState.getValue(), Boolean.FALSE);
+        final boolean booleanValue = li.d_2.areEqual(viewModel.notificationEnabledState.getValue(), Boolean.FALSE);
         // The changed state is posted before the request is made, so observers see it even if the
         // request fails.
         viewModel.subscriptionChangedState.postValue(booleanValue);

@@ -35,7 +35,7 @@ public final class SubscriptionToggleAction extends kotlin.coroutines.jvm.intern
         mi.a_2.m0(result);
         // The direction comes from comparing notificationEnabledLiveData with FALSE, not from the
         // invoke argument.
-        shouldSubscribe = li.d_2.m(this.viewModel.notificationEnabledLiveData.getValue(), Boolean.FALSE);
+        shouldSubscribe = li.d_2.areEqual(this.viewModel.notificationEnabledLiveData.getValue(), Boolean.FALSE);
         if (shouldSubscribe) {
             // dislikeStateLiveData is only ever set to true here and never cleared.
             this.viewModel.dislikeStateLiveData.postValue(true);

@@ -28,9 +28,9 @@ public final class SuggestedComicsViewModel extends ViewerViewModel {
                                     GetSuggestedComics getSuggestedComics
     ) {
         super();
-        li.d_2.z(userViewModel, "userViewModel");
-        li.d_2.z(lorvarixServer, "lorvarixServer");
-        li.d_2.z(getSuggestedComics, "getSuggestedComics");
+        li.d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        li.d_2.checkNotNullParameter(lorvarixServer, "lorvarixServer");
+        li.d_2.checkNotNullParameter(getSuggestedComics, "getSuggestedComics");
         this.userViewModel = userViewModel;
         this.lorvarixServer = lorvarixServer;
         this.suggestedComicsUseCase = getSuggestedComics;
@@ -39,8 +39,8 @@ public final class SuggestedComicsViewModel extends ViewerViewModel {
 
     @Override
     public final void setMessage(String comicId) {
-        li.d_2.z(comicId, "comicId");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new CollectSuggestedComicsContinuation(this, comicId), 3);
+        li.d_2.checkNotNullParameter(comicId, "comicId");
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectSuggestedComicsContinuation(this, comicId), 3);
     }
 
     @Override

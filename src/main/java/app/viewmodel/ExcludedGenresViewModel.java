@@ -47,12 +47,12 @@ public final class ExcludedGenresViewModel extends ToggleViewModel {
     @Override
     public final void fetchExcludedGenres() {
         // Each fetch starts a new job with viewModelScope, so repeated calls can overlap.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadGenresContinuation(this), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadGenresContinuation(this), 3);
     }
 
     @Override
     public final void fetchVisibility() {
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ExcludedGenresContinuation(this), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new ExcludedGenresContinuation(this), 3);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ExcludedGenresViewModelFactory implements ViewModelProvider.F
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // A request for ToggleViewModel, or any supertype of it, is answered with
         // ExcludedGenresViewModel.
         if (modelClass.isAssignableFrom(ToggleViewModel.class)) {

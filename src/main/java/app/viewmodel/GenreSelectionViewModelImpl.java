@@ -92,7 +92,7 @@ public final class GenreSelectionViewModelImpl extends GenreSelectionViewModel {
 
     @Override
     public final void select(Genre genre, boolean isSelected, Function0 onSelectionLimit) {
-        li.d_2.z(genre, "genre");
+        li.d_2.checkNotNullParameter(genre, "genre");
         ArrayList<Genre> arrayList = new ArrayList<>();
         List list = (List) this.selected.getValue();
         if (list != null) {
@@ -103,7 +103,7 @@ public final class GenreSelectionViewModelImpl extends GenreSelectionViewModel {
             // Matching is by id, so a genre that is already selected is accepted but never added a
             // second time.
             for (Genre item : arrayList) {
-                if (li.d_2.m(item.getId(), genre.getId())) {
+                if (li.d_2.areEqual(item.getId(), genre.getId())) {
                     accepted = true;
                 }
             }
@@ -133,12 +133,12 @@ public final class GenreSelectionViewModelImpl extends GenreSelectionViewModel {
     @Override
     public final void loadGenres() {
         // The job is started with viewModelScope, so it is tied to this view model's lifetime.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new GenresLoadJob(this, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new GenresLoadJob(this, null), 3);
     }
 
     @Override
     public final void loadExcluded() {
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ExcludedLoadJob(this, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new ExcludedLoadJob(this, null), 3);
     }
 
     @Override
@@ -188,11 +188,11 @@ public final class GenreSelectionViewModelImpl extends GenreSelectionViewModel {
         if (list == null) {
             list = kotlin.collections.CollectionsKt.emptyList();
         }
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ReloadJob(this, list, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new ReloadJob(this, list, null), 3);
     }
 
     @Override
     public final void saveExcluded() {
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new SaveExcludedJob(this, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveExcludedJob(this, null), 3);
     }
 }

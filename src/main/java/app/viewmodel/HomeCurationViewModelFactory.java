@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class HomeCurationViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(HomeCurationViewModel.class)) {
             return new HomeCurationViewModelImpl(0);
         }

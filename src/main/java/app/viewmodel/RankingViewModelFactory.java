@@ -35,7 +35,7 @@ public final class RankingViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts supertypes, so a request for RankingViewModel or any class
         // above it gets a RankingViewModelImpl.
         if (modelClass.isAssignableFrom(RankingViewModel.class)) {

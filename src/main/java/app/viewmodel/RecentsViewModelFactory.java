@@ -30,7 +30,7 @@ public final class RecentsViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // A request for RecentsPreferenceViewModel, or any supertype of it, is answered with
         // HomeRecentsViewModel, and anything else throws below.
         if (modelClass.isAssignableFrom(RecentsPreferenceViewModel.class)) {

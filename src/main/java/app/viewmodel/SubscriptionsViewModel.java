@@ -63,13 +63,13 @@ public final class SubscriptionsViewModel extends BaseSubscriptionsViewModel {
     public final void update(RecentsUpdate recentsUpdate) {
         // Each call starts its own LoadSubscriptionsAction with the given update, using
         // viewModelScope.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadSubscriptionsAction(this, recentsUpdate, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSubscriptionsAction(this, recentsUpdate, null), 3);
     }
 
     @Override
     public final void load() {
         // A load runs as a separate job from update, and nothing here orders the two.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadComicsContinuation(this, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadComicsContinuation(this, null), 3);
     }
 
     @Override

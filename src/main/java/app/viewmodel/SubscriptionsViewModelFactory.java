@@ -31,7 +31,7 @@ public final class SubscriptionsViewModelFactory implements ViewModelProvider.Fa
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // A request for BaseSubscriptionsViewModel, or any supertype of it, is answered with the
         // concrete SubscriptionsViewModel.
         if (modelClass.isAssignableFrom(BaseSubscriptionsViewModel.class)) {

@@ -28,7 +28,7 @@ public final class BottomNavigationClickListener implements View.OnClickListener
       ComicViewerBottomNavigationView navigationView = this.view;
       switch (mode) {
          case 0:
-            li.d_2.z(navigationView, "this$0");
+            li.d_2.checkNotNullParameter(navigationView, "this$0");
             // With no listener attached, navigation is skipped but the click is still tracked.
             ViewerEventListener listener = navigationView.listener;
             if (listener != null) {
@@ -46,7 +46,7 @@ public final class BottomNavigationClickListener implements View.OnClickListener
             AnalyticsEvents.trackViewerEvent(ButtonAction.Click, item);
             break;
          default:
-            li.d_2.z(navigationView, "this$0");
+            li.d_2.checkNotNullParameter(navigationView, "this$0");
             listener = navigationView.listener;
             if (listener != null) {
                Direction next = Direction.Next;

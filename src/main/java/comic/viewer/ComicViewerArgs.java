@@ -20,10 +20,10 @@ public final class ComicViewerArgs {
       kotlin.Lazy lazyBundle;
       switch (mode) {
          case 1:
-            lazyBundle = li.d_2.U0(ObjectFactory.Kind12);
+            lazyBundle = li.d_2.lazy(ObjectFactory.Kind12);
             break;
          default:
-            lazyBundle = li.d_2.U0(ObjectFactory.Kind11);
+            lazyBundle = li.d_2.lazy(ObjectFactory.Kind11);
       }
 
       this.args = lazyBundle;

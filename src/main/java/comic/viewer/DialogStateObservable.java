@@ -26,12 +26,12 @@ public final class DialogStateObservable extends ObservableProperty {
    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
       switch (this.mode) {
          case 0:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             ((Boolean)newValue).booleanValue();
             ((Boolean)oldValue).booleanValue();
             break;
          default:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
       }
 
    }
@@ -49,7 +49,7 @@ public final class DialogStateObservable extends ObservableProperty {
       boolean shouldShow;
       switch (this.mode) {
          case 1:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             newFlag = ((Boolean)newValue).booleanValue();
             // Unboxing throws NullPointerException if either flag is null.
             if (((Boolean)oldValue).booleanValue() != newFlag) {
@@ -57,10 +57,10 @@ public final class DialogStateObservable extends ObservableProperty {
             }
             break;
          case 2:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             newDialog = (AlertDialog)newValue;
             oldDialog = (AlertDialog)oldValue;
-            sameDialog = li.d_2.m(oldDialog, newDialog);
+            sameDialog = li.d_2.areEqual(oldDialog, newDialog);
             // The new dialog is shown only if it differs from the old one and the old one is not showing
             shouldShow = false;
             if (!sameDialog) {
@@ -98,10 +98,10 @@ public final class DialogStateObservable extends ObservableProperty {
             break;
          // Mode 3 repeats mode 2's show-or-drop logic exactly.
          case 3:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             newDialog = (AlertDialog)newValue;
             oldDialog = (AlertDialog)oldValue;
-            sameDialog = li.d_2.m(oldDialog, newDialog);
+            sameDialog = li.d_2.areEqual(oldDialog, newDialog);
             shouldShow = false;
             if (!sameDialog) {
                boolean oldShowing;
@@ -134,14 +134,14 @@ public final class DialogStateObservable extends ObservableProperty {
             }
             break;
          case 4:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             // SNS values are compared by identity.
             if ((SNS)oldValue != (SNS)newValue) {
                result = true;
             }
             break;
          default:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             // Any other mode accepts every value.
             result = true;
       }

@@ -24,11 +24,11 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
       switch (mode) {
          case 0:
             ComicViewerFragment.Companion companion = ComicViewerFragment.Companion;
-            li.d_2.z(callback, "$callback");
+            li.d_2.checkNotNullParameter(callback, "$callback");
             callback.invoke();
             break;
          default:
-            li.d_2.z(callback, "$callback");
+            li.d_2.checkNotNullParameter(callback, "$callback");
             callback.invoke();
       }
 

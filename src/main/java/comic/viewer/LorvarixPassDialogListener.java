@@ -35,9 +35,9 @@ public final class LorvarixPassDialogListener implements DialogInterface.OnClick
       ComicViewerFragment owner = this.owner;
       switch (mode) {
          case 0:
-            li.d_2.z(owner, "this$0");
-            li.d_2.z(builder, "$this_apply");
-            li.d_2.z(dialog, "dialog");
+            li.d_2.checkNotNullParameter(owner, "this$0");
+            li.d_2.checkNotNullParameter(builder, "$this_apply");
+            li.d_2.checkNotNullParameter(dialog, "dialog");
             builder.getContext();
             owner.eventSource.getClass();
             PurchaseWindowItem item = new PurchaseWindowItem("정주행on_확인", 0);
@@ -58,9 +58,9 @@ public final class LorvarixPassDialogListener implements DialogInterface.OnClick
             dialog.dismiss();
             break;
          default:
-            li.d_2.z(owner, "this$0");
-            li.d_2.z(builder, "$this_apply");
-            li.d_2.z(dialog, "dialog");
+            li.d_2.checkNotNullParameter(owner, "this$0");
+            li.d_2.checkNotNullParameter(builder, "$this_apply");
+            li.d_2.checkNotNullParameter(dialog, "dialog");
             builder.getContext();
             owner.eventSource.getClass();
             item = new PurchaseWindowItem("정주행on_취소", 0);

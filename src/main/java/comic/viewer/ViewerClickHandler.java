@@ -18,7 +18,7 @@ public final class ViewerClickHandler implements ViewerEventListener {
 
    public final void navigate(ComicViewerNavigation navigation) {
       ComicViewerBottomNavigationView navigationView = this.view;
-      li.d_2.y(navigationView, "onClickButton");
+      li.d_2.checkNotNullExpressionValue(navigationView, "onClickButton");
       // The seek bar is disabled before navigating, and nothing here turns it back on.
       navigationView.setSeekBarEnabled(false);
       ComicViewerFragment.Companion companion = ComicViewerFragment.Companion;

@@ -28,7 +28,7 @@ public final class ViewerPropertyObserver<T> extends ObservableProperty<T> {
       ComicViewerBottomNavigationView navigationView = this.view;
       switch (mode) {
          case 0:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             ContentDirection direction = (ContentDirection)newValue;
             // An unchanged direction is ignored, so there is no redundant rotation or redraw.
             if ((ContentDirection)oldValue != direction) {
@@ -49,7 +49,7 @@ public final class ViewerPropertyObserver<T> extends ObservableProperty<T> {
             }
             break;
          case 1:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             LockState previousState = (LockState)newValue;
             // LOCK keeps the button clickable but flagged locked, while DISABLE turns it off. A
             // null state throws NullPointerException here, because switching on an enum
@@ -72,7 +72,7 @@ public final class ViewerPropertyObserver<T> extends ObservableProperty<T> {
             }
             break;
          default:
-            li.d_2.z(property, "property");
+            li.d_2.checkNotNullParameter(property, "property");
             LockState nextState = (LockState)newValue;
             // This is the same mapping as for the previous button, applied to the next button.
             switch (nextState) {

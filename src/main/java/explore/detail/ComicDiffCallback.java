@@ -10,7 +10,7 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback<Comic> {
     public final boolean areItemsTheSame(Comic oldItem, Comic newItem) {
         // Identity is decided by ids alone: items match exactly when AppUtils.checkedId for the
         // pair equals the new item's id. Contents compare the whole comics.
-        if (li.d_2.m(AppUtils.checkedId(oldItem, "source", newItem, "target"), newItem.getId())) {
+        if (li.d_2.areEqual(AppUtils.checkedId(oldItem, "source", newItem, "target"), newItem.getId())) {
             return true;
         }
         return false;
@@ -18,7 +18,7 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback<Comic> {
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Comic oldItem, Comic newItem) {
-        if (li.d_2.m(oldItem, newItem)) {
+        if (li.d_2.areEqual(oldItem, newItem)) {
             return true;
         }
         return false;

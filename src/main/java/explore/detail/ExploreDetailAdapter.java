@@ -31,9 +31,9 @@ public final class ExploreDetailAdapter extends FooterPagingAdapter {
         // The paging base gets the item and loading layouts plus the presenter's paging state.
         // ComicDiffCallback decides which rows are the same item across updates.
         super(R.layout.explore_detail_item, R.layout.explore_detail_item_loading, lifecycleOwner, presenter.getComicsPagingLiveData(), new ComicDiffCallback());
-        li.d_2.z(fragment, "fragment");
-        li.d_2.z(presenter, "presenter");
-        li.d_2.z(parentPresenter, "parentPresenter");
+        li.d_2.checkNotNullParameter(fragment, "fragment");
+        li.d_2.checkNotNullParameter(presenter, "presenter");
+        li.d_2.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;
         this.presenter = presenter;
@@ -43,21 +43,21 @@ public final class ExploreDetailAdapter extends FooterPagingAdapter {
 
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup parent) {
-        li.d_2.z(parent, "parent");
+        li.d_2.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row is inflated without attaching it to the parent, because RecyclerView attaches it
         // itself.
         ComicInfoBinding binding = ComicInfoBinding.inflate(inflater, parent, false);
-        li.d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        li.d_2.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ExploreItemViewHolder(binding, this.lifecycleOwner, this.fragment, this.parentPresenter, this.server);
     }
 
     @Override
     public final BindingViewHolder createFooterViewHolder(ViewGroup parent) {
-        li.d_2.z(parent, "parent");
+        li.d_2.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ProgressIndicatorBinding binding = ProgressIndicatorBinding.inflate(inflater, parent, false);
-        li.d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        li.d_2.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The loading footer uses presenter for its comics data, while item rows use
         // parentPresenter.
         return new LoadingViewHolder(binding, this.lifecycleOwner, this.presenter);
@@ -66,7 +66,7 @@ public final class ExploreDetailAdapter extends FooterPagingAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Comic comic;
-        li.d_2.z(holder, "holder");
+        li.d_2.checkNotNullParameter(holder, "holder");
         if (holder instanceof ExploreItemViewHolder) {
             // A null item leaves the row as it was last bound.
             if ((comic = (Comic) getItem(position)) != null) {

@@ -27,10 +27,10 @@ public final class ExploreItemViewHolder extends BindingViewHolder {
 
     public ExploreItemViewHolder(ComicInfoBinding binding, LifecycleOwner lifecycleOwner, Fragment fragment, ExploreDetailViewModel parentPresenter, ServerEnvironment server) {
         super(binding);
-        li.d_2.z(lifecycleOwner, "owner");
-        li.d_2.z(fragment, "fragment");
-        li.d_2.z(parentPresenter, "parentPresenter");
-        li.d_2.z(server, "server");
+        li.d_2.checkNotNullParameter(lifecycleOwner, "owner");
+        li.d_2.checkNotNullParameter(fragment, "fragment");
+        li.d_2.checkNotNullParameter(parentPresenter, "parentPresenter");
+        li.d_2.checkNotNullParameter(server, "server");
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;
         this.parentPresenter = parentPresenter;

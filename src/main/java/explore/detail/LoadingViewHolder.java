@@ -24,8 +24,8 @@ public final class LoadingViewHolder extends BindingViewHolder {
 
     public LoadingViewHolder(ProgressIndicatorBinding binding, LifecycleOwner owner, ExploreViewModel presenter) {
         super(binding);
-        li.d_2.z(owner, "owner");
-        li.d_2.z(presenter, "presenter");
+        li.d_2.checkNotNullParameter(owner, "owner");
+        li.d_2.checkNotNullParameter(presenter, "presenter");
         this.lifecycleOwner = owner;
         this.presenter = presenter;
         // A single observer instance is kept so that removeObserver and observe always refer to

@@ -12,8 +12,8 @@ public final class TagModel implements FilterItem {
     public final String title;
 
     public TagModel(String title, Tag data) {
-        li.d_2.z(title, "title");
-        li.d_2.z(data, "data");
+        li.d_2.checkNotNullParameter(title, "title");
+        li.d_2.checkNotNullParameter(data, "data");
         this.title = title;
         this.data = data;
     }
@@ -37,10 +37,10 @@ public final class TagModel implements FilterItem {
             return false;
         }
         TagModel tagModel = (TagModel) other;
-        if (!li.d_2.m(this.title, tagModel.title)) {
+        if (!li.d_2.areEqual(this.title, tagModel.title)) {
             return false;
         }
-        if (!li.d_2.m(this.data, tagModel.data)) {
+        if (!li.d_2.areEqual(this.data, tagModel.data)) {
             return false;
         }
         return true;

@@ -25,8 +25,8 @@ public final class UserTransferAgreementFactory implements dagger.internal.Facto
         SetTransferAgreementState setTransferAgreementState = (SetTransferAgreementState) transferAgreementStateProvider.get();
         // Throws NullPointerException if the module is null, before the factory is built.
         this.module.getClass();
-        li.d_2.z(user, "user");
-        li.d_2.z(setTransferAgreementState, "setTransferAgreementState");
+        li.d_2.checkNotNullParameter(user, "user");
+        li.d_2.checkNotNullParameter(setTransferAgreementState, "setTransferAgreementState");
         return new TransferAgreementViewModelFactory(user, setTransferAgreementState);
     }
 }

@@ -39,20 +39,20 @@ public final class DefaultRecentsPreferenceViewModel extends RecentsPreferenceVi
     @Override
     public final void loadPreference() {
       // The job is tied to viewModelScope, so it ends when this view model is cleared.
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RecentsLoadJob(this), 3);
+      li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new RecentsLoadJob(this), 3);
     }
 
     @Override
     public final void setFilter(RecentsPreference.Filter filter) {
         // Filter and order are checked before a job is started, so a bad argument fails at the
         // call site rather than inside the job.
-        li.d_2.z(filter, "filter");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FilterRecentsJob(this, filter), 3);
+        li.d_2.checkNotNullParameter(filter, "filter");
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new FilterRecentsJob(this, filter), 3);
     }
 
     @Override
     public final void setOrder(RecentsPreference.Order order) {
-        li.d_2.z(order, "order");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new OrderRecentsJob(this, order), 3);
+        li.d_2.checkNotNullParameter(order, "order");
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new OrderRecentsJob(this, order), 3);
     }
 }

@@ -51,7 +51,7 @@ public final class RecentsListViewModelFactory implements ViewModelProvider.Fact
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Only RecentsListViewModel or its supertypes pass this check. Requesting RecentsViewModel
         // directly throws IllegalStateException, even though that is the concrete type returned.
         if (!modelClass.isAssignableFrom(RecentsListViewModel.class)) {

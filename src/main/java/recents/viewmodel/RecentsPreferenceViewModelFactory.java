@@ -21,7 +21,7 @@ public final class RecentsPreferenceViewModelFactory implements ViewModelProvide
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // This accepts RecentsPreferenceViewModel itself, ViewModel or Object. Asking for
         // DefaultRecentsPreferenceViewModel throws, because the subclass is not assignable from
         // the abstract base.

@@ -31,7 +31,7 @@ class BannerActionLambda(
                     .subscribeOn(Schedulers.io())
                     .let {
                         presenter.addDisposable(
-                            li.d_2.e1(it).subscribeBy(
+                            li.d_2.observeOnMainThread(it).subscribeBy(
                                 BannerResultHandler(presenter, 1),
                                 BannerResultHandler(presenter, 2)
                             )

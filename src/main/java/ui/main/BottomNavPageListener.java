@@ -49,7 +49,7 @@ public final class BottomNavPageListener extends ViewPager2.OnPageChangeCallback
                     break;
                 }
                 item = iterator.next();
-                if (li.d_2.m(item.toString(),
+                if (li.d_2.areEqual(item.toString(),
                              mainPagerAdapter.items.get(viewPager.getCurrentItem()).pageTitle)) {
                     break;
                 }

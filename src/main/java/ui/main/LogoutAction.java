@@ -40,12 +40,12 @@ public final class LogoutAction extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
         MainActivity activity = this.activity;
-        li.d_2.z(activity, "<this>");
+        li.d_2.checkNotNullParameter(activity, "<this>");
         // All queued work is cancelled before the finishing step is handed off.
         WorkManager.getInstance(activity).cancelAllWork();
         ((io.reactivex.disposables.CompositeDisposable) activity.getMainViewModel().disposables.getValue()).clear();
         MainViewModel viewModel = activity.getMainViewModel();
-        li.d_2.S0(viewModel, viewModel.dispatchers.getMain(), null, new FinishLogoutAction(viewModel, activity, null), 2);
+        li.d_2.launch(viewModel, viewModel.dispatchers.getMain(), null, new FinishLogoutAction(viewModel, activity, null), 2);
         return Unit.INSTANCE;
     }
 }

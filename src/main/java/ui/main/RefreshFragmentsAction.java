@@ -48,7 +48,7 @@ public final class RefreshFragmentsAction extends SuspendLambda implements Funct
         // Only fragments held by the activity's support fragment manager are looked at; an empty
         // list means nothing is refreshed.
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        li.d_2.y(fragments, "supportFragmentManager.fragments");
+        li.d_2.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         ArrayList<Fragment> refreshable = new ArrayList<>();
         // Filtering finishes before any refresh call, so each fragment implementing
         // ComicViewHolder found here is refreshed exactly once.

@@ -72,9 +72,9 @@ public final class CoinPurchaseAction extends SuspendLambda implements Function2
       if (stateCase != 1 && stateCase != 2 && stateCase != 3 && stateCase != 4) {
          host.getContext();
          List groups = this.groups;
-         li.d_2.y(groups, "groups");
+         li.d_2.checkNotNullExpressionValue(groups, "groups");
          CoinProduct product = this.product;
-         li.d_2.z(product, "product");
+         li.d_2.checkNotNullParameter(product, "product");
          host.analytics.getClass();
          // The click is sent before openPurchase, so it is recorded even if opening the purchase
          // does not go through.

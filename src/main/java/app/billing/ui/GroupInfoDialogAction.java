@@ -56,7 +56,7 @@ public final class GroupInfoDialogAction extends SuspendLambda implements Functi
       // The dialog title is the format resource filled with group.title. this.groupTitle is passed
       // as the dialog's second text.
       String title = host.getString(R.string.payment_product_group_info_title_format, formatArgs);
-      li.d_2.y(title, "getString(R.string.payme\u2026itle_format, group.title)");
+      li.d_2.checkNotNullExpressionValue(title, "getString(R.string.payme\u2026itle_format, group.title)");
       BillingInfoDialog dialog = BillingInfoDialog.newInstance(title, this.groupTitle);
       // When state is already saved the dialog is skipped, but the event below is still sent.
       if (!host.getChildFragmentManager().isStateSaved()) {

@@ -39,7 +39,7 @@ public final class ClearQueueLambda extends SuspendLambda implements Function3<O
         AppUtils.postErrorState(this.error, null, this.viewModel.mutableUrl);
         HashMap queue = this.viewModel.requestCache;
         Collection values = queue.values();
-        li.d_2.y(values, "queue.values");
+        li.d_2.checkNotNullExpressionValue(values, "queue.values");
         // Callbacks run in HashMap order, not enqueue order. Adding to queue during this loop
         // throws ConcurrentModificationException.
         for (Pair pair : (Collection<Pair>) values) {

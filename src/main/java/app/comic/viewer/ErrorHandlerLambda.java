@@ -45,7 +45,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
         // HttpError is checked first, so the passed state never matters for HTTP failures.
         if (th instanceof HttpError) {
             AppUtils.postErrorState(th, null, this.viewModel.loadingSource);
-        } else if (li.d_2.m((Boolean) this.viewModel.isPassedStateLive.getValue(), Boolean.TRUE)) {
+        } else if (li.d_2.areEqual((Boolean) this.viewModel.isPassedStateLive.getValue(), Boolean.TRUE)) {
             // Reached only when isPassedStateLive holds TRUE; null or false falls through to the
             // loader. The non-HTTP error itself is not posted anywhere.
             ComicViewExtra currentExtra = this.viewModel.getCurrentExtra();
@@ -58,7 +58,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
             Direction direction = this.extraConfig.direction;
             boolean useFloatingProgress2 = this.extraConfig.useFloatingProgress;
             // Unlike the branch above, this route also passes the reading direction.
-            li.d_2.S0(ViewModelKt.getViewModelScope(this.viewModel), null, null, new EpisodeLoader3(this.viewModel, currentExtra2, baseEpisode, useFloatingProgress2, direction, null), 3);
+            li.d_2.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new EpisodeLoader3(this.viewModel, currentExtra2, baseEpisode, useFloatingProgress2, direction, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -81,7 +81,7 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
             ComicViewExtra component1 = (ComicViewExtra) triple.getFirst();
             // A refresh happens only when this episode's id matches the picked free episode id,
             // forceRefresh is set and the token belongs to a user.
-            if (li.d_2.m(str, component1.getEpisode().getId()) && this.forceRefresh) {
+            if (li.d_2.areEqual(str, component1.getEpisode().getId()) && this.forceRefresh) {
                 ComicViewModelImpl comicViewModel2 = this.viewModel;
                 if (comicViewModel2.userViewModel.getAuthToken().isUser()) {
                     AuthToken token = comicViewModel2.userViewModel.getAuthToken();

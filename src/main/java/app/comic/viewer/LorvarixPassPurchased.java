@@ -9,7 +9,7 @@ public final class LorvarixPassPurchased extends PurchaseState {
     public final int usedCoin;
 
     public LorvarixPassPurchased(String str, String str2, int i) {
-        li.d_2.z(str, "episodeAlias");
+        li.d_2.checkNotNullParameter(str, "episodeAlias");
         this.episodeAlias = str;
         this.title = str2;
         this.usedCoin = i;
@@ -24,7 +24,7 @@ public final class LorvarixPassPurchased extends PurchaseState {
             return false;
         }
         LorvarixPassPurchased lorvarixPassPurchased = (LorvarixPassPurchased) obj;
-        return li.d_2.m(this.episodeAlias, lorvarixPassPurchased.episodeAlias) && li.d_2.m(this.title, lorvarixPassPurchased.title) && this.usedCoin == lorvarixPassPurchased.usedCoin;
+        return li.d_2.areEqual(this.episodeAlias, lorvarixPassPurchased.episodeAlias) && li.d_2.areEqual(this.title, lorvarixPassPurchased.title) && this.usedCoin == lorvarixPassPurchased.usedCoin;
     }
 
     @Override

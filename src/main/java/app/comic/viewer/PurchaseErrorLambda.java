@@ -69,7 +69,7 @@ public final class PurchaseErrorLambda extends SuspendLambda implements Function
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
                     ComicViewModelImpl comicViewModel2 = this.viewModel;
-                    li.d_2.S0(ViewModelKt.getViewModelScope(comicViewModel2), null, null, new FreeTimerSuspend(this.episode, null, comicViewModel2, null, false), 3);
+                    li.d_2.launch(ViewModelKt.getViewModelScope(comicViewModel2), null, null, new FreeTimerSuspend(this.episode, null, comicViewModel2, null, false), 3);
                     return Unit.INSTANCE;
                 // Any other detail is shown as an error, the same way a non-episode error is.
                 default:

@@ -20,7 +20,7 @@ public final class PurchaseViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public final ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // Only PurchaseViewModel or a supertype of it is accepted. The result is built from the
         // three dependencies given to the constructor.
         if (modelClass.isAssignableFrom(PurchaseViewModel.class)) {

@@ -29,7 +29,7 @@ public final class SignedUrlCollector implements FlowCollector {
         this.viewModel.mutableState.setValue(signedUrlQuery);
         HashMap queue = this.viewModel.requestCache;
         Collection values = queue.values();
-        li.d_2.y(values, "queue.values");
+        li.d_2.checkNotNullExpressionValue(values, "queue.values");
         // The success callback is each pair's first, and it runs only after mutableState holds the
         // new query.
         for (Pair pair : (Collection<Pair>) values) {

@@ -32,7 +32,7 @@ public final class SignInClientFactory implements dagger.internal.Factory {
             case 0:
                 FragmentActivity activity = (FragmentActivity) provider.get();
                 context.getClass();
-                li.d_2.z(activity, "activity");
+                li.d_2.checkNotNullParameter(activity, "activity");
 
                 // On top of the default sign-in options, this requests the email and an ID token
                 // for the default_web_client_id string resource.
@@ -42,7 +42,7 @@ public final class SignInClientFactory implements dagger.internal.Factory {
                         .build();
 
                 GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(activity, gso);
-                li.d_2.y(googleSignInClient, "Builder(GoogleSignInOpti\u2026getClient(activity, it) }");
+                li.d_2.checkNotNullExpressionValue(googleSignInClient, "Builder(GoogleSignInOpti\u2026getClient(activity, it) }");
 
                 // Every newly built client signs out first, so sign-in starts without the earlier
                 // Google account. The returned Task is not awaited before the client is handed
@@ -52,7 +52,7 @@ public final class SignInClientFactory implements dagger.internal.Factory {
             default:
                 SharedPreferences sharedPreferences = (SharedPreferences) provider.get();
                 context.getClass();
-                li.d_2.z(sharedPreferences, "sharedPreferences");
+                li.d_2.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 return new PreferenceHolder(sharedPreferences);
         }
     }

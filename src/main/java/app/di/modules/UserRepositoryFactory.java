@@ -71,16 +71,16 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
         AppDispatchers coroutineScope = ( AppDispatchers ) miscProvider.get();
         UserSessionRepository authSession = ( UserSessionRepository ) authSessionProvider.get();
         context.getClass();
-        li.d_2.z(userApi, "apiUserLegacyWithRxJava2");
-        li.d_2.z(store, "store");
-        li.d_2.z(server, "lorvarixServer");
-        li.d_2.z(accountManager, "accountManager");
-        li.d_2.z(preferenceHolder, "userLocalDataSource");
-        li.d_2.z(locale, "lorvarixLocale");
-        li.d_2.z(coroutineScope, "baseCoroutineScope");
+        li.d_2.checkNotNullParameter(userApi, "apiUserLegacyWithRxJava2");
+        li.d_2.checkNotNullParameter(store, "store");
+        li.d_2.checkNotNullParameter(server, "lorvarixServer");
+        li.d_2.checkNotNullParameter(accountManager, "accountManager");
+        li.d_2.checkNotNullParameter(preferenceHolder, "userLocalDataSource");
+        li.d_2.checkNotNullParameter(locale, "lorvarixLocale");
+        li.d_2.checkNotNullParameter(coroutineScope, "baseCoroutineScope");
         // In TransferAgreementComponent this value comes from userProvider (index 9), so the user
         // and the auth session are one dependency.
-        li.d_2.z(authSession, "userViewModel");
+        li.d_2.checkNotNullParameter(authSession, "userViewModel");
         // The arguments follow UserRepository's parameter order, which is also the order the
         // providers were read above.
         return new SocialAccountViewModel(

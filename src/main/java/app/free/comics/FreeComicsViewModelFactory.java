@@ -22,7 +22,7 @@ implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom matches FreePreferenceViewModel or its supertypes. A request for
         // FreeComicsViewModel itself does not match and throws.
         if (modelClass.isAssignableFrom(FreePreferenceViewModel.class)) {

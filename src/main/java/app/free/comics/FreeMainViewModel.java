@@ -97,7 +97,7 @@ extends FreeGenreViewModel {
         if (searchJob != null) {
             searchJob.cancel(null);
         }
-        this.loadJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FreeContentLoader(this, comics, null), 3);
+        this.loadJob = li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new FreeContentLoader(this, comics, null), 3);
     }
 
     @Override
@@ -118,9 +118,9 @@ extends FreeGenreViewModel {
         boolean userUpdated;
         // getValue returns the last delivered pair. A pair posted by an earlier call that has not
         // reached the main thread yet is not seen here.
-        if (li.d_2.m(userId, userInfo != null ? (Long) userInfo.getFirst() : null)) {
+        if (li.d_2.areEqual(userId, userInfo != null ? (Long) userInfo.getFirst() : null)) {
             kotlin.Pair latestUserInfo = (kotlin.Pair) this.userInfoState.getValue();
-            userUpdated = latestUserInfo == null || !li.d_2.m(Boolean.valueOf(isSessionActive), latestUserInfo.getSecond());
+            userUpdated = latestUserInfo == null || !li.d_2.areEqual(Boolean.valueOf(isSessionActive), latestUserInfo.getSecond());
         } else {
             userUpdated = true;
         }
@@ -134,12 +134,12 @@ extends FreeGenreViewModel {
     @Override
     public void refresh() {
         // Unlike update, the job made here is not kept in loadJob. The same holds for retry.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FreeStateLoader(this, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new FreeStateLoader(this, null), 3);
     }
 
     @Override
     public void retry() {
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FreeCollectionLoader(this, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new FreeCollectionLoader(this, null), 3);
     }
 
     @Override
@@ -169,14 +169,14 @@ extends FreeGenreViewModel {
 
     @Override
     public void selectGenre(Genre genre) {
-        li.d_2.z(genre, "genre");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new GenreFreePreferenceUpdater(this, genre, null), 3);
+        li.d_2.checkNotNullParameter(genre, "genre");
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new GenreFreePreferenceUpdater(this, genre, null), 3);
     }
 
     @Override
     public void selectSort(String orderType) {
-        li.d_2.z(orderType, "orderType");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadFreeOrder(this, orderType, null), 3);
+        li.d_2.checkNotNullParameter(orderType, "orderType");
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadFreeOrder(this, orderType, null), 3);
     }
 
     /** The main navigation state (tab badges) that refresh loads. */

@@ -46,10 +46,10 @@ extends FreeTabViewModel {
 
     @Override
     public void setTab(String labelForAll) {
-        li.d_2.z(labelForAll, "labelForAll");
+        li.d_2.checkNotNullParameter(labelForAll, "labelForAll");
         // Each call builds a new GenreLoader carrying the label unchanged. Nothing from an earlier
         // call is kept in this class.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new GenreLoader(this, labelForAll, null), 3);
+        li.d_2.launch(ViewModelKt.getViewModelScope(this), null, null, new GenreLoader(this, labelForAll, null), 3);
     }
 
     @Override

@@ -22,7 +22,7 @@ implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        li.d_2.z(modelClass, "modelClass");
+        li.d_2.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom matches FreeTabViewModel or its supertypes. A request for
         // GenreListViewModel itself does not match and throws.
         if (modelClass.isAssignableFrom(FreeTabViewModel.class)) {

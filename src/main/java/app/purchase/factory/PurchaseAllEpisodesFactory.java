@@ -33,9 +33,9 @@ implements dagger.internal.Factory {
         // getClass() on a null module throws NullPointerException, so a missing module fails
         // before any factory is built.
         this.module.getClass();
-        li.d_2.z(userViewModel, "userViewModel");
-        li.d_2.z(getPurchaseAllEpisodes, "getPurchaseAllEpisodes");
-        li.d_2.z(syncUserBalance, "syncUserBalance");
+        li.d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        li.d_2.checkNotNullParameter(getPurchaseAllEpisodes, "getPurchaseAllEpisodes");
+        li.d_2.checkNotNullParameter(syncUserBalance, "syncUserBalance");
         return new PurchaseViewModelFactory(userViewModel, getPurchaseAllEpisodes, syncUserBalance);
     }
 }

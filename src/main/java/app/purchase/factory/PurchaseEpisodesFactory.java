@@ -26,8 +26,8 @@ implements dagger.internal.Factory {
         PurchaseAllEpisodes purchaseAllEpisodes = (PurchaseAllEpisodes) this.episodesProvider.get();
         // Throws NullPointerException when module is null, before the factory is created.
         this.module.getClass();
-        li.d_2.z(userViewModel, "userViewModel");
-        li.d_2.z(purchaseAllEpisodes, "purchaseAllEpisodes");
+        li.d_2.checkNotNullParameter(userViewModel, "userViewModel");
+        li.d_2.checkNotNullParameter(purchaseAllEpisodes, "purchaseAllEpisodes");
         return new PurchaseEpisodesViewModelFactory(userViewModel, purchaseAllEpisodes);
     }
 }

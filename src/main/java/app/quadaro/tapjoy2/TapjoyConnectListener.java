@@ -39,14 +39,14 @@ public final class TapjoyConnectListener implements TJConnectListener {
         TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) appCompatActivity;
         TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
         String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
-        li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
+        li.d_2.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone_tapjoy_error)");
         tapjoyJpQuadaRoActivity.showMessage(string);
         return;
       case 1:
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) appCompatActivity;
         TapjoyUsQuadaRoActivity.Companion.postOnUiThread(tapjoyUsQuadaRoActivity);
         String string2 = tapjoyUsQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
-        li.d_2.y(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
+        li.d_2.checkNotNullExpressionValue(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
         tapjoyUsQuadaRoActivity.showLoadingMessage(string2);
         return;
       // Any region other than 0 or 1 is handled as KR.
@@ -54,7 +54,7 @@ public final class TapjoyConnectListener implements TJConnectListener {
         TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) appCompatActivity;
         TapjoyKrQuadaRoActivity.refreshOnUiThread(tapjoyKrQuadaRoActivity);
         String string3 = tapjoyKrQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
-        li.d_2.y(string3, "getString(R.string.free_coin_zone_tapjoy_error)");
+        li.d_2.checkNotNullExpressionValue(string3, "getString(R.string.free_coin_zone_tapjoy_error)");
         tapjoyKrQuadaRoActivity.showMessage(string3);
         return;
     }

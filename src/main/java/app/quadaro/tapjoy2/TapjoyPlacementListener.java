@@ -28,7 +28,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
   public final void onContentDismiss(TJPlacement tJPlacement) {
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
     String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone);
-    li.d_2.y(string, "getString(R.string.free_coin_zone)");
+    li.d_2.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone)");
     tapjoyJpQuadaRoActivity.showMessage(string);
     // Dismissing the content resets the message to the zone title and then leaves the screen.
     tapjoyJpQuadaRoActivity.goBack();
@@ -58,7 +58,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
     TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
     String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
-    li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
+    li.d_2.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone_tapjoy_error)");
     tapjoyJpQuadaRoActivity.showMessage(string);
   }
 
@@ -74,7 +74,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
       if (!tJPlacement.isContentAvailable()) {
         TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
         String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
-        li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
+        li.d_2.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone_tapjoy_error)");
         tapjoyJpQuadaRoActivity.showMessage(string);
       }
       unit = Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
     if (unit == null) {
       TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
       String string2 = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
-      li.d_2.y(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
+      li.d_2.checkNotNullExpressionValue(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
       tapjoyJpQuadaRoActivity.showMessage(string2);
     }
   }

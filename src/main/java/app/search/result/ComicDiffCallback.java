@@ -14,13 +14,13 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Comic source = (Comic) oldItem;
         Comic target = (Comic) newItem;
-        return li.d_2.m(source, target);
+        return li.d_2.areEqual(source, target);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Comic source = (Comic) oldItem;
         Comic target = (Comic) newItem;
-        return li.d_2.m(AppUtils.checkNotNullAndGetId(source, "source", target, "target"), target.getId());
+        return li.d_2.areEqual(AppUtils.checkNotNullAndGetId(source, "source", target, "target"), target.getId());
     }
 }

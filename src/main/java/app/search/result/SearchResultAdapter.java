@@ -31,7 +31,7 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
     public SearchResultAdapter(LifecycleOwner lifecycleOwner, SearchViewModelBase presenter, ServerEnvironment environment) {
         // The adapter reads its paging flag (the footer row) from presenter.getFilters() once, at construction.
         super(R.layout.search_result_item, R.layout.search_result_item_loading, lifecycleOwner, presenter.getFilters(), new ComicDiffCallback());
-        li.d_2.z(presenter, "presenter");
+        li.d_2.checkNotNullParameter(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = presenter;
         this.eventHandler = environment;
@@ -39,9 +39,9 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
 
     @Override // app.ui.adapter.FooterPagingAdapter
     public final BindingViewHolder createItemViewHolder(ViewGroup parent) {
-        li.d_2.z(parent, "parent");
+        li.d_2.checkNotNullParameter(parent, "parent");
         SearchResultItemBinding binding = SearchResultItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        li.d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        li.d_2.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         ServerEnvironment eventHandler = this.eventHandler;
         // Navigation from a result item is routed through a ComicNavigationLambda of kind 0 built
@@ -52,9 +52,9 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
 
     @Override // app.ui.adapter.FooterPagingAdapter
     public final BindingViewHolder createFooterViewHolder(ViewGroup parent) {
-        li.d_2.z(parent, "parent");
+        li.d_2.checkNotNullParameter(parent, "parent");
         SearchResultLoadingItemBinding loadingItemBinding = SearchResultLoadingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        li.d_2.y(loadingItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        li.d_2.checkNotNullExpressionValue(loadingItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         SearchViewModelBase presenter = this.presenter;
         return new SearchHeaderViewHolder(loadingItemBinding, lifecycleOwner, presenter);
@@ -67,7 +67,7 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        li.d_2.z(holder2, "holder");
+        li.d_2.checkNotNullParameter(holder2, "holder");
         if (holder2 instanceof SearchComicViewHolder) {
             Comic comic = (Comic) getItem(position);
             // A null item leaves the holder as it was; only a present comic is bound, along with

@@ -22,6 +22,6 @@ public final class CallbackHub implements ApiResult.SuccessCallback, ApiResult.E
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List list) {
-        li.d_2.z(result, "<anonymous parameter 0>");
+        li.d_2.checkNotNullParameter(result, "<anonymous parameter 0>");
     }
 }

@@ -32,7 +32,7 @@ public final class ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheD
         ExploreDetailCacheDataAccessObject object = (ExploreDetailCacheDataAccessObject) daoProvider.get();
         // getClass() throws NullPointerException when the module is null.
         module.getClass();
-        li.d_2.z(object, "dao");
+        li.d_2.checkNotNullParameter(object, "dao");
         DefaultExploreDetailCacheDataSource.Companion.getClass();
         return new DefaultExploreDetailCacheDataSource(object);
     }
