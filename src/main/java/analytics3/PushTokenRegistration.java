@@ -39,7 +39,7 @@ public final class PushTokenRegistration extends SuspendLambda implements kotlin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // Errors thrown while requesting the token are swallowed. Failures that arrive later reach
         // only the listener.
         try {

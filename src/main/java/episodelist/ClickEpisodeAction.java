@@ -30,7 +30,7 @@ public final class ClickEpisodeAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // The position is boxed for the two-argument callback. It is the value captured at
         // creation, not re-read at click time.
         this.this$0.onClickComic.invoke(new Integer(this.$position), this.$it);

@@ -30,7 +30,7 @@ public final class ClickEpisodeAction2 extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // The position is boxed for the two-argument callback and is not re-read at click time.
         this.this$0.onClickEpisode.invoke(new Integer(this.$position), this.$it);
         return kotlin.Unit.INSTANCE;

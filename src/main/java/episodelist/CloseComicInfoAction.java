@@ -33,7 +33,7 @@ public final class CloseComicInfoAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         EpisodeListDetailFragment episodeListDetailFragment = this.fragment;
         episodeListDetailFragment.getContext();
         episodeListDetailFragment.getClass();

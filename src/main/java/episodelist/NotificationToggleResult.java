@@ -40,7 +40,7 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // Nothing happens until the comic flow holds a value.
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.owner.getEpisodeViewModel().getEpisodeState().getValue();

@@ -41,7 +41,7 @@ public final class ScrollToTopSortToggle extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         EpisodeListEpisodesAdapter episodeListAdapter = null;
         ComicListAppBarBinding binding = this.owner.binding;
         if (binding != null) {

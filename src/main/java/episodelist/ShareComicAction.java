@@ -48,7 +48,7 @@ public final class ShareComicAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // Any other menu id does nothing and returns unit.
         if (this.I$0 == R.id.menu_activity_base_content_share) {
             EpisodeListFragment episodeListFragment = this.owner;

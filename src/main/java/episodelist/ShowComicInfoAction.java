@@ -40,7 +40,7 @@ public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListDetailComicUIModel episodeListDetailComicUIModel = (EpisodeListDetailComicUIModel) comicDetailFragment.getEpisodeViewModel().getComicState().getValue();

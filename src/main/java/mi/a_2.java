@@ -19,48 +19,40 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void m0(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
-    public static <T> T s(T reference) {
+    public static <T> T checkNotNullFromComponent(T reference) {
         return Preconditions.checkNotNullFromComponent(reference);
     }
 
-    public static <T> T t(T reference) {
+    public static <T> T checkNotNullFromProvides(T reference) {
         return Preconditions.checkNotNullFromProvides(reference);
     }
 
     /** A tap acts once within the throttle window. */
-    public static <T> Flow<T> j0(Flow<? extends T> clicks) {
+    public static <T> Flow<T> throttleFirst(Flow<? extends T> clicks) {
         return FlowThrottle.throttleFirst(clicks);
     }
 
-    public static <T> Observable<T> N(Observable<T> source) {
+    public static <T> Observable<T> onAssembly(Observable<T> source) {
         return RxJavaPlugins.onAssembly(source);
     }
 
-    public static <T> Single<T> N(Single<T> source) {
+    public static <T> Single<T> onAssembly(Single<T> source) {
         return RxJavaPlugins.onAssembly(source);
     }
 
-    public static <T> Flowable<T> M(Flowable<T> source) {
+    public static <T> Flowable<T> onAssembly(Flowable<T> source) {
         return RxJavaPlugins.onAssembly(source);
     }
 
-    public static <T> Single<T> M(Single<T> source) {
+    public static <T> Maybe<T> onAssembly(Maybe<T> source) {
         return RxJavaPlugins.onAssembly(source);
     }
 
-    public static <T> Maybe<T> M(Maybe<T> source) {
-        return RxJavaPlugins.onAssembly(source);
-    }
-
-    public static Completable M(Completable source) {
+    public static Completable onAssembly(Completable source) {
         return RxJavaPlugins.onAssembly(source);
     }
 }

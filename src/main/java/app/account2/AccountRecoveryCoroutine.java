@@ -39,7 +39,7 @@ public final class AccountRecoveryCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object value){
-        mi.a_2.m0(value);
+        mi.a_2.throwOnFailure(value);
         InputFormBinding2 params = this.params;
         // An invalid email ends the call with no request, callback or onResult.
         if (AppHelpers.validateEmailField(params.inputLayout)){

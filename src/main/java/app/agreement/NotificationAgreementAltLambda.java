@@ -31,7 +31,7 @@ public final class NotificationAgreementAltLambda extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         kotlin.Pair badgeResult = (kotlin.Pair) value;
         AgreementViewModel viewModel = this.viewModel;
         // Throws ClassCastException unless the pair's second value is a NotificationAgreement. The session

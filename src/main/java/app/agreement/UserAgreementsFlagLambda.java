@@ -30,7 +30,7 @@ public final class UserAgreementsFlagLambda extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         boolean enabled = this.enabled;
         AgreementViewModel viewModel = this.viewModel;
         // The two leading nulls leave those flags at their defaults; only the third flag receives enabled.

@@ -30,7 +30,7 @@ public final class UserAgreementsLambda extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         boolean enabled = this.enabled;
         AgreementViewModel viewModel = this.viewModel;
         // The two trailing nulls leave those flags at their defaults; enabled fills the first flag.

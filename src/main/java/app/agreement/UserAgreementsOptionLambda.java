@@ -30,7 +30,7 @@ public final class UserAgreementsOptionLambda extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         boolean enabled = this.enabled;
         AgreementViewModel viewModel = this.viewModel;
         // The two nulls leave those flags at their defaults; only the middle flag receives enabled.

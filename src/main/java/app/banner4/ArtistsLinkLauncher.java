@@ -34,7 +34,7 @@ public final class ArtistsLinkLauncher extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         MaterialTextView materialTextView = view;
         Context context = materialTextView.getContext();
         // No context means no launch; the intent from ArtistsActivity.Companion gets no extra

@@ -46,7 +46,7 @@ public final class BannerLinkLauncher extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         String targetUrl = banner.getTargetUrl();
         // Each step stops silently: no URL, no context, an unparsable URI or no resolvable intent
         // launches nothing.

@@ -41,7 +41,7 @@ public final class ComicBannerLauncher extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         String targetUrl = banner.getTargetUrl();
         if (targetUrl != null) {
             // Logged before the context check, so the click is recorded even when nothing

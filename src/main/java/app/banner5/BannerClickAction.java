@@ -38,7 +38,7 @@ public final class BannerClickAction extends kotlin.coroutines.jvm.internal.Susp
     }
     @Override
     public final Object invokeSuspend(Object stuff) {
-        mi.a_2.m0(stuff);
+        mi.a_2.throwOnFailure(stuff);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         String targetUrl = banner.component2();

@@ -80,7 +80,7 @@ class BooksFragment : Fragment() {
         viewModel.sortState.observe(viewLifecycleOwner, FunctionObserver(24, BooksFragmentCallbacks(this, 4)))
 
         binding?.emptyView?.run {
-            b0_2.launchIn(b0_2.onEach(ReloadContinuation(this@BooksFragment, null), mi.a_2.j0(b0_2.clicks(this))), viewLifecycleOwner.lifecycleScope)
+            b0_2.launchIn(b0_2.onEach(ReloadContinuation(this@BooksFragment, null), mi.a_2.throttleFirst(b0_2.clicks(this))), viewLifecycleOwner.lifecycleScope)
         }
         binding?.loadingState?.actionButton?.setOnClickListener { viewModel.refresh() }
 
@@ -114,7 +114,7 @@ class BooksFragment : Fragment() {
             // unset and later reads throw.
             presenterFactory = bookService.get() as ViewModelProvider.Factory
             val appServer = (this.component as AppComponent2).serverApi
-            mi.a_2.s(appServer)
+            mi.a_2.checkNotNullFromComponent(appServer)
             server = appServer
         }
         // Both fields are set before super.onAttach returns, ahead of onCreateView.

@@ -8,7 +8,7 @@ public final class ComicClickContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        mi.a_2.m0($result);
+        mi.a_2.throwOnFailure($result);
         // Passes the captured comic to the holder's onClicked. The value argument plays no part.
         this.holder.getOnClicked().invoke(this.comic);
         return kotlin.Unit.INSTANCE;

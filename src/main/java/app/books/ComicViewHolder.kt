@@ -27,7 +27,7 @@ class ComicViewHolder(binding: ComicDetailBinding4, val lifecycleOwner: Lifecycl
             // comic.
             executePendingBindings()
             clickJob?.cancel()
-            clickJob = b0_2.launchIn(b0_2.onEach(ComicClickContinuation(this@ComicViewHolder, comic, null), mi.a_2.j0(b0_2.clicks(touchItemCollection))), this@ComicViewHolder.lifecycleOwner.lifecycleScope)
+            clickJob = b0_2.launchIn(b0_2.onEach(ComicClickContinuation(this@ComicViewHolder, comic, null), mi.a_2.throttleFirst(b0_2.clicks(touchItemCollection))), this@ComicViewHolder.lifecycleOwner.lifecycleScope)
         }
     }
 

@@ -5,7 +5,7 @@ public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        mi.a_2.m0($result);
+        mi.a_2.throwOnFailure($result);
         // Triggers a refresh on the host fragment's view model each time it runs.
         this.host.getViewModel().refresh();
         return kotlin.Unit.INSTANCE;

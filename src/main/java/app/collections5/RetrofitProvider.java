@@ -18,7 +18,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         Retrofit.Builder retrofitBuilder = ((AppComponent2) appComponent).getRetrofitBuilder();
-        mi.a_2.s(retrofitBuilder);
+        mi.a_2.checkNotNullFromComponent(retrofitBuilder);
         return retrofitBuilder;
     }
 }

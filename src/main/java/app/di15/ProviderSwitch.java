@@ -40,27 +40,27 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
-                mi.a_2.s(session);
+                mi.a_2.checkNotNullFromComponent(session);
                 return session;
             }
             case 13: {
                 final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
-                mi.a_2.s(session);
+                mi.a_2.checkNotNullFromComponent(session);
                 return session;
             }
             case 7: {
                 final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
-                mi.a_2.s(session);
+                mi.a_2.checkNotNullFromComponent(session);
                 return session;
             }
             case 19: {
                 final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
-                mi.a_2.s(session);
+                mi.a_2.checkNotNullFromComponent(session);
                 return session;
             }
             case 1: {
                 final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
-                mi.a_2.s(session);
+                mi.a_2.checkNotNullFromComponent(session);
                 return session;
             }
         }
@@ -75,22 +75,22 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
-                mi.a_2.s(dao);
+                mi.a_2.checkNotNullFromComponent(dao);
                 return dao;
             }
             case 16: {
                 final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
-                mi.a_2.s(dao);
+                mi.a_2.checkNotNullFromComponent(dao);
                 return dao;
             }
             case 10: {
                 final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
-                mi.a_2.s(dao);
+                mi.a_2.checkNotNullFromComponent(dao);
                 return dao;
             }
             case 5: {
                 final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
-                mi.a_2.s(dao);
+                mi.a_2.checkNotNullFromComponent(dao);
                 return dao;
             }
         }
@@ -105,27 +105,27 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
-                mi.a_2.s(source);
+                mi.a_2.checkNotNullFromComponent(source);
                 return source;
             }
             case 18: {
                 final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
-                mi.a_2.s(source);
+                mi.a_2.checkNotNullFromComponent(source);
                 return source;
             }
             case 12: {
                 final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
-                mi.a_2.s(source);
+                mi.a_2.checkNotNullFromComponent(source);
                 return source;
             }
             case 6: {
                 final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
-                mi.a_2.s(source);
+                mi.a_2.checkNotNullFromComponent(source);
                 return source;
             }
             case 0: {
                 final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
-                mi.a_2.s(source);
+                mi.a_2.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -140,12 +140,12 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final GenreRepository repository = ((AppComponent2) component).getGenreRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
             case 11: {
                 final GenreRepository repository = ((AppComponent2) component).getGenreRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -160,27 +160,27 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final MainRepository repository = ((AppComponent2) component).getMainRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
             case 22: {
                 final MainRepository repository = ((AppComponent2) component).getMainRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
             case 15: {
                 final MainRepository repository = ((AppComponent2) component).getMainRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
             case 9: {
                 final MainRepository repository = ((AppComponent2) component).getMainRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
             case 4: {
                 final MainRepository repository = ((AppComponent2) component).getMainRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -196,12 +196,12 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final LocalePreferences preferences = ((AppComponent2) component).getImageLoader();
-                mi.a_2.s(preferences);
+                mi.a_2.checkNotNullFromComponent(preferences);
                 return preferences;
             }
             case 21: {
                 final LocalePreferences preferences = ((AppComponent2) component).getImageLoader();
-                mi.a_2.s(preferences);
+                mi.a_2.checkNotNullFromComponent(preferences);
                 return preferences;
             }
         }
@@ -216,27 +216,27 @@ public final class ProviderSwitch implements javax.inject.Provider {
         switch (index) {
             default: {
                 final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
-                mi.a_2.s(environment);
+                mi.a_2.checkNotNullFromComponent(environment);
                 return environment;
             }
             case 20: {
                 final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
-                mi.a_2.s(environment);
+                mi.a_2.checkNotNullFromComponent(environment);
                 return environment;
             }
             case 14: {
                 final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
-                mi.a_2.s(environment);
+                mi.a_2.checkNotNullFromComponent(environment);
                 return environment;
             }
             case 8: {
                 final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
-                mi.a_2.s(environment);
+                mi.a_2.checkNotNullFromComponent(environment);
                 return environment;
             }
             case 2: {
                 final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
-                mi.a_2.s(environment);
+                mi.a_2.checkNotNullFromComponent(environment);
                 return environment;
             }
         }
@@ -258,7 +258,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
             default:
                 final AppComponent2 impl = (AppComponent2) component;
                 final ExcludedGenreRepository excludedGenreRepository = impl.getExcludedGenreRepository();
-                mi.a_2.s(excludedGenreRepository);
+                mi.a_2.checkNotNullFromComponent(excludedGenreRepository);
                 return excludedGenreRepository;
             case 28:
                 return this.provideMainRepository();
@@ -314,7 +314,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                 // Store has no helper method, and 3 is the only index that yields it.
                 final AppComponent2 storeComponent = (AppComponent2) component;
                 final Store store = storeComponent.getStore();
-                mi.a_2.s(store);
+                mi.a_2.checkNotNullFromComponent(store);
                 return store;
             case 2:
                 return this.provideSettings();

@@ -13,7 +13,7 @@ public final class RetrofitBuilderProvider2 implements javax.inject.Provider {
   public final Object get() {
     // The component passed in must also be an AppComponent2, or get() throws ClassCastException.
     Retrofit.Builder builder = ((app.component.AppComponent2) dependencies).getRetrofitBuilder();
-    mi.a_2.s(builder);
+    mi.a_2.checkNotNullFromComponent(builder);
     return builder;
   }
 }

@@ -20,7 +20,7 @@ public final class ApiRetrofitProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         Retrofit.Builder retrofitBuilder = ((AppComponent2) component).getRetrofitBuilder();
-        mi.a_2.s(retrofitBuilder);
+        mi.a_2.checkNotNullFromComponent(retrofitBuilder);
         return retrofitBuilder;
     }
 }

@@ -31,44 +31,44 @@ public final class SwitchingProvider implements javax.inject.Provider {
         // The component must also be an AppComponent2, or this cast throws ClassCastException on
         // the first get(), not at construction.
         UserSessionRepository authRepository = ((AppComponent2) component).getAuthRepository();
-        mi.a_2.s(authRepository);
+        mi.a_2.checkNotNullFromComponent(authRepository);
         return authRepository;
     }
 
     public final Store store() {
         Store store = ((AppComponent2) component).getStore();
-        mi.a_2.s(store);
+        mi.a_2.checkNotNullFromComponent(store);
         return store;
     }
 
     public final HomeCacheDataAccessObject homeCacheDataAccessObject() {
         HomeCacheDataAccessObject homeCacheDataAccessObject = ((AppComponent2) component).getHomeCacheDataAccessObject();
-        mi.a_2.s(homeCacheDataAccessObject);
+        mi.a_2.checkNotNullFromComponent(homeCacheDataAccessObject);
         return homeCacheDataAccessObject;
     }
 
     public final UserCacheDataSource userCacheDataSource() {
         UserCacheDataSource userCacheDataSource = ((AppComponent2) component).getUserCacheDataSource();
-        mi.a_2.s(userCacheDataSource);
+        mi.a_2.checkNotNullFromComponent(userCacheDataSource);
         return userCacheDataSource;
     }
 
     public final ExcludedGenreRepository excludedGenreRepository() {
         ExcludedGenreRepository excludedGenreRepository = ((AppComponent2) component).getExcludedGenreRepository();
-        mi.a_2.s(excludedGenreRepository);
+        mi.a_2.checkNotNullFromComponent(excludedGenreRepository);
         return excludedGenreRepository;
     }
 
     public final MainRepository mainRepository() {
         MainRepository mainRepository = ((AppComponent2) component).getMainRepository();
-        mi.a_2.s(mainRepository);
+        mi.a_2.checkNotNullFromComponent(mainRepository);
         return mainRepository;
     }
 
     public final LocalePreferences localePreferences() {
         // The LocalePreferences binding is whatever the component's getImageLoader() returns.
         LocalePreferences imageLoader = ((AppComponent2) component).getImageLoader();
-        mi.a_2.s(imageLoader);
+        mi.a_2.checkNotNullFromComponent(imageLoader);
         return imageLoader;
     }
 
@@ -149,7 +149,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
      */
     public final ServerEnvironment serverEnvironment() {
         ServerEnvironment serverApi = ((AppComponent2) component).getServerApi();
-        mi.a_2.s(serverApi);
+        mi.a_2.checkNotNullFromComponent(serverApi);
         return serverApi;
     }
 }

@@ -40,27 +40,27 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 3: {
                 UserSessionRepository userViewModel = ((AppComponent2) this.factory).getAuthRepository();
-                mi.a_2.s(userViewModel);
+                mi.a_2.checkNotNullFromComponent(userViewModel);
                 return userViewModel;
             }
             case 8: {
                 UserSessionRepository userViewModel = ((AppComponent2) this.factory).getAuthRepository();
-                mi.a_2.s(userViewModel);
+                mi.a_2.checkNotNullFromComponent(userViewModel);
                 return userViewModel;
             }
             case 16: {
                 UserSessionRepository userViewModel = ((AppComponent2) this.factory).getAuthRepository();
-                mi.a_2.s(userViewModel);
+                mi.a_2.checkNotNullFromComponent(userViewModel);
                 return userViewModel;
             }
             case 21: {
                 UserSessionRepository userViewModel = ((AppComponent2) this.factory).getAuthRepository();
-                mi.a_2.s(userViewModel);
+                mi.a_2.checkNotNullFromComponent(userViewModel);
                 return userViewModel;
             }
             default: {
                 UserSessionRepository userViewModel = ((AppComponent2) this.factory).getAuthRepository();
-                mi.a_2.s(userViewModel);
+                mi.a_2.checkNotNullFromComponent(userViewModel);
                 return userViewModel;
             }
         }
@@ -73,12 +73,12 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 6: {
                 Store store = ((AppComponent2) this.factory).getStore();
-                mi.a_2.s(store);
+                mi.a_2.checkNotNullFromComponent(store);
                 return store;
             }
             default: {
                 Store store = ((AppComponent2) this.factory).getStore();
-                mi.a_2.s(store);
+                mi.a_2.checkNotNullFromComponent(store);
                 return store;
             }
         }
@@ -92,27 +92,27 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 7: {
                 ExploreDetailCacheDataAccessObject exploreDetailCacheDataAccessObject = (ExploreDetailCacheDataAccessObject) ((AppComponent2) this.factory).exploreDetailCacheDaoProvider.get();
-                mi.a_2.s(exploreDetailCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(exploreDetailCacheDataAccessObject);
                 return exploreDetailCacheDataAccessObject;
             }
             case 11: {
                 ExploreDetailCacheDataAccessObject exploreDetailCacheDataAccessObject = (ExploreDetailCacheDataAccessObject) ((AppComponent2) this.factory).exploreDetailCacheDaoProvider.get();
-                mi.a_2.s(exploreDetailCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(exploreDetailCacheDataAccessObject);
                 return exploreDetailCacheDataAccessObject;
             }
             case 14: {
                 ExploreDetailCacheDataAccessObject exploreDetailCacheDataAccessObject = (ExploreDetailCacheDataAccessObject) ((AppComponent2) this.factory).exploreDetailCacheDaoProvider.get();
-                mi.a_2.s(exploreDetailCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(exploreDetailCacheDataAccessObject);
                 return exploreDetailCacheDataAccessObject;
             }
             case 18: {
                 ExploreDetailCacheDataAccessObject exploreDetailCacheDataAccessObject = (ExploreDetailCacheDataAccessObject) ((AppComponent2) this.factory).exploreDetailCacheDaoProvider.get();
-                mi.a_2.s(exploreDetailCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(exploreDetailCacheDataAccessObject);
                 return exploreDetailCacheDataAccessObject;
             }
             default: {
                 ExploreDetailCacheDataAccessObject exploreDetailCacheDataAccessObject = (ExploreDetailCacheDataAccessObject) ((AppComponent2) this.factory).exploreDetailCacheDaoProvider.get();
-                mi.a_2.s(exploreDetailCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(exploreDetailCacheDataAccessObject);
                 return exploreDetailCacheDataAccessObject;
             }
         }
@@ -125,12 +125,12 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 2: {
                 UserCacheDataSource userCacheDataSource = ((AppComponent2) this.factory).getUserCacheDataSource();
-                mi.a_2.s(userCacheDataSource);
+                mi.a_2.checkNotNullFromComponent(userCacheDataSource);
                 return userCacheDataSource;
             }
             default: {
                 UserCacheDataSource userCacheDataSource = ((AppComponent2) this.factory).getUserCacheDataSource();
-                mi.a_2.s(userCacheDataSource);
+                mi.a_2.checkNotNullFromComponent(userCacheDataSource);
                 return userCacheDataSource;
             }
         }
@@ -143,12 +143,12 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 23: {
                 MainRepository mainRepository = ((AppComponent2) this.factory).getMainRepository();
-                mi.a_2.s(mainRepository);
+                mi.a_2.checkNotNullFromComponent(mainRepository);
                 return mainRepository;
             }
             default: {
                 MainRepository mainRepository = ((AppComponent2) this.factory).getMainRepository();
-                mi.a_2.s(mainRepository);
+                mi.a_2.checkNotNullFromComponent(mainRepository);
                 return mainRepository;
             }
         }
@@ -162,37 +162,37 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 4: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
             case 9: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
             case 12: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
             case 17: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
             case 19: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
             case 22: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
             default: {
                 ServerEnvironment serverEnvironment = ((AppComponent2) this.factory).getServerApi();
-                mi.a_2.s(serverEnvironment);
+                mi.a_2.checkNotNullFromComponent(serverEnvironment);
                 return serverEnvironment;
             }
         }
@@ -207,12 +207,12 @@ public final class CacheProvider implements javax.inject.Provider {
         switch (this.providerId) {
             case 0: {
                 SubscriptionsPreferenceCacheDataAccessObject subscriptionsPreferenceCacheDataAccessObject = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponent2) this.factory).subscriptionsPreferenceCacheDaoProvider.get();
-                mi.a_2.s(subscriptionsPreferenceCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(subscriptionsPreferenceCacheDataAccessObject);
                 return subscriptionsPreferenceCacheDataAccessObject;
             }
             case 1: {
                 SubscriptionsSearchCacheDataAccessObject subscriptionsSearchCacheDataAccessObject = (SubscriptionsSearchCacheDataAccessObject) ((AppComponent2) this.factory).subscriptionsSearchCacheDaoProvider.get();
-                mi.a_2.s(subscriptionsSearchCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(subscriptionsSearchCacheDataAccessObject);
                 return subscriptionsSearchCacheDataAccessObject;
             }
             case 2: {
@@ -226,7 +226,7 @@ public final class CacheProvider implements javax.inject.Provider {
             }
             case 5: {
                 SharedPreferences sharedPreferences = ((AppComponent2) this.factory).getSharedPreferences();
-                mi.a_2.s(sharedPreferences);
+                mi.a_2.checkNotNullFromComponent(sharedPreferences);
                 return sharedPreferences;
             }
             case 6: {
@@ -253,7 +253,7 @@ public final class CacheProvider implements javax.inject.Provider {
             case 13: {
                 // Id 13 returns the LocalePreferences instance that getImageLoader yields.
                 LocalePreferences localePreferences = ((AppComponent2) this.factory).getImageLoader();
-                mi.a_2.s(localePreferences);
+                mi.a_2.checkNotNullFromComponent(localePreferences);
                 return localePreferences;
             }
             case 14: {
@@ -261,7 +261,7 @@ public final class CacheProvider implements javax.inject.Provider {
             }
             case 15: {
                 GenreRepository genreRepository = ((AppComponent2) this.factory).getGenreRepository();
-                mi.a_2.s(genreRepository);
+                mi.a_2.checkNotNullFromComponent(genreRepository);
                 return genreRepository;
             }
             case 16: {
@@ -290,7 +290,7 @@ public final class CacheProvider implements javax.inject.Provider {
             }
             case 24: {
                 ExploreCacheDataSource exploreCacheDataSource = (ExploreCacheDataSource) ((AppComponent2) this.factory).exploreCacheDataSourceProvider.get();
-                mi.a_2.s(exploreCacheDataSource);
+                mi.a_2.checkNotNullFromComponent(exploreCacheDataSource);
                 return exploreCacheDataSource;
             }
             case 25: {
@@ -309,7 +309,7 @@ public final class CacheProvider implements javax.inject.Provider {
             // yields the free cache DAO rather than an error.
             default: {
                 FreeCacheDataAccessObject freeCacheDataAccessObject = (FreeCacheDataAccessObject) ((AppComponent2) this.factory).freeCacheDaoProvider.get();
-                mi.a_2.s(freeCacheDataAccessObject);
+                mi.a_2.checkNotNullFromComponent(freeCacheDataAccessObject);
                 return freeCacheDataAccessObject;
             }
         }

@@ -19,7 +19,7 @@ public final class RetrofitBuilderProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         Retrofit.Builder retrofitBuilder = ((AppComponent2) this.factory).getRetrofitBuilder();
-        mi.a_2.s(retrofitBuilder);
+        mi.a_2.checkNotNullFromComponent(retrofitBuilder);
         return retrofitBuilder;
     }
 }

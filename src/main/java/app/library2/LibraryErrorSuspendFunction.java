@@ -38,7 +38,7 @@ public final class LibraryErrorSuspendFunction extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         Throwable it = error;
 

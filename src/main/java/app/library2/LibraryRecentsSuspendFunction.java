@@ -38,7 +38,7 @@ public final class LibraryRecentsSuspendFunction extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         // Whatever went wrong, the sync state falls back to the Recents authority. postValue lets
         // this run on any thread.

@@ -47,7 +47,7 @@ public final class SyncAdultPreferenceSuspendFunction extends kotlin.coroutines.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         boolean it = adultPreference;
 

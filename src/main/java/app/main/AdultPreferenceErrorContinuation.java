@@ -30,7 +30,7 @@ public final class AdultPreferenceErrorContinuation extends kotlin.coroutines.jv
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mi.a_2.m0(result);
+      mi.a_2.throwOnFailure(result);
       AppUtils.postErrorState(this.error, null, this.viewModel.refreshState);
       return kotlin.Unit.INSTANCE;
    }

@@ -29,7 +29,7 @@ public final class AdultPreferenceFlowContinuation extends kotlin.coroutines.jvm
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mi.a_2.m0(result);
+      mi.a_2.throwOnFailure(result);
       // The sync call's return value becomes this body's result.
       return this.viewModel.syncAdultPreference.syncUserAdultPreference(this.adultValue);
    }

@@ -25,7 +25,7 @@ public final class CallSecondaryJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         int marker = NotificationSettingsFragment.INIT_MARKER;
         // The view model is fetched on every run, never held in a field.
         this.fragment.getViewModel().callSecondary();

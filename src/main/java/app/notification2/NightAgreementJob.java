@@ -33,7 +33,7 @@ public final class NightAgreementJob extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         int marker = NotificationSettingsFragment.INIT_MARKER;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         NotificationSettingsViewModel viewModel = notificationSettingsFragment.getViewModel();

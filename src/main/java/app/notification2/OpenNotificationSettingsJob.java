@@ -23,7 +23,7 @@ public final class OpenNotificationSettingsJob extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         Context context = notificationSettingsFragment.getContext();
         // getContext is null while the fragment is detached. In that case nothing opens, and the

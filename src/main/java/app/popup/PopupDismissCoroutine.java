@@ -29,7 +29,7 @@ public final class PopupDismissCoroutine extends SuspendLambda implements kotlin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         InAppPopup popup = $popup;
         // A null action leaves the dismissed flag unset, so a later run can still fire once an
         // action is present.

@@ -33,7 +33,7 @@ public final class PopupShowCoroutine extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         // The call on $target finishes before the tracking data is handed on, and each happens
         // once per run.
         n_2.d(n_2.a, $target, null, null, b.y, 7);

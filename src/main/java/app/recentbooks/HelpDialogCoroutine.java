@@ -19,7 +19,7 @@ public final class HelpDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         Context context = this.fragment.getContext();
         // getContext() is null once the fragment is detached. In that case the dialog is skipped
         // instead of crashing.

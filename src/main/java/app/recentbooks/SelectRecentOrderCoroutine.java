@@ -16,7 +16,7 @@ public final class SelectRecentOrderCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         this.fragment.getViewModel().setOrder(RecentBooksComicOrder.Recent);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class ErrorCallbackCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object value) {
-        mi.a_2.m0(value);
+        mi.a_2.throwOnFailure(value);
         // The cast assumes getError() holds a CoroutineState.Error or null. Nothing runs when
         // there is no error or no retry.
         CoroutineState.Error error = (CoroutineState.Error) this.screen.getViewModel().getError().getValue();

@@ -24,7 +24,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object value) {
-        mi.a_2.m0(value);
+        mi.a_2.throwOnFailure(value);
         // FLAG_ACTIVITY_NEW_TASK starts the viewer in its own task.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.comics.example/ko/policy/privacy/"))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

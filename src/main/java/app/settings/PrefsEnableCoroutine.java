@@ -22,7 +22,7 @@ public final class PrefsEnableCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object value) {
-        mi.a_2.m0(value);
+        mi.a_2.throwOnFailure(value);
         this.screen.getViewModel().setAgreed(true);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ResetCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object value) {
-        mi.a_2.m0(value);
+        mi.a_2.throwOnFailure(value);
         this.screen.getViewModel().submit();
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class RecentSnsLoader extends SuspendLambda implements kotlin.jvm.f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // A missing key yields the default "", which goes through toSNS like stored text. A null
         // from either step falls back to SNS.None, so this never returns null.
         String string = this.preferenceHolder.preferences.getString("key_recent_login_sns", "");

@@ -30,7 +30,7 @@ public final class RecentSnsSaver extends SuspendLambda implements kotlin.jvm.fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // Uses the same key RecentSnsLoader reads. The loader parses the value with SNSKt.toSNS
         // and falls back to SNS.None on null. apply updates memory at once and writes to disk
         // asynchronously.

@@ -39,7 +39,7 @@ public final class SnsProviderResolver extends SuspendLambda implements kotlin.j
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // request must be a PushAgreementSuccess that holds an SNS. Any other result type throws
         // ClassCastException here.
         SNS sns = (SNS) ((PushAgreementSuccess) this.request).value;

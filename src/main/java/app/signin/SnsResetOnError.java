@@ -33,7 +33,7 @@ public final class SnsResetOnError extends SuspendLambda implements kotlin.jvm.f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.viewModel.errorMessage.setValue(SNS.None);
         return Unit.INSTANCE;
     }

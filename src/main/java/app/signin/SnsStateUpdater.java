@@ -35,7 +35,7 @@ public final class SnsStateUpdater extends SuspendLambda implements kotlin.jvm.f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         SNS sns = (SNS) this.sns;
         // Forwards the SNS unchanged into errorMessage.
         this.viewModel.errorMessage.setValue(sns);

@@ -19,7 +19,7 @@ public final class UserRetrofitProvider implements Provider {
     @Override
     public final Object get() {
         Retrofit.Builder obj = ((AppComponent2) this.provider).getRetrofitBuilder();
-        mi.a_2.s(obj);
+        mi.a_2.checkNotNullFromComponent(obj);
         return obj;
     }
 }

@@ -20,7 +20,7 @@ public final class ClearSelectionAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         // Drops the extra stored by ComicViewExtraAction. The collector argument plays no part.
         this.viewModel.comicViewExtra = null;

@@ -43,7 +43,7 @@ public final class ComicEpisodesCombineLambda extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        mi.a_2.m0(o);
+        mi.a_2.throwOnFailure(o);
         final List list = this.comicList;
         final ComicAndEpisodesResponse comicAndEpisodesResponse = this.response;
         final ComicFreeTimer comicFreeTimer = this.comicFreeTimer;

@@ -40,7 +40,7 @@ public final class ComicListSubscriptionAction extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         List comicList = (List) this.list;
         // The token and session state are read when this step runs. The list is passed last.

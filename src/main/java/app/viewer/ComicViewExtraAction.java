@@ -26,7 +26,7 @@ public final class ComicViewExtraAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         ComicViewExtra viewExtra = (ComicViewExtra) this.extra;
         // This overwrites any earlier extra. ClearSelectionAction resets the field to null.

@@ -39,7 +39,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         Object continuation;
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         Episode episode = (Episode) this.p$0;
         final ComicViewerViewModel comicViewerViewModel = viewModel;
         List list = comicViewerViewModel.userFreeTimers;

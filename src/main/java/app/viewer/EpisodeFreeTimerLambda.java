@@ -37,7 +37,7 @@ public final class EpisodeFreeTimerLambda extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         Episode episode = (Episode) this.p$0;
         ComicViewerViewModel comicViewerViewModel = viewModel;
         List list = comicViewerViewModel.userFreeTimers;

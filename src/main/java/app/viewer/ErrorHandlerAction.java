@@ -24,7 +24,7 @@ public final class ErrorHandlerAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         // Posts the error into userFreeTimerLiveData, the same holder StartStateAction sets to
         // Start.

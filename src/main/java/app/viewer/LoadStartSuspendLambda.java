@@ -29,7 +29,7 @@ public final class LoadStartSuspendLambda extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        mi.a_2.m0(o);
+        mi.a_2.throwOnFailure(o);
         // postValue hands the value to the main thread, so observers see it later, and only the
         // latest of several quick posts is delivered.
         this.viewModel.loadState.postValue(CoroutineState.Start.INSTANCE);

@@ -28,7 +28,7 @@ public final class PreferenceUpdateAction extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         // This is posted before the remote call, so the UI shows the new state whatever the call
         // returns.

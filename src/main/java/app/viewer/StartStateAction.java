@@ -23,7 +23,7 @@ public final class StartStateAction extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
 
         // Marks the free-timer state as started. ErrorHandlerAction posts failures into the same
         // LiveData.

@@ -32,7 +32,7 @@ public final class SubscriptionNotificationLambda extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        mi.a_2.m0(o);
+        mi.a_2.throwOnFailure(o);
         final ComicSubscriptionViewModel viewModel = this.viewModel;
         // True only when the current state is exactly FALSE; null or TRUE both yield false.
         final boolean booleanValue = li.d_2.areEqual(viewModel.notificationEnabledState.getValue(), Boolean.FALSE);

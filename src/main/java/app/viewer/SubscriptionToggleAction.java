@@ -32,7 +32,7 @@ public final class SubscriptionToggleAction extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         boolean shouldSubscribe;
 
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         // The direction comes from comparing notificationEnabledLiveData with FALSE, not from the
         // invoke argument.
         shouldSubscribe = li.d_2.areEqual(this.viewModel.notificationEnabledLiveData.getValue(), Boolean.FALSE);

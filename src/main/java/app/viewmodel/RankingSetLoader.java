@@ -42,7 +42,7 @@ public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         AdultKind adultKind;
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         List list = (List) this.genres;
         RankingViewModelImpl viewModel = this.viewModel;
         GetExcludedGenresRankingSet getRankingSet = viewModel.getExcludedGenresRankingSetUseCase();

@@ -28,7 +28,7 @@ public final class SubscriptionsPreferenceCollector extends kotlin.coroutines.jv
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         // any preference change marks the subscriptions as changed
         return this.viewModel.setSubscriptionsChanged.setSubscriptionsChanged(true);
     }

@@ -34,7 +34,7 @@ public final class CloseCallbackCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.bridge.onClose.invoke();
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class CloseWithMessageCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.bridge.onCloseWithMessage.invoke(this.message);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class FailureResultCoroutine extends kotlin.coroutines.jvm.internal
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.bridge.onPaymentResult.invoke(this.result, Boolean.FALSE);
         return Unit.INSTANCE;
     }

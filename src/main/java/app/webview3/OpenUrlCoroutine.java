@@ -36,7 +36,7 @@ public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.bridge.onOpenUrl.invoke(this.url);
         return Unit.INSTANCE;
     }

@@ -48,25 +48,25 @@ class PickBannerAdapter(
                 // run in vh.lifecycleScope.
                 clickJobs.remove(vh)?.forEach { it.cancel() }
                 val rejectJob = b0_2.launchIn(
-                    b0_2.onEach(BannerUpdateAction(vh, banner, null), mi.a_2.j0(b0_2.clicks(pickBannerReject))),
+                    b0_2.onEach(BannerUpdateAction(vh, banner, null), mi.a_2.throttleFirst(b0_2.clicks(pickBannerReject))),
                     vh.lifecycleScope
                 )
 
                 val subscribeJob = b0_2.launchIn(
                     b0_2.onEach(
                         BannerSubscribeAction(vh, vh.adapter, banner, null),
-                        mi.a_2.j0(b0_2.clicks(pickBannerSubscription))
+                        mi.a_2.throttleFirst(b0_2.clicks(pickBannerSubscription))
                     ),
                     vh.lifecycleScope
                 )
 
                 val episodeJob = b0_2.launchIn(
-                    b0_2.onEach(BannerEpisodeAction(vh, banner, null), mi.a_2.j0(b0_2.clicks(pickBannerGoToEpisode))),
+                    b0_2.onEach(BannerEpisodeAction(vh, banner, null), mi.a_2.throttleFirst(b0_2.clicks(pickBannerGoToEpisode))),
                     vh.lifecycleScope
                 )
 
                 val comicJob = b0_2.launchIn(
-                    b0_2.onEach(BannerViewerAction(vh, banner, null), mi.a_2.j0(b0_2.clicks(pickBannerGoToComic))),
+                    b0_2.onEach(BannerViewerAction(vh, banner, null), mi.a_2.throttleFirst(b0_2.clicks(pickBannerGoToComic))),
                     vh.lifecycleScope
                 )
                 clickJobs[vh] = listOf(rejectJob, subscribeJob, episodeJob, comicJob)

@@ -30,7 +30,7 @@ public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         String id;
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         ExploreDetailFragment exploreDetailFragment = this.fragment;
         // Does nothing without a context, since there is then no attached fragment to show the
         // sheet from.

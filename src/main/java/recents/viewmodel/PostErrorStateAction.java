@@ -25,7 +25,7 @@ public final class PostErrorStateAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        mi.a_2.m0($result);
+        mi.a_2.throwOnFailure($result);
         // The posted error state carries a dispatcher built around the retry action, so a retry
         // can reach the view model again.
         this.viewModel.loadState.postValue(new CoroutineState.Error(this.error, (kotlin.jvm.functions.Function0) new ActionDispatcher(22, this.viewModel, this.retryAction)));

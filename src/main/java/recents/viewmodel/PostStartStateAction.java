@@ -27,7 +27,7 @@ public final class PostStartStateAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        mi.a_2.m0($result);
+        mi.a_2.throwOnFailure($result);
         this.viewModel.loadState.postValue(CoroutineState.Start.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }

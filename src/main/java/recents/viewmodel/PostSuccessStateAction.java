@@ -27,7 +27,7 @@ public final class PostSuccessStateAction extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         RecentsViewModel recentsViewModel = this.viewModel;
         MutableLiveData loadState = recentsViewModel.loadState;
         // Success goes to actionState, while loadState is set back to Start rather than holding a

@@ -37,7 +37,7 @@ public final class PreferenceFallbackAction extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         // The flag is always FALSE here, the same as a variant-0 PreferenceStateCollector.
         this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(this.preference, Boolean.FALSE));
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class ResetPreferenceAction extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(new RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History), Boolean.FALSE));
         return kotlin.Unit.INSTANCE;
     }

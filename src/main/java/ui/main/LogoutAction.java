@@ -38,7 +38,7 @@ public final class LogoutAction extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         MainActivity activity = this.activity;
         li.d_2.checkNotNullParameter(activity, "<this>");
         // All queued work is cancelled before the finishing step is handed off.

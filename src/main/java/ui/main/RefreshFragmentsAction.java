@@ -44,7 +44,7 @@ public final class RefreshFragmentsAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        mi.a_2.throwOnFailure(result);
         // Only fragments held by the activity's support fragment manager are looked at; an empty
         // list means nothing is refreshed.
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();

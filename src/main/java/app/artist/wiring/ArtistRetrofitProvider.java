@@ -12,7 +12,7 @@ public final class ArtistRetrofitProvider implements Provider {
         // Casts to AppComponent2, so the component passed in must implement it or get throws
         // ClassCastException.
         Retrofit.Builder builder = ((AppComponent2) this.source).getRetrofitBuilder();
-        mi.a_2.s(builder);
+        mi.a_2.checkNotNullFromComponent(builder);
         return builder;
     }
 }

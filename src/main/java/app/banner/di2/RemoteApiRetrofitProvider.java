@@ -15,7 +15,7 @@ public final class RemoteApiRetrofitProvider implements javax.inject.Provider {
     public final Object get() {
         // The cast fails with ClassCastException unless the app component is an AppComponent2.
         Retrofit.Builder builder = ((AppComponent2) appComponent).getRetrofitBuilder();
-        mi.a_2.s(builder);
+        mi.a_2.checkNotNullFromComponent(builder);
         // Nothing is cached here, so each call asks the app component again.
         return builder;
     }

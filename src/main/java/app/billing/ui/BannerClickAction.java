@@ -52,7 +52,7 @@ public final class BannerClickAction extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mi.a_2.m0(result);
+      mi.a_2.throwOnFailure(result);
       String targetUrl = this.banner.getTargetUrl();
       if (targetUrl != null) {
          ScreenArgsHelper companion = BillingBannerFragment.companion;

@@ -45,7 +45,7 @@ public final class CoinInfoDialogAction extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mi.a_2.m0(result);
+      mi.a_2.throwOnFailure(result);
       // Without a context, neither the event is sent nor the dialog added.
       if (this.layout.getContext() != null) {
          BillingCoinInfoFragment host = this.host;

@@ -50,7 +50,7 @@ public final class CoinPurchaseAction extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mi.a_2.m0(result);
+      mi.a_2.throwOnFailure(result);
       BillingCoinProductFragment host = this.host;
       CoinProductBinding binding = host.binding;
       MembershipState state;

@@ -49,7 +49,7 @@ public final class GroupInfoDialogAction extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mi.a_2.m0(result);
+      mi.a_2.throwOnFailure(result);
       int productInfoType = BillingInfoDialog.DEFAULT;
       Object[] formatArgs = {this.group.title};
       CoinProductGroupFragment host = this.host;

@@ -20,7 +20,7 @@ public final class ComicRetrofitProvider implements Provider {
     @Override
     public final Object get() {
         Retrofit.Builder builder = ((AppComponent2) this.provider).getRetrofitBuilder();
-        mi.a_2.s(builder);
+        mi.a_2.checkNotNullFromComponent(builder);
         return builder;
     }
 }

@@ -16,7 +16,7 @@ public final class RetrofitBuilderProvider implements javax.inject.Provider {
       // Throws ClassCastException unless the component is an AppComponent2. Nothing is cached, so
       // each get() asks the component again.
       Retrofit.Builder builder = ((AppComponent2)appComponent).getRetrofitBuilder();
-      mi.a_2.s(builder);
+      mi.a_2.checkNotNullFromComponent(builder);
       return builder;
    }
 }

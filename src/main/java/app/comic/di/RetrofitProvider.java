@@ -20,7 +20,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
     public final Object get() {
         // The component must be an AppComponent2, or this cast throws.
         Retrofit.Builder provideRetrofitBuilder = ((AppComponent2) component).getRetrofitBuilder();
-        mi.a_2.s(provideRetrofitBuilder);
+        mi.a_2.checkNotNullFromComponent(provideRetrofitBuilder);
         return provideRetrofitBuilder;
     }
 

@@ -45,7 +45,7 @@ public final class ServiceProvider implements Provider {
 
         }
         UserSessionRepository sessionRepository = ((AppComponent2) appComponent).getAuthRepository();
-        mi.a_2.s(sessionRepository);
+        mi.a_2.checkNotNullFromComponent(sessionRepository);
         return sessionRepository;
     }
 
@@ -65,7 +65,7 @@ public final class ServiceProvider implements Provider {
 
         }
         Store store = ((AppComponent2) appComponent).getStore();
-        mi.a_2.s(store);
+        mi.a_2.checkNotNullFromComponent(store);
         return store;
     }
 
@@ -86,7 +86,7 @@ public final class ServiceProvider implements Provider {
 
         }
         CollectionsChangedCacheDataAccessObject cache = ((AppComponent2) appComponent).getCollectionsChangedCacheDataAccessObject();
-        mi.a_2.s(cache);
+        mi.a_2.checkNotNullFromComponent(cache);
         return cache;
     }
 
@@ -107,7 +107,7 @@ public final class ServiceProvider implements Provider {
 
         }
         CollectionsPreferenceCacheDataAccessObject cache = ((AppComponent2) appComponent).getCollectionsPreferenceCacheDataAccessObject();
-        mi.a_2.s(cache);
+        mi.a_2.checkNotNullFromComponent(cache);
         return cache;
     }
 
@@ -129,7 +129,7 @@ public final class ServiceProvider implements Provider {
 
         }
         CollectionsSearchCacheDataAccessObject cache = ((AppComponent2) appComponent).getCollectionsSearchCacheDataAccessObject();
-        mi.a_2.s(cache);
+        mi.a_2.checkNotNullFromComponent(cache);
         return cache;
     }
 
@@ -149,7 +149,7 @@ public final class ServiceProvider implements Provider {
 
         }
         GenreRepository repository = ((AppComponent2) appComponent).getGenreRepository();
-        mi.a_2.s(repository);
+        mi.a_2.checkNotNullFromComponent(repository);
         return repository;
     }
 
@@ -168,7 +168,7 @@ public final class ServiceProvider implements Provider {
                 break;
         }
         ExcludedGenreRepository repository = ((AppComponent2) appComponent).getExcludedGenreRepository();
-        mi.a_2.s(repository);
+        mi.a_2.checkNotNullFromComponent(repository);
         return repository;
     }
 
@@ -259,7 +259,7 @@ public final class ServiceProvider implements Provider {
                 break;
         }
         LocalePreferences preferences = ((AppComponent2) appComponent).getImageLoader();
-        mi.a_2.s(preferences);
+        mi.a_2.checkNotNullFromComponent(preferences);
         return preferences;
     }
 
@@ -278,7 +278,7 @@ public final class ServiceProvider implements Provider {
                 break;
         }
         ServerEnvironment environment = ((AppComponent2) appComponent).getServerApi();
-        mi.a_2.s(environment);
+        mi.a_2.checkNotNullFromComponent(environment);
         return environment;
     }
 }

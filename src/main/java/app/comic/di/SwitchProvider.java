@@ -58,9 +58,9 @@ public final class SwitchProvider implements javax.inject.Provider {
                 // The component is cast here. Anything other than an AppComponent2 fails with
                 // ClassCastException when get() is called, not when the provider is built.
                 UserCacheDataSource provideUserCacheDataSource = ((AppComponent2) appComponent).getUserCacheDataSource();
-                // Every branch passes its value to mi.a_2.s before returning it. A new case should
+                // Every branch passes its value to mi.a_2.checkNotNullFromComponent before returning it. A new case should
                 // do the same.
-                mi.a_2.s(provideUserCacheDataSource);
+                mi.a_2.checkNotNullFromComponent(provideUserCacheDataSource);
                 return provideUserCacheDataSource;
             }
             case 3:
@@ -87,19 +87,19 @@ public final class SwitchProvider implements javax.inject.Provider {
                 // cast.
                 SubscriptionsChangedCacheDataAccessObject provideSubscriptionsChangedCacheDao = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2) appComponent).subscriptionsChangedCacheDaoProvider
                         .get();
-                mi.a_2.s(provideSubscriptionsChangedCacheDao);
+                mi.a_2.checkNotNullFromComponent(provideSubscriptionsChangedCacheDao);
                 return provideSubscriptionsChangedCacheDao;
             }
             case 13: {
                 SubscriptionsPreferenceCacheDataAccessObject provideSubscriptionsPreferenceCacheDao = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponent2) appComponent).subscriptionsPreferenceCacheDaoProvider
                         .get();
-                mi.a_2.s(provideSubscriptionsPreferenceCacheDao);
+                mi.a_2.checkNotNullFromComponent(provideSubscriptionsPreferenceCacheDao);
                 return provideSubscriptionsPreferenceCacheDao;
             }
             case 14: {
                 SubscriptionsSearchCacheDataAccessObject provideSubscriptionsSearchCacheDao = (SubscriptionsSearchCacheDataAccessObject) ((AppComponent2) appComponent).subscriptionsSearchCacheDaoProvider
                         .get();
-                mi.a_2.s(provideSubscriptionsSearchCacheDao);
+                mi.a_2.checkNotNullFromComponent(provideSubscriptionsSearchCacheDao);
                 return provideSubscriptionsSearchCacheDao;
             }
             case 15:
@@ -108,7 +108,7 @@ public final class SwitchProvider implements javax.inject.Provider {
                 return provideServerEnvironment();
             case 17: {
                 SharedPreferences provideSharedPreferences = ((AppComponent2) appComponent).getSharedPreferences();
-                mi.a_2.s(provideSharedPreferences);
+                mi.a_2.checkNotNullFromComponent(provideSharedPreferences);
                 return provideSharedPreferences;
             }
             case 18:
@@ -148,15 +148,15 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 5:
                 Store provideStore = ((AppComponent2) appComponent).getStore();
-                mi.a_2.s(provideStore);
+                mi.a_2.checkNotNullFromComponent(provideStore);
                 return provideStore;
             case 18:
                 Store provideStore0 = ((AppComponent2) appComponent).getStore();
-                mi.a_2.s(provideStore0);
+                mi.a_2.checkNotNullFromComponent(provideStore0);
                 return provideStore0;
             default:
                 Store provideStore1 = ((AppComponent2) appComponent).getStore();
-                mi.a_2.s(provideStore1);
+                mi.a_2.checkNotNullFromComponent(provideStore1);
                 return provideStore1;
         }
     }
@@ -168,15 +168,15 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 1:
                 GenreRepository provideGenreRepository = ((AppComponent2) appComponent).getGenreRepository();
-                mi.a_2.s(provideGenreRepository);
+                mi.a_2.checkNotNullFromComponent(provideGenreRepository);
                 return provideGenreRepository;
             case 11:
                 GenreRepository provideGenreRepository0 = ((AppComponent2) appComponent).getGenreRepository();
-                mi.a_2.s(provideGenreRepository0);
+                mi.a_2.checkNotNullFromComponent(provideGenreRepository0);
                 return provideGenreRepository0;
             default:
                 GenreRepository provideGenreRepository1 = ((AppComponent2) appComponent).getGenreRepository();
-                mi.a_2.s(provideGenreRepository1);
+                mi.a_2.checkNotNullFromComponent(provideGenreRepository1);
                 return provideGenreRepository1;
         }
     }
@@ -188,15 +188,15 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 0:
                 ExcludedGenreRepository provideExcludedGenreRepository = ((AppComponent2) appComponent).getExcludedGenreRepository();
-                mi.a_2.s(provideExcludedGenreRepository);
+                mi.a_2.checkNotNullFromComponent(provideExcludedGenreRepository);
                 return provideExcludedGenreRepository;
             case 10:
                 ExcludedGenreRepository provideExcludedGenreRepository0 = ((AppComponent2) appComponent).getExcludedGenreRepository();
-                mi.a_2.s(provideExcludedGenreRepository0);
+                mi.a_2.checkNotNullFromComponent(provideExcludedGenreRepository0);
                 return provideExcludedGenreRepository0;
             default:
                 ExcludedGenreRepository provideExcludedGenreRepository1 = ((AppComponent2) appComponent).getExcludedGenreRepository();
-                mi.a_2.s(provideExcludedGenreRepository1);
+                mi.a_2.checkNotNullFromComponent(provideExcludedGenreRepository1);
                 return provideExcludedGenreRepository1;
         }
     }
@@ -208,11 +208,11 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 7:
                 CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao = ((AppComponent2) appComponent).getCollectionsChangedCacheDataAccessObject();
-                mi.a_2.s(provideChangedCollectionsDao);
+                mi.a_2.checkNotNullFromComponent(provideChangedCollectionsDao);
                 return provideChangedCollectionsDao;
             default:
                 CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao0 = ((AppComponent2) appComponent).getCollectionsChangedCacheDataAccessObject();
-                mi.a_2.s(provideChangedCollectionsDao0);
+                mi.a_2.checkNotNullFromComponent(provideChangedCollectionsDao0);
                 return provideChangedCollectionsDao0;
         }
     }
@@ -221,11 +221,11 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 8:
                 CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao = ((AppComponent2) appComponent).getCollectionsPreferenceCacheDataAccessObject();
-                mi.a_2.s(providePreferenceCollectionsDao);
+                mi.a_2.checkNotNullFromComponent(providePreferenceCollectionsDao);
                 return providePreferenceCollectionsDao;
             default:
                 CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao0 = ((AppComponent2) appComponent).getCollectionsPreferenceCacheDataAccessObject();
-                mi.a_2.s(providePreferenceCollectionsDao0);
+                mi.a_2.checkNotNullFromComponent(providePreferenceCollectionsDao0);
                 return providePreferenceCollectionsDao0;
         }
     }
@@ -238,11 +238,11 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 6:
                 LocalePreferences provideLocalePreferences = ((AppComponent2) appComponent).getLocalePreferences();
-                mi.a_2.s(provideLocalePreferences);
+                mi.a_2.checkNotNullFromComponent(provideLocalePreferences);
                 return provideLocalePreferences;
             default:
                 LocalePreferences provideLocalePreferences0 = ((AppComponent2) appComponent).getLocalePreferences();
-                mi.a_2.s(provideLocalePreferences0);
+                mi.a_2.checkNotNullFromComponent(provideLocalePreferences0);
                 return provideLocalePreferences0;
         }
     }
@@ -251,11 +251,11 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 9:
                 CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao = ((AppComponent2) appComponent).getCollectionsSearchCacheDataAccessObject();
-                mi.a_2.s(provideSearchCollectionsDao);
+                mi.a_2.checkNotNullFromComponent(provideSearchCollectionsDao);
                 return provideSearchCollectionsDao;
             default:
                 CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao0 = ((AppComponent2) appComponent).getCollectionsSearchCacheDataAccessObject();
-                mi.a_2.s(provideSearchCollectionsDao0);
+                mi.a_2.checkNotNullFromComponent(provideSearchCollectionsDao0);
                 return provideSearchCollectionsDao0;
         }
     }
@@ -267,19 +267,19 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 4:
                 ServerEnvironment provideServerEnvironment = ((AppComponent2) appComponent).getServerApi();
-                mi.a_2.s(provideServerEnvironment);
+                mi.a_2.checkNotNullFromComponent(provideServerEnvironment);
                 return provideServerEnvironment;
             case 16:
                 ServerEnvironment provideServerEnvironment0 = ((AppComponent2) appComponent).getServerApi();
-                mi.a_2.s(provideServerEnvironment0);
+                mi.a_2.checkNotNullFromComponent(provideServerEnvironment0);
                 return provideServerEnvironment0;
             case 26:
                 ServerEnvironment provideServerEnvironment1 = ((AppComponent2) appComponent).getServerApi();
-                mi.a_2.s(provideServerEnvironment1);
+                mi.a_2.checkNotNullFromComponent(provideServerEnvironment1);
                 return provideServerEnvironment1;
             default:
                 ServerEnvironment provideServerEnvironment2 = ((AppComponent2) appComponent).getServerApi();
-                mi.a_2.s(provideServerEnvironment2);
+                mi.a_2.checkNotNullFromComponent(provideServerEnvironment2);
                 return provideServerEnvironment2;
         }
     }
@@ -291,19 +291,19 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 3:
                 UserSessionRepository provideAuthRepository = ((AppComponent2) appComponent).getAuthRepository();
-                mi.a_2.s(provideAuthRepository);
+                mi.a_2.checkNotNullFromComponent(provideAuthRepository);
                 return provideAuthRepository;
             case 15:
                 UserSessionRepository provideAuthRepository0 = ((AppComponent2) appComponent).getAuthRepository();
-                mi.a_2.s(provideAuthRepository0);
+                mi.a_2.checkNotNullFromComponent(provideAuthRepository0);
                 return provideAuthRepository0;
             case 25:
                 UserSessionRepository provideAuthRepository1 = ((AppComponent2) appComponent).getAuthRepository();
-                mi.a_2.s(provideAuthRepository1);
+                mi.a_2.checkNotNullFromComponent(provideAuthRepository1);
                 return provideAuthRepository1;
             default:
                 UserSessionRepository provideAuthRepository2 = ((AppComponent2) appComponent).getAuthRepository();
-                mi.a_2.s(provideAuthRepository2);
+                mi.a_2.checkNotNullFromComponent(provideAuthRepository2);
                 return provideAuthRepository2;
         }
     }

@@ -35,7 +35,7 @@ public final class ClearQueueLambda extends SuspendLambda implements Function3<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         AppUtils.postErrorState(this.error, null, this.viewModel.mutableUrl);
         HashMap queue = this.viewModel.requestCache;
         Collection values = queue.values();

@@ -35,7 +35,7 @@ public final class EpisodeFlowLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         return new iq.BlockFlow(new AdultAccessCheck(this.episode, this.extraConfig, this.viewModel, null));
     }
 }

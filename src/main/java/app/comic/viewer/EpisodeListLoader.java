@@ -42,7 +42,7 @@ public final class EpisodeListLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         List list = (List) this.items;
         ComicViewModelImpl comicViewModel2 = this.viewModel;
         // Token and session flag are read on every run, so a login change between emissions is

@@ -40,7 +40,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         Throwable th = this.error;
         // HttpError is checked first, so the passed state never matters for HTTP failures.
         if (th instanceof HttpError) {

@@ -69,23 +69,23 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                mi.a_2.m0(obj);
+                mi.a_2.throwOnFailure(obj);
                 this.block.invoke(null);
                 return unit;
             case 1:
-                mi.a_2.m0(obj);
+                mi.a_2.throwOnFailure(obj);
                 this.block.invoke(null);
                 return unit;
             case 2:
-                mi.a_2.m0(obj);
+                mi.a_2.throwOnFailure(obj);
                 this.block.invoke(false);
                 return unit;
             case 3:
-                mi.a_2.m0(obj);
+                mi.a_2.throwOnFailure(obj);
                 this.block.invoke(false);
                 return unit;
             default:
-                mi.a_2.m0(obj);
+                mi.a_2.throwOnFailure(obj);
                 this.block.invoke(false);
                 return unit;
         }

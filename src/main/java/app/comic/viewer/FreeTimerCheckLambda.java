@@ -45,7 +45,7 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean allClosed;
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         Triple triple = (Triple) this.state;
         Collection collection = (Collection) triple.getThird();
         // The free episode check runs when the user timer list is null or empty, or when every

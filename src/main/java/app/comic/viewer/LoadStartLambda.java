@@ -33,7 +33,7 @@ public final class LoadStartLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.viewModel.episodeSource.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class PickBannerLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         ComicViewModelImpl comicViewModel2 = this.viewModel;
         // Token and user id are read when this runs, not when the lambda was built.
         return comicViewModel2.pickBannerRemover.removePickBanner(comicViewModel2.userViewModel.getAuthToken(), comicViewModel2.userViewModel.getUserId(), this.banner.getContentId());

@@ -43,7 +43,7 @@ public final class PurchaseErrorLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         Throwable th = this.error;
         if (th instanceof LorvarixEpisodeError) {
             EpisodeAccessError detail = ((LorvarixEpisodeError) th).detail;

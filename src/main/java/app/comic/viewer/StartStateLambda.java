@@ -33,7 +33,7 @@ public final class StartStateLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         if (!this.skipStart) {
             this.viewModel.comicExtraSource.postValue(CoroutineState.Start.INSTANCE);
         }

@@ -71,13 +71,13 @@ public final class ComponentProvider implements javax.inject.Provider {
                 // Kinds 15, 17, 23 and 24 have no shared getter and read their provider fields
                 // directly.
                 EventApiService api = (EventApiService) ((AppComponent2) this.component).eventApiProvider.get();
-                mi.a_2.s(api);
+                mi.a_2.checkNotNullFromComponent(api);
                 return api;
             case 16:
                 return getGenreRepository();
             case 17:
                 SoltaBexApiService soltaBexApiService = (SoltaBexApiService) ((AppComponent2) this.component).soltaBexApiProvider.get();
-                mi.a_2.s(soltaBexApiService);
+                mi.a_2.checkNotNullFromComponent(soltaBexApiService);
                 return soltaBexApiService;
             case 18:
                 return getSettings();
@@ -91,11 +91,11 @@ public final class ComponentProvider implements javax.inject.Provider {
                 return getLocalDataSource();
             case 23:
                 ApiService apiService = (ApiService) ((AppComponent2) this.component).commerceApiProvider.get();
-                mi.a_2.s(apiService);
+                mi.a_2.checkNotNullFromComponent(apiService);
                 return apiService;
             case 24:
                 CacheDao cacheDao = (CacheDao) ((AppComponent2) this.component).messageApiProvider.get();
-                mi.a_2.s(cacheDao);
+                mi.a_2.checkNotNullFromComponent(cacheDao);
                 return cacheDao;
             case 25:
                 return getStore();
@@ -104,14 +104,14 @@ public final class ComponentProvider implements javax.inject.Provider {
             case 27:
                 // Kind 27 is the only branch that reads mainRepository().
                 MainRepository repository = ((AppComponent2) this.component).getMainRepository();
-                mi.a_2.s(repository);
+                mi.a_2.checkNotNullFromComponent(repository);
                 return repository;
             case 28:
                 return getComicCache();
             // The default branch serves kind 29 and any other unlisted kind.
             default:
                 BookmarkUseCases bookmarkUseCases = (BookmarkUseCases) ((AppComponent2) this.component).bookmarkManagerProvider.get();
-                mi.a_2.s(bookmarkUseCases);
+                mi.a_2.checkNotNullFromComponent(bookmarkUseCases);
                 return bookmarkUseCases;
         }
     }
@@ -121,7 +121,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final UserSessionRepository getSettings() {
         UserSessionRepository authSession = ((AppComponent2) this.component).getUserSessionRepository();
-        mi.a_2.s(authSession);
+        mi.a_2.checkNotNullFromComponent(authSession);
         return authSession;
     }
 
@@ -130,7 +130,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final ServerEnvironment getRemoteApi() {
         ServerEnvironment serverApi = ((AppComponent2) this.component).getServer();
-        mi.a_2.s(serverApi);
+        mi.a_2.checkNotNullFromComponent(serverApi);
         return serverApi;
     }
 
@@ -139,7 +139,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final Store getStore() {
         Store store = ((AppComponent2) this.component).getStoreState();
-        mi.a_2.s(store);
+        mi.a_2.checkNotNullFromComponent(store);
         return store;
     }
 
@@ -148,7 +148,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final TagDetailCacheDataAccessObject getTagDetailDao() {
         TagDetailCacheDataAccessObject tagDetailCacheDataAccessObject = (TagDetailCacheDataAccessObject) ((AppComponent2) this.component).tagDetailCacheDaoProvider.get();
-        mi.a_2.s(tagDetailCacheDataAccessObject);
+        mi.a_2.checkNotNullFromComponent(tagDetailCacheDataAccessObject);
         return tagDetailCacheDataAccessObject;
     }
 
@@ -157,7 +157,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final GenreRepository getGenreRepository() {
         GenreRepository genreRepository = ((AppComponent2) this.component).getGenreRepository();
-        mi.a_2.s(genreRepository);
+        mi.a_2.checkNotNullFromComponent(genreRepository);
         return genreRepository;
     }
 
@@ -166,7 +166,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final ApiRequestContext getComicCache() {
         ApiRequestContext apiRequestContext = (ApiRequestContext) ((AppComponent2) this.component).bannerApiProvider.get();
-        mi.a_2.s(apiRequestContext);
+        mi.a_2.checkNotNullFromComponent(apiRequestContext);
         return apiRequestContext;
     }
 
@@ -175,7 +175,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      */
     public final LocalePreferences getLocalDataSource() {
         LocalePreferences localePreferences = ((AppComponent2) this.component).getLocalePreferences();
-        mi.a_2.s(localePreferences);
+        mi.a_2.checkNotNullFromComponent(localePreferences);
         return localePreferences;
     }
 }

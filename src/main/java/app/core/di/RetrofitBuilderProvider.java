@@ -17,7 +17,7 @@ public final class RetrofitBuilderProvider implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit.Builder retrofit = ((AppComponent2) this.component).retrofitBuilder();
-        mi.a_2.s(retrofit);
+        mi.a_2.checkNotNullFromComponent(retrofit);
         return retrofit;
     }
 }

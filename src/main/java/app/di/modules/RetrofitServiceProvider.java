@@ -18,7 +18,7 @@ public final class RetrofitServiceProvider implements javax.inject.Provider {
         // The cast throws ClassCastException unless provider is an AppComponent2. Every get
         // returns the builder that component hands out.
         Retrofit.Builder builder = ((AppComponent2) provider).getRetrofitBuilder();
-        mi.a_2.s(builder);
+        mi.a_2.checkNotNullFromComponent(builder);
         return builder;
     }
 }

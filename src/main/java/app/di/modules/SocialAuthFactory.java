@@ -22,7 +22,7 @@ public final class SocialAuthFactory implements dagger.internal.Factory {
             case 0:
                     this.context.getClass();
                     LoginManager instance = LoginManager.Companion.getInstance();
-                    mi.a_2.t(instance);
+                    mi.a_2.checkNotNullFromProvides(instance);
                     return instance;
             default:
                 this.context.getClass();

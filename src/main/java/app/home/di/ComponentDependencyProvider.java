@@ -67,12 +67,12 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
       // RankingCacheDataSource.
       case 18: {
         GenreRepository repository = ((AppComponent2) this.component).getGenreRepository();
-        mi.a_2.s(repository);
+        mi.a_2.checkNotNullFromComponent(repository);
         return repository;
       }
       case 19: {
         RankingCacheDataSource rankingCacheDataSource = ((AppComponent2) this.component).getRankingCacheDataSource();
-        mi.a_2.s(rankingCacheDataSource);
+        mi.a_2.checkNotNullFromComponent(rankingCacheDataSource);
         return rankingCacheDataSource;
       }
       case 20: return getLocalSettings();
@@ -97,22 +97,22 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 0: {
         Store store = ((AppComponent2) this.component).getStore();
-        mi.a_2.s(store);
+        mi.a_2.checkNotNullFromComponent(store);
         return store;
       }
       case 8: {
         Store store2 = ((AppComponent2) this.component).getStore();
-        mi.a_2.s(store2);
+        mi.a_2.checkNotNullFromComponent(store2);
         return store2;
       }
       case 16: {
         Store store3 = ((AppComponent2) this.component).getStore();
-        mi.a_2.s(store3);
+        mi.a_2.checkNotNullFromComponent(store3);
         return store3;
       }
       default: {
         Store store4 = ((AppComponent2) this.component).getStore();
-        mi.a_2.s(store4);
+        mi.a_2.checkNotNullFromComponent(store4);
         return store4;
       }
     }
@@ -126,17 +126,17 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 1: {
         LocalePreferences configRepository = ((AppComponent2) this.component).getImageLoader();
-        mi.a_2.s(configRepository);
+        mi.a_2.checkNotNullFromComponent(configRepository);
         return configRepository;
       }
       case 9: {
         LocalePreferences configRepository2 = ((AppComponent2) this.component).getImageLoader();
-        mi.a_2.s(configRepository2);
+        mi.a_2.checkNotNullFromComponent(configRepository2);
         return configRepository2;
       }
       default: {
         LocalePreferences configRepository3 = ((AppComponent2) this.component).getImageLoader();
-        mi.a_2.s(configRepository3);
+        mi.a_2.checkNotNullFromComponent(configRepository3);
         return configRepository3;
       }
     }
@@ -149,17 +149,17 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 2: {
         MainRepository mainRepository = ((AppComponent2) this.component).getMainRepository();
-        mi.a_2.s(mainRepository);
+        mi.a_2.checkNotNullFromComponent(mainRepository);
         return mainRepository;
       }
       case 10: {
         MainRepository mainRepository2 = ((AppComponent2) this.component).getMainRepository();
-        mi.a_2.s(mainRepository2);
+        mi.a_2.checkNotNullFromComponent(mainRepository2);
         return mainRepository2;
       }
       default: {
         MainRepository mainRepository3 = ((AppComponent2) this.component).getMainRepository();
-        mi.a_2.s(mainRepository3);
+        mi.a_2.checkNotNullFromComponent(mainRepository3);
         return mainRepository3;
       }
     }
@@ -172,22 +172,22 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 3: {
         ExcludedGenreRepository excludedGenreRepository = ((AppComponent2) this.component).getExcludedGenreRepository();
-        mi.a_2.s(excludedGenreRepository);
+        mi.a_2.checkNotNullFromComponent(excludedGenreRepository);
         return excludedGenreRepository;
       }
       case 11: {
         ExcludedGenreRepository excludedGenreRepository2 = ((AppComponent2) this.component).getExcludedGenreRepository();
-        mi.a_2.s(excludedGenreRepository2);
+        mi.a_2.checkNotNullFromComponent(excludedGenreRepository2);
         return excludedGenreRepository2;
       }
       case 17: {
         ExcludedGenreRepository excludedGenreRepository3 = ((AppComponent2) this.component).getExcludedGenreRepository();
-        mi.a_2.s(excludedGenreRepository3);
+        mi.a_2.checkNotNullFromComponent(excludedGenreRepository3);
         return excludedGenreRepository3;
       }
       default: {
         ExcludedGenreRepository excludedGenreRepository4 = ((AppComponent2) this.component).getExcludedGenreRepository();
-        mi.a_2.s(excludedGenreRepository4);
+        mi.a_2.checkNotNullFromComponent(excludedGenreRepository4);
         return excludedGenreRepository4;
       }
     }
@@ -201,17 +201,17 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 4: {
         HomeCacheDataAccessObject homeCacheDataAccessObject = ((AppComponent2) this.component).getHomeCacheDataAccessObject();
-        mi.a_2.s(homeCacheDataAccessObject);
+        mi.a_2.checkNotNullFromComponent(homeCacheDataAccessObject);
         return homeCacheDataAccessObject;
       }
       case 12: {
         HomeCacheDataAccessObject homeCacheDataAccessObject2 = ((AppComponent2) this.component).getHomeCacheDataAccessObject();
-        mi.a_2.s(homeCacheDataAccessObject2);
+        mi.a_2.checkNotNullFromComponent(homeCacheDataAccessObject2);
         return homeCacheDataAccessObject2;
       }
       default: {
         HomeCacheDataAccessObject homeCacheDataAccessObject3 = ((AppComponent2) this.component).getHomeCacheDataAccessObject();
-        mi.a_2.s(homeCacheDataAccessObject3);
+        mi.a_2.checkNotNullFromComponent(homeCacheDataAccessObject3);
         return homeCacheDataAccessObject3;
       }
     }
@@ -224,17 +224,17 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 5: {
         UserCacheDataSource userCacheDataSource = ((AppComponent2) this.component).getUserCacheDataSource();
-        mi.a_2.s(userCacheDataSource);
+        mi.a_2.checkNotNullFromComponent(userCacheDataSource);
         return userCacheDataSource;
       }
       case 13: {
         UserCacheDataSource userCacheDataSource2 = ((AppComponent2) this.component).getUserCacheDataSource();
-        mi.a_2.s(userCacheDataSource2);
+        mi.a_2.checkNotNullFromComponent(userCacheDataSource2);
         return userCacheDataSource2;
       }
       default: {
         UserCacheDataSource userCacheDataSource3 = ((AppComponent2) this.component).getUserCacheDataSource();
-        mi.a_2.s(userCacheDataSource3);
+        mi.a_2.checkNotNullFromComponent(userCacheDataSource3);
         return userCacheDataSource3;
       }
     }
@@ -248,22 +248,22 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 6: {
         UserSessionRepository userSessionRepository = ((AppComponent2) this.component).getAuthRepository();
-        mi.a_2.s(userSessionRepository);
+        mi.a_2.checkNotNullFromComponent(userSessionRepository);
         return userSessionRepository;
       }
       case 14: {
         UserSessionRepository userSessionRepository2 = ((AppComponent2) this.component).getAuthRepository();
-        mi.a_2.s(userSessionRepository2);
+        mi.a_2.checkNotNullFromComponent(userSessionRepository2);
         return userSessionRepository2;
       }
       case 20: {
         UserSessionRepository userSessionRepository3 = ((AppComponent2) this.component).getAuthRepository();
-        mi.a_2.s(userSessionRepository3);
+        mi.a_2.checkNotNullFromComponent(userSessionRepository3);
         return userSessionRepository3;
       }
       default: {
         UserSessionRepository userSessionRepository4 = ((AppComponent2) this.component).getAuthRepository();
-        mi.a_2.s(userSessionRepository4);
+        mi.a_2.checkNotNullFromComponent(userSessionRepository4);
         return userSessionRepository4;
       }
     }
@@ -277,22 +277,22 @@ public final class ComponentDependencyProvider implements javax.inject.Provider 
     switch(this.providerId) {
       case 7: {
         ServerEnvironment serverEnvironment = ((AppComponent2) this.component).getServerApi();
-        mi.a_2.s(serverEnvironment);
+        mi.a_2.checkNotNullFromComponent(serverEnvironment);
         return serverEnvironment;
       }
       case 15: {
         ServerEnvironment serverEnvironment2 = ((AppComponent2) this.component).getServerApi();
-        mi.a_2.s(serverEnvironment2);
+        mi.a_2.checkNotNullFromComponent(serverEnvironment2);
         return serverEnvironment2;
       }
       case 21: {
         ServerEnvironment serverEnvironment3 = ((AppComponent2) this.component).getServerApi();
-        mi.a_2.s(serverEnvironment3);
+        mi.a_2.checkNotNullFromComponent(serverEnvironment3);
         return serverEnvironment3;
       }
       default: {
         ServerEnvironment serverEnvironment4 = ((AppComponent2) this.component).getServerApi();
-        mi.a_2.s(serverEnvironment4);
+        mi.a_2.checkNotNullFromComponent(serverEnvironment4);
         return serverEnvironment4;
       }
     }

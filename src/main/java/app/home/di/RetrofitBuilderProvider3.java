@@ -19,7 +19,7 @@ public final class RetrofitBuilderProvider3 implements javax.inject.Provider {
   @Override
   public final Object get() {
     Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
-    mi.a_2.s(builder);
+    mi.a_2.checkNotNullFromComponent(builder);
     return builder;
   }
 }

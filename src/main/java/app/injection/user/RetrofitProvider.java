@@ -16,7 +16,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
         // The component given to the constructor must be an AppComponent2. Otherwise this cast
         // fails on each get, not at construction.
         Retrofit.Builder retrofit = ((AppComponent2) this.retrofitSource).getRetrofitBuilder();
-        mi.a_2.s(retrofit);
+        mi.a_2.checkNotNullFromComponent(retrofit);
         return retrofit;
     }
 }

@@ -36,7 +36,7 @@ public final class DismissPromotionAction extends SuspendLambda implements kotli
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.fragment.getContext();
         // The button label string is the tracked value.
         AnalyticsEvents.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("닫기"));

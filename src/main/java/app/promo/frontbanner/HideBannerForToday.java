@@ -47,7 +47,7 @@ public final class HideBannerForToday extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         this.fragment.getContext();
         AnalyticsEvents.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("다시보지않기"));
         SharedPreferences sharedPreferences = this.fragment.preferences;

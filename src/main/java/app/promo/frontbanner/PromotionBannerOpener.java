@@ -46,7 +46,7 @@ public final class PromotionBannerOpener extends SuspendLambda implements kotlin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         FrontBannerDialogFragment frontBannerDialogFragment = this.fragment;
         // Tracking and URL logging run before the context check, so a tap is recorded even when
         // nothing opens.

@@ -59,7 +59,7 @@ class RankingDetailFragment : Fragment() {
         (component as RankingDetailComponent?)?.let {
             viewModelFactory = it.getRankingDetailProvider.get() as ViewModelProvider.Factory
             val serverEnvironment = (it.component as AppComponent).serverApi
-            mi.a_2.s(serverEnvironment)
+            mi.a_2.checkNotNullFromComponent(serverEnvironment)
             server = serverEnvironment
         }
         // Fields are injected before super.onAttach so later lifecycle callbacks find them set.

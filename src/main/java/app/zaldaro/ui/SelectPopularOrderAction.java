@@ -31,7 +31,7 @@ public final class SelectPopularOrderAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // Read only so ZaldaRoFragment is initialized before its view model is used.
         // Always selects Popular, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Popular);

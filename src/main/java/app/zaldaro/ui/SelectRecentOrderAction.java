@@ -31,7 +31,7 @@ public final class SelectRecentOrderAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         // Read only so ZaldaRoFragment is initialized before its view model is used.
         // Always selects Recent, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Recent);

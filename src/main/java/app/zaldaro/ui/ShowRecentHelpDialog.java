@@ -34,7 +34,7 @@ public final class ShowRecentHelpDialog extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        mi.a_2.throwOnFailure(obj);
         Context context = this.fragment.getContext();
         // A fragment with no context shows nothing and the call still returns Unit.
         if (context != null) {

@@ -34,7 +34,7 @@ public final class ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAcc
         module.getClass();
         d_2.checkNotNullParameter(base, "dataBase");
         ExploreCacheDataAccessObject object = base.getExploreCacheDataAccessObject();
-        mi.a_2.t(object);
+        mi.a_2.checkNotNullFromProvides(object);
         return object;
     }
 }

@@ -28,7 +28,7 @@ public final class FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObj
   public Object get() {
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     FreeCacheDataAccessObject dao = dataBase.getFreeCacheDataAccessObject();
-    mi.a_2.t(dao);
+    mi.a_2.checkNotNullFromProvides(dao);
     return dao;
   }
 }

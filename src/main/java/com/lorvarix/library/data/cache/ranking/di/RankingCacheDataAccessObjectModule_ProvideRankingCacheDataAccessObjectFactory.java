@@ -28,7 +28,7 @@ public final class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAcc
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
         RankingCacheDataAccessObject dao = dataBase.getRankingCacheDataAccessObject();
         // Rejects a null DAO from the database.
-        mi.a_2.t(dao);
+        mi.a_2.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -26,7 +26,7 @@ public final class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistory
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
         SearchHistoryCacheDataAccessObject dao = dataBase.getSearchHistoryCacheDataAccessObject();
         // Rejects a null DAO from the database.
-        mi.a_2.t(dao);
+        mi.a_2.checkNotNullFromProvides(dao);
         return dao;
     }
 }

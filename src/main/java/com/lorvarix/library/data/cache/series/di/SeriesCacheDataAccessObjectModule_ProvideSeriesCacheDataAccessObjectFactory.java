@@ -26,7 +26,7 @@ public final class SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAcces
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
         SeriesCacheDataAccessObject dao = dataBase.getSeriesCacheDataAccessObject();
         // Rejects a null DAO from the database.
-        mi.a_2.t(dao);
+        mi.a_2.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -27,7 +27,7 @@ public final class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebug
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
         SettingsDebugCacheDataAccessObject dao = dataBase.getSettingsDebugCacheDataAccessObject();
         // rejects a null value from the provider method
-        mi.a_2.t(dao);
+        mi.a_2.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -32,7 +32,7 @@ public final class CollectionsChangedCacheDataAccessObjectModule_ProvideCollecti
         collectionsChangedCacheDataAccessObjectModule.getClass();
         d_2.checkNotNullParameter(dataBase, "dataBase");
         CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = dataBase.getCollectionsChangedCacheDataAccessObject();
-        mi.a_2.t(collectionsChangedCacheDataAccessObject);
+        mi.a_2.checkNotNullFromProvides(collectionsChangedCacheDataAccessObject);
         return collectionsChangedCacheDataAccessObject;
     }
 }

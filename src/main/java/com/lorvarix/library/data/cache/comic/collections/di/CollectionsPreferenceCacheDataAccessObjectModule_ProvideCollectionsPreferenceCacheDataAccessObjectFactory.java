@@ -32,7 +32,7 @@ public final class CollectionsPreferenceCacheDataAccessObjectModule_ProvideColle
         // The DAO is the one the database hands out. Its inserts replace the row with a matching
         // id, and its reads return only id 1.
         CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = dataBase.getCollectionsPreferenceCacheDataAccessObject();
-        mi.a_2.t(collectionsPreferenceCacheDataAccessObject);
+        mi.a_2.checkNotNullFromProvides(collectionsPreferenceCacheDataAccessObject);
         return collectionsPreferenceCacheDataAccessObject;
     }
 }

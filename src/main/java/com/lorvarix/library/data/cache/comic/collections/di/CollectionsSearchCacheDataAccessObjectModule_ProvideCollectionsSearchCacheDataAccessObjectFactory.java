@@ -32,7 +32,7 @@ public final class CollectionsSearchCacheDataAccessObjectModule_ProvideCollectio
         collectionsSearchCacheDataAccessObjectModule.getClass();
         d_2.checkNotNullParameter(dataBase, "dataBase");
         CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = dataBase.getCollectionsSearchCacheDataAccessObject();
-        mi.a_2.t(collectionsSearchCacheDataAccessObject);
+        mi.a_2.checkNotNullFromProvides(collectionsSearchCacheDataAccessObject);
         return collectionsSearchCacheDataAccessObject;
     }
 }

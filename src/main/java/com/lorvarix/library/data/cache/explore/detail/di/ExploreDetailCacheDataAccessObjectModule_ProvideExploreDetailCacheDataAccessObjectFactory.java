@@ -34,7 +34,7 @@ public final class ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetail
         module.getClass();
         d_2.checkNotNullParameter(base, "dataBase");
         ExploreDetailCacheDataAccessObject object = base.getExploreDetailCacheDataAccessObject();
-        mi.a_2.t(object);
+        mi.a_2.checkNotNullFromProvides(object);
         return object;
     }
 }

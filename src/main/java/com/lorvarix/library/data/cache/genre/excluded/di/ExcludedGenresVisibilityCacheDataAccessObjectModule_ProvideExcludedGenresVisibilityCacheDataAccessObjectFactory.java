@@ -30,7 +30,7 @@ public final class ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideEx
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     ExcludedGenresVisibilityCacheDataAccessObject dao =
         dataBase.getExcludedGenresVisibilityCacheDataAccessObject();
-    mi.a_2.t(dao);
+    mi.a_2.checkNotNullFromProvides(dao);
     return dao;
   }
 }

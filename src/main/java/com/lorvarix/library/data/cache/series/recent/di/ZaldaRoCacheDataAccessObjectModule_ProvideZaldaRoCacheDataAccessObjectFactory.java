@@ -28,7 +28,7 @@ public final class ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAcc
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     ZaldaRoCacheDataAccessObject instance = dataBase.getZaldaRoCacheDataAccessObject();
     // Fails when the database hands out no DAO
-    mi.a_2.t(instance);
+    mi.a_2.checkNotNullFromProvides(instance);
     return instance;
   }
 }

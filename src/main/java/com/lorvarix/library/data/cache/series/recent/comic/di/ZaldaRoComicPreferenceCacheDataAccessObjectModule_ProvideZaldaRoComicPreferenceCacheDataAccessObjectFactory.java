@@ -29,7 +29,7 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZald
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     ZaldaRoComicPreferenceCacheDataAccessObject instance = dataBase.getZaldaRoComicPreferenceCacheDataAccessObject();
     // Fails when the database hands out no DAO
-    mi.a_2.t(instance);
+    mi.a_2.checkNotNullFromProvides(instance);
     return instance;
   }
 }
