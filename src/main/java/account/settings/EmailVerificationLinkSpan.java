@@ -50,7 +50,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
             if (!rawBoolean) {
                 // With no uri or no resolvable deep-link intent, nothing is started, but the
                 // activity still finishes.
-                Uri uri = (Uri) app.common.c0_2.o(ModelFactory.Companion.getUriFactory());
+                Uri uri = (Uri) app.common.c0_2.runOrNull(ModelFactory.Companion.getUriFactory());
                 Intent deepLinkIntent = uri == null ? null : AppHelpers.resolveDeepLinkIntent(activity, uri);
                 if (deepLinkIntent != null) {
                     deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

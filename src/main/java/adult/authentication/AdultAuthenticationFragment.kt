@@ -150,9 +150,9 @@ class AdultAuthenticationFragment : Fragment() {
 
     fun requestAuthentication() {
         val context = context
-        // Syncs only when context is present and c0_2.u(context) is true. Otherwise the failure
+        // Syncs only when context is present and c0_2.isNetworkConnected(context) is true. Otherwise the failure
         // path gets a callback that calls this method again.
-        if (context != null && c0_2.u(context))
+        if (context != null && c0_2.isNetworkConnected(context))
             viewModel.value.sync()
         else
             viewModel.value.onSyncFailed(FacebookLoginFallbackCoroutine(this, 2))

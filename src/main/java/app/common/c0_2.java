@@ -12,7 +12,7 @@ public final class c0_2 {
     /**
      * Runs the block and returns its value, or null when it throws (runCatching { }.getOrNull()).
      */
-    public static Object o(Function0 block) {
+    public static Object runOrNull(Function0 block) {
         try {
             return block.invoke();
         } catch (Throwable th) {
@@ -21,7 +21,7 @@ public final class c0_2 {
     }
 
     /** Whether the device has a network connection. */
-    public static boolean u(android.content.Context context) {
+    public static boolean isNetworkConnected(android.content.Context context) {
         return CommonUtils.isNetworkConnected(context);
     }
 }

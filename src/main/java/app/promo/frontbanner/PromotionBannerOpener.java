@@ -58,7 +58,7 @@ public final class PromotionBannerOpener extends SuspendLambda implements kotlin
         // getContext is null once the fragment is detached. A null URI or an unresolved intent
         // also ends the tap without any message.
         if (context != null) {
-            Uri uri = (Uri) c0_2.o(new PromoActionFunction(promotionBanner, 0));
+            Uri uri = (Uri) c0_2.runOrNull(new PromoActionFunction(promotionBanner, 0));
             if (uri != null) {
                 Intent intent = AppHelpers.resolveDeepLinkIntent(context, uri);
                 if (intent != null) {
