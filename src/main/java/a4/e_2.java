@@ -8,7 +8,7 @@ public final class e_2 {
     }
 
     /** Appends the last property's value and the closing text, and returns the whole string. */
-    public static String r(StringBuilder sb, Object value, String end) {
+    public static String finishToString(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();

@@ -30,6 +30,6 @@ public final class ArtistComicsRoute extends Route {
 
     @Override
     public final String toString() {
-        return a4.e_2.r(new StringBuilder("ArtistComics(artist="), this.artist, ")");
+        return a4.e_2.finishToString(new StringBuilder("ArtistComics(artist="), this.artist, ")");
     }
 }

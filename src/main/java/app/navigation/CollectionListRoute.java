@@ -35,6 +35,6 @@ public final class CollectionListRoute extends Route {
 
     @Override
     public final String toString() {
-        return a4.e_2.r(new StringBuilder("CollectionList(comic="), this.comic, ")");
+        return a4.e_2.finishToString(new StringBuilder("CollectionList(comic="), this.comic, ")");
     }
 }

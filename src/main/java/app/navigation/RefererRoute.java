@@ -39,6 +39,6 @@ public final class RefererRoute extends Route {
         StringBuilder sb2 = new StringBuilder("Referer(refererId=");
         sb2.append(this.refererId);
         sb2.append(", refererValue=");
-        return a4.e_2.r(sb2, this.refererValue, ")");
+        return a4.e_2.finishToString(sb2, this.refererValue, ")");
     }
 }

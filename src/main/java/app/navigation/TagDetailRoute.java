@@ -30,6 +30,6 @@ public final class TagDetailRoute extends Route {
 
     @Override
     public final String toString() {
-        return a4.e_2.r(new StringBuilder("TagDetail(tags="), this.tags, ")");
+        return a4.e_2.finishToString(new StringBuilder("TagDetail(tags="), this.tags, ")");
     }
 }
