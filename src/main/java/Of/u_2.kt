@@ -7,5 +7,5 @@ import kotlin.coroutines.CoroutineContext
 /** The flow operator R8 left under this name: flowOn. */
 object u_2 {
     @JvmStatic
-    fun <T> z(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+    fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
 }

@@ -21,7 +21,7 @@ internal class DefaultBannerRepository(
             token: AuthToken?,
             store: Store,
             position: String
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             authorized(token) { remote.getBanners(
                     it,
                     store.value,

@@ -28,7 +28,7 @@ internal class DefaultBookRepository(
             adult: Boolean,
             page: Int,
             size: Int
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             authorized(token) {
                 remote.getBooksComicPaging(
                         it,
@@ -46,7 +46,7 @@ internal class DefaultBookRepository(
             adult: Boolean,
             store: Store,
             isTablet: Boolean
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             authorized(token) {
                 remote.getBooksHomeContents(
                         it,

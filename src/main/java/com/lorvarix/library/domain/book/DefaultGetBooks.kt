@@ -14,7 +14,7 @@ class DefaultGetBooks(private val repository : BookRepository) : GetBooks {
     ): i<*> {
         // adult and genre may be null and are forwarded as is. offset and limit reach
         // repository.get unchecked.
-        return u_2.z(repository.get(adult, genre, offset, limit), P_2.IO)
+        return u_2.flowOn(repository.get(adult, genre, offset, limit), P_2.IO)
     }
 
     companion object

@@ -19,7 +19,7 @@ class DefaultPlayBillingRepository(
 
     override fun getPurchase(
             purchaseToken: String
-    ) : i<*> = u_2.z(
+    ) : i<*> = u_2.flowOn(
             cache.getPurchase(purchaseToken),
             P_2.IO
     )
@@ -29,12 +29,12 @@ class DefaultPlayBillingRepository(
      */
     override fun savePurchases(
             purchases: List<*>?
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             cache.savePurchases(purchases),
             P_2.IO
     )
 
-    override fun getPurchases(): i<*> = u_2.z(
+    override fun getPurchases(): i<*> = u_2.flowOn(
             cache.getPurchases(),
             P_2.IO
     )
@@ -43,7 +43,7 @@ class DefaultPlayBillingRepository(
             user: Long,
             paymentId: String,
             receipt: Map<*, *>
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             remote.confirm(
                     user,
                     paymentId,
@@ -56,7 +56,7 @@ class DefaultPlayBillingRepository(
             user: Long,
             paymentId: String,
             receipt: Map<*, *>
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             remote.confirmPendingPayment(
                     user,
                     paymentId,
@@ -77,7 +77,7 @@ class DefaultPlayBillingRepository(
             coinProductId: Long,
             currency: String,
             store: String
-    ): i<*> = u_2.z(
+    ): i<*> = u_2.flowOn(
             remote.reserve(
                     user,
                     locale,

@@ -15,7 +15,7 @@ internal class DefaultRecentBooksRepository(
     private val cache: RecentBooksCacheDataSource
 ) : RecentBooksRepository {
 
-    override fun getRecentBooks(): i<*> = u_2.z(
+    override fun getRecentBooks(): i<*> = u_2.flowOn(
         cache.getStateRecentBooksPreference(),
         P_2.IO
     )
@@ -23,7 +23,7 @@ internal class DefaultRecentBooksRepository(
     /**
      * A null preference is passed through unchanged.
      */
-    override fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*> = u_2.z(
+    override fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*> = u_2.flowOn(
         cache.setRecentBooksPreference(preference),
         P_2.IO
     )

@@ -13,9 +13,9 @@ class DefaultConfirmPlayPayment(
         paymentId: String,
         receipt: Map<*, *>,
     ): i<*> {
-        // The repository result is passed to u_2.z with P_2.IO before it is returned. The sibling
+        // The repository result is passed to u_2.flowOn with P_2.IO before it is returned. The sibling
         // use cases do the same.
-        return u_2.z(repository.confirm(userId,paymentId,receipt), P_2.IO)
+        return u_2.flowOn(repository.confirm(userId,paymentId,receipt), P_2.IO)
     }
 
     companion object

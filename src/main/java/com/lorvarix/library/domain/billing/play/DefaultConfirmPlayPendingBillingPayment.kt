@@ -15,7 +15,7 @@ class DefaultConfirmPlayPendingBillingPayment(
     ): i<*> {
         // This calls repository.confirmPendingPayment, not confirm. The three arguments are
         // forwarded unchanged and in the same order.
-        return u_2.z(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.IO)
+        return u_2.flowOn(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.IO)
     }
 
     companion object

@@ -9,9 +9,9 @@ class DefaultGetAllPlayBillingReceipt(
     private val repository: PlayBillingRepository
 ) : GetAllPlayBillingReceipt {
     override fun invoke(): i<*> {
-        // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.z
+        // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.flowOn
         // with P_2.IO.
-        return u_2.z(repository.getPurchases(), P_2.IO)
+        return u_2.flowOn(repository.getPurchases(), P_2.IO)
     }
 
     companion object

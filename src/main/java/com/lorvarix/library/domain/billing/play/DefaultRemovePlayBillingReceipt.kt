@@ -12,8 +12,8 @@ class DefaultRemovePlayBillingReceipt(
         purchaseToken: String,
     ): i<*> {
         // The purchase token goes unchanged to repository.getPurchase, and the result is wrapped
-        // by u_2.z with P_2.IO.
-        return u_2.z(repository.getPurchase(purchaseToken), P_2.IO)
+        // by u_2.flowOn with P_2.IO.
+        return u_2.flowOn(repository.getPurchase(purchaseToken), P_2.IO)
     }
 
     companion object

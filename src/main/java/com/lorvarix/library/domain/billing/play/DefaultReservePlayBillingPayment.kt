@@ -19,7 +19,7 @@ class DefaultReservePlayBillingPayment(
     ): i<*> {
         // Arguments go to repository.reserve in declared order. locale, currency and store are all
         // Strings, so swapping two of them would still compile.
-        return u_2.z(repository.reserve(userId, locale, price, count, productId, currency, store), P_2.IO)
+        return u_2.flowOn(repository.reserve(userId, locale, price, count, productId, currency, store), P_2.IO)
     }
 
     companion object

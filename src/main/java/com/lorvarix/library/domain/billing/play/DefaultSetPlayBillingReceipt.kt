@@ -13,7 +13,7 @@ class DefaultSetPlayBillingReceipt(
     ): i<*> {
         // purchaseList may be null. It reaches repository.savePurchases as is, with no null check
         // here.
-        return u_2.z(repository.savePurchases(purchaseList), P_2.IO)
+        return u_2.flowOn(repository.savePurchases(purchaseList), P_2.IO)
     }
 
     companion object
