@@ -12,6 +12,6 @@ object o0_2 {
      * Dispatchers.IO.
      */
     @JvmStatic
-    val b_4: CoroutineDispatcher
+    val io: CoroutineDispatcher
         get() = Dispatchers.IO
 }
