@@ -67,7 +67,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
                 session = (UserInfo) getIntent().getSerializableExtra(UserInfo.TAG);
             }
         }
-        // Runs before init checks for a null session, so z1_2.n can receive null here.
+        // Runs before init checks for a null session, so z1_2.applyOrientation can receive null here.
         recordSession();
         int layoutId = getLayoutResId();
         setContentView(layoutId);
@@ -78,7 +78,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        z1_2.p(session);
+        z1_2.applySavedNightMode(session);
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     }
 
     private void init() {
-        // With no session, no view is bound and nothing is observed; z1_2.l runs and the activity
+        // With no session, no view is bound and nothing is observed; z1_2.showCannotOpenMessage runs and the activity
         // closes.
         if (session == null) {
             finishWithoutSession();
@@ -116,12 +116,12 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     }
 
     private void finishWithoutSession() {
-        z1_2.l(this);
+        z1_2.showCannotOpenMessage(this);
         finish();
     }
 
     private void recordSession() {
-        z1_2.n(this, session);
+        z1_2.applyOrientation(this, session);
     }
 
     public View inflateView(ViewGroup parent) {
@@ -131,7 +131,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
 
     private void applyThemeColor() {
         // Both option bars share one color taken from the session.
-        int rgb = z1_2.Q(session);
+        int rgb = z1_2.getStatusColorOrDefault(session);
         primaryOption.setBackgroundColor(rgb);
         secondaryOption.setBackgroundColor(rgb);
     }
@@ -268,9 +268,9 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     private void setDialogVisible(Boolean visible) {
         // The Boolean is unboxed here, so a null value would throw.
         if (visible) {
-            z1_2.w(dialog);
+            z1_2.showDialog(dialog);
         } else {
-            z1_2.k(dialog);
+            z1_2.dismissDialog(dialog);
         }
     }
 

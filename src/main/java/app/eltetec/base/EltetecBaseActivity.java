@@ -35,7 +35,7 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
         // isContentReady() is called from onCreate before setContentView, so it must not depend on
         // inflated views.
         if (isContentReady()) {
-            z1_2.n(this, this.offerwallData);
+            z1_2.applyOrientation(this, this.offerwallData);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
     public abstract int getLayoutResId();
 
     public String getTitleText() {
-        return z1_2.C(this, this.offerwallData);
+        return z1_2.getTitleText(this, this.offerwallData);
     }
 
     public abstract boolean isContentReady();

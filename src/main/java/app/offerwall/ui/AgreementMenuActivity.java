@@ -75,7 +75,7 @@ public abstract class AgreementMenuActivity extends EltetecBaseActivity {
                     url = String.format(krUrl, "YOUR_PUB_KEY_2");
                 }
 
-                z1_2.I(AgreementMenuActivity.this, url);
+                z1_2.openUrl(AgreementMenuActivity.this, url);
             }
         });
 
@@ -96,7 +96,7 @@ public abstract class AgreementMenuActivity extends EltetecBaseActivity {
                     url = String.format(krUrl, "YOUR_PUB_KEY_2");
                 }
 
-                z1_2.I(AgreementMenuActivity.this, url);
+                z1_2.openUrl(AgreementMenuActivity.this, url);
             }
         });
 
@@ -169,7 +169,7 @@ public abstract class AgreementMenuActivity extends EltetecBaseActivity {
     }
 
     private void applyIconTint(AppCompatImageView view) {
-        z1_2.o(view, z1_2.Q(this.offerwallData));
+        z1_2.tintImageView(view, z1_2.getStatusColorOrDefault(this.offerwallData));
     }
 
     @Override

@@ -117,10 +117,10 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
     public void bindHeader() {
         setTitleRes(StringResIds.stringz1);
 
-        int statusCode = z1_2.Q(offerwallData);
+        int statusCode = z1_2.getStatusColorOrDefault(offerwallData);
         colorCard.setCardBackgroundColor(statusCode);
 
-        summaryLabel.setText(getString(StringResIds.stringu1, z1_2.v(offerwallData)));
+        summaryLabel.setText(getString(StringResIds.stringu1, z1_2.getUnit(offerwallData)));
     }
 
     private void observeViewModel() {
@@ -174,9 +174,9 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
 
     private void setLoading(Boolean isVisible) {
         if (isVisible) {
-            z1_2.w(this.loadingDialog);
+            z1_2.showDialog(this.loadingDialog);
         } else {
-            z1_2.k(this.loadingDialog);
+            z1_2.dismissDialog(this.loadingDialog);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
 
     private void setDetailText(Integer data) {
         // This expects a non-null Integer from the detail LiveData.
-        this.detailLabel.setText(z1_2.d(data.intValue(), this.offerwallData));
+        this.detailLabel.setText(z1_2.formatPointWithName(data.intValue(), this.offerwallData));
     }
 
     @Override

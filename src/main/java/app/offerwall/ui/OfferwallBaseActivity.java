@@ -102,9 +102,9 @@ public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
      */
     private void setProgressVisible(Boolean loading) {
         if (loading) {
-            z1_2.w(loadingDialog);
+            z1_2.showDialog(loadingDialog);
         } else {
-            z1_2.k(loadingDialog);
+            z1_2.dismissDialog(loadingDialog);
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
     public void updateHeader() {
         helpButton.setVisibility(View.VISIBLE);
         // One colour taken from offerwallData tints the banner, the title and the primary card.
-        int color = z1_2.Q(offerwallData);
+        int color = z1_2.getStatusColorOrDefault(offerwallData);
         CardView bannerCard = this.bannerCard;
         if (bannerCard != null) {
             bannerCard.setCardBackgroundColor(color);
@@ -259,8 +259,8 @@ public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
         titleView2.setTextColor(color);
         this.primaryCard.setCardBackgroundColor(color);
         refreshTitle();
-        titleView2.setText(z1_2.t(this.offerwallData2.getResultCode()));
-        String pointUnit = z1_2.v(offerwallData);
+        titleView2.setText(z1_2.formatNumber(this.offerwallData2.getResultCode()));
+        String pointUnit = z1_2.getUnit(offerwallData);
         descriptionView.setText(getString(com.eltetec.offerwall.StringResIds.stringF1, pointUnit));
         footerView.setText(getString(com.eltetec.offerwall.StringResIds.stringE1, pointUnit));
     }
@@ -285,7 +285,7 @@ public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        z1_2.p(offerwallData);
+        z1_2.applySavedNightMode(offerwallData);
     }
 
     @Override

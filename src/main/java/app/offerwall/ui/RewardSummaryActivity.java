@@ -58,15 +58,15 @@ public abstract class RewardSummaryActivity extends EltetecBaseActivity {
         titleView.setText(StringResIds.stringy1);
 
         // One value colors all four cards, so they always match each other.
-        int statusColor = z1_2.Q(offerwallData);
+        int statusColor = z1_2.getStatusColorOrDefault(offerwallData);
         firstCard.setCardBackgroundColor(statusColor);
         secondCard.setCardBackgroundColor(statusColor);
         thirdCard.setCardBackgroundColor(statusColor);
         fourthCard.setCardBackgroundColor(statusColor);
 
-        String rawUnit = z1_2.v(offerwallData);
+        String rawUnit = z1_2.getUnit(offerwallData);
         // The unit is resolved once and then formatted into all three labels.
-        String unit = z1_2.h(rawUnit, getString(StringResIds.stringf2), getString(StringResIds.stringg2));
+        String unit = z1_2.pickKoreanSuffix(rawUnit, getString(StringResIds.stringf2), getString(StringResIds.stringg2));
         firstLabel.setText(getString(StringResIds.stringq1, unit));
         secondLabel.setText(getString(StringResIds.stringr1, unit));
         thirdLabel.setText(getString(StringResIds.strings1, unit));

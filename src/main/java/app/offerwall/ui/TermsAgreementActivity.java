@@ -51,7 +51,7 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
         super.onDestroy();
 
         // This runs on every destroy, including after finish() from confirm, close or an error.
-        z1_2.p(this.offerwallData);
+        z1_2.applySavedNightMode(this.offerwallData);
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
                 // getSiteCode() is read on each click, so the subclass decides the page.
                 String url = String.format(template, getSiteCode());
 
-                z1_2.I(TermsAgreementActivity.this, url);
+                z1_2.openUrl(TermsAgreementActivity.this, url);
             }
         });
 
@@ -75,7 +75,7 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
                 String template = "https://partner.example/etc/%s/privacy.html";
                 String url = String.format(template, getSiteCode());
 
-                z1_2.I(TermsAgreementActivity.this, url);
+                z1_2.openUrl(TermsAgreementActivity.this, url);
             }
         });
 
@@ -145,17 +145,17 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
      * unset.
      */
     public void bindContent() {
-        int statusCode = z1_2.Q(this.offerwallData);
+        int statusCode = z1_2.getStatusColorOrDefault(this.offerwallData);
 
         confirmCard.setCardBackgroundColor(statusCode);
 
-        z1_2.m(this, agreeCheckBox, statusCode);
-        z1_2.m(this, privacyCheckBox, statusCode);
+        z1_2.tintCheckBox(this, agreeCheckBox, statusCode);
+        z1_2.tintCheckBox(this, privacyCheckBox, statusCode);
 
         refreshTitle();
 
         // Formatted with the same two strings that RewardSummaryActivity uses for its unit.
-        String formattedTitle = z1_2.h(
+        String formattedTitle = z1_2.pickKoreanSuffix(
                 getTitleText(),
                 getString(StringResIds.stringf2),
                 getString(StringResIds.stringg2)
@@ -166,9 +166,9 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
 
     private void setLoading(Boolean data) {
         if (data) {
-            z1_2.w(this.loadingDialog);
+            z1_2.showDialog(this.loadingDialog);
         } else {
-            z1_2.k(this.loadingDialog);
+            z1_2.dismissDialog(this.loadingDialog);
         }
     }
 

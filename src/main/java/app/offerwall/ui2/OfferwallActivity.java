@@ -46,7 +46,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
   }
 
   private void applyTitleGravity() {
-    if (z1_2.M(offer)) {
+    if (z1_2.isTitleAtStart(offer)) {
       titleView
           .setGravity(Gravity.START);
     }
@@ -58,7 +58,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
    */
   private void updateTitle() {
     if (iconView != null) {
-      int iconResId = z1_2.B(offer);
+      int iconResId = z1_2.getTitleIconRes(offer);
       if (iconResId != 0) {
         titleView.setVisibility(View.GONE);
         iconView.setVisibility(View.VISIBLE);
@@ -72,14 +72,14 @@ public abstract class OfferwallActivity extends AppCompatActivity {
 
     if (!TextUtils.isEmpty(getToolbarTitle())) {
       titleView.setText(getToolbarTitle());
-    } else if (z1_2.L(offer)
+    } else if (z1_2.hasViewInfo(offer)
         && !TextUtils.isEmpty(offer.getViewInfo().getTopTitle())) {
       titleView.setText(offer.getViewInfo().getTopTitle());
     }
   }
 
   private void closeActivity() {
-    z1_2.l(this);
+    z1_2.showCannotOpenMessage(this);
     finish();
   }
 
@@ -87,7 +87,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
    * True when the offer's F() is 1 or less; only then is controller data cleared in onDestroy.
    */
   private boolean isFinalStep() {
-    return z1_2.L(offer)
+    return z1_2.hasViewInfo(offer)
         && offer.getViewInfo().getCount() <= 1;
   }
 
@@ -115,7 +115,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
   }
 
   private void recordView() {
-    z1_2.j(this, offer);
+    z1_2.applyNightModeIfNeeded(this, offer);
   }
 
   /**
@@ -168,7 +168,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
   }
 
   public boolean showsToolbar() {
-    return !z1_2.J(offer);
+    return !z1_2.isTypeTwo(offer);
   }
 
 
@@ -198,8 +198,8 @@ public abstract class OfferwallActivity extends AppCompatActivity {
 
   private void updateBackground() {
     // Applied only when the subclass opts in and the offer's P() is non-zero.
-    if (usesCustomBackground() && z1_2.P(offer) != 0) {
-      backgroundLayout.setBackgroundColor(z1_2.c(offer.getViewInfo()));
+    if (usesCustomBackground() && z1_2.getStatusColor(offer) != 0) {
+      backgroundLayout.setBackgroundColor(z1_2.getColor(offer.getViewInfo()));
     }
   }
 
@@ -214,7 +214,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
   }
 
   public View inflateRootView(LayoutInflater inflater) {
-    return z1_2.J(offer) ?
+    return z1_2.isTypeTwo(offer) ?
         inflater.inflate(LayoutResIds.layoutN, null, false) :
         inflater.inflate(LayoutResIds.layoutO, null, false);
   }

@@ -127,14 +127,14 @@ public abstract class TabbedOfferwallFragment {
 
     private void setLoading(Boolean isLoading) {
         if (isLoading) {
-            z1_2.w(loadingDialog);
+            z1_2.showDialog(loadingDialog);
         } else {
             hideLoading();
         }
     }
 
     private void finishWithError() {
-        z1_2.l(context);
+        z1_2.showCannotOpenMessage(context);
         notifyClose();
     }
 
@@ -204,7 +204,7 @@ public abstract class TabbedOfferwallFragment {
         updateBackground();
         updateTitle();
 
-        if (z1_2.P(getRequestData()) != 0) {
+        if (z1_2.getStatusColor(getRequestData()) != 0) {
             tabLayout.setSelectedTabIndicatorColor(getTabIndicatorColor());
             tabLayout.setTabTextColors(ContextCompat.getColor(context, IntegerResIds.integerJ), getTabIndicatorColor());
         }
@@ -237,8 +237,8 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private boolean isSpecialTabMode() {
-        // Special tab mode needs z1_2.L to accept the request data before getViewInfo().getShowIcon() is read.
-        return z1_2.L(getRequestData()) && getRequestData().getViewInfo().getShowIcon();
+        // Special tab mode needs z1_2.hasViewInfo to accept the request data before getViewInfo().getShowIcon() is read.
+        return z1_2.hasViewInfo(getRequestData()) && getRequestData().getViewInfo().getShowIcon();
     }
 
     public static boolean setClosedByUser(TabbedOfferwallFragment self, boolean closedByUser) {
@@ -250,7 +250,7 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private boolean shouldShowFooter() {
-        return z1_2.L(getRequestData()) && getRequestData().getViewInfo().getShowFooter();
+        return z1_2.hasViewInfo(getRequestData()) && getRequestData().getViewInfo().getShowFooter();
     }
 
     private void setupListeners() {
@@ -274,9 +274,9 @@ public abstract class TabbedOfferwallFragment {
             titleView.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
-                    // The title opens getViewInfo().getUrl() as a URI only when z1_2.s accepts it. If no app can
+                    // The title opens getViewInfo().getUrl() as a URI only when z1_2.isHttpUrl accepts it. If no app can
                     // handle the URI, the exception is swallowed.
-                    if (z1_2.L(getRequestData()) && z1_2.s(getRequestData().getViewInfo().getUrl())) {
+                    if (z1_2.hasViewInfo(getRequestData()) && z1_2.isHttpUrl(getRequestData().getViewInfo().getUrl())) {
                         try {
                             Intent intent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(getRequestData().getViewInfo().getUrl()));
@@ -292,7 +292,7 @@ public abstract class TabbedOfferwallFragment {
 
     private void onPositiveClick(DialogInterface dialog, int index) {
         dialog.dismiss();
-        // Marking the close as user-initiated makes clearData call z1_2.p for this request.
+        // Marking the close as user-initiated makes clearData call z1_2.applySavedNightMode for this request.
         closedByUser = true;
         notifyClose();
     }
@@ -345,7 +345,7 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void hideLoading() {
-        z1_2.k(loadingDialog);
+        z1_2.dismissDialog(loadingDialog);
     }
 
     public static void onSecondaryClick(TabbedOfferwallFragment self, DialogInterface dialog, int which) {
@@ -427,7 +427,7 @@ public abstract class TabbedOfferwallFragment {
 
     private boolean isTabbed() {
         boolean isTabMode = false;
-        if (z1_2.L(getRequestData()))
+        if (z1_2.hasViewInfo(getRequestData()))
             isTabMode = getRequestData().getViewInfo().getShowTop();
         return isTabMode;
     }
@@ -447,7 +447,7 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void saveSession() {
-        z1_2.n(context, getRequestData());
+        z1_2.applyOrientation(context, getRequestData());
     }
 
     private void observeViewModel() {
@@ -523,11 +523,11 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void updateBackground() {
-        if (z1_2.P(getRequestData()) != 0) {
+        if (z1_2.getStatusColor(getRequestData()) != 0) {
             // The background colour is applied only when P is non-zero, banners are enabled and
-            // z1_2.J is false.
-            if (isBannerEnabled() && !z1_2.J(getRequestData())) {
-                backgroundLayout.setBackgroundColor(z1_2.c(getRequestData().getViewInfo()));
+            // z1_2.isTypeTwo is false.
+            if (isBannerEnabled() && !z1_2.isTypeTwo(getRequestData())) {
+                backgroundLayout.setBackgroundColor(z1_2.getColor(getRequestData().getViewInfo()));
             }
         }
     }
@@ -559,7 +559,7 @@ public abstract class TabbedOfferwallFragment {
 
     private void updateTitle() {
         if (titleView == null) return;
-        if (z1_2.L(getRequestData()) && !TextUtils.isEmpty(getRequestData().getViewInfo().getTopTitle()))
+        if (z1_2.hasViewInfo(getRequestData()) && !TextUtils.isEmpty(getRequestData().getViewInfo().getTopTitle()))
             titleView.setText(getRequestData().getViewInfo().getTopTitle());
     }
 
@@ -617,7 +617,7 @@ public abstract class TabbedOfferwallFragment {
         boolean isExtended = pageCount > 4;
         boolean toggleScrollMode = false;
 
-        if (z1_2.L(getRequestData())) {
+        if (z1_2.hasViewInfo(getRequestData())) {
             toggleScrollMode = getRequestData().getViewInfo().getEnabled();
         }
 
@@ -640,7 +640,7 @@ public abstract class TabbedOfferwallFragment {
     public abstract UserInfo getRequestData();
     public abstract FragmentActivity getHostActivity();
     public abstract View createTabView(LayoutInflater inflater);
-    public int getPointValue() { return z1_2.c(getRequestData().getViewInfo()); }
+    public int getPointValue() { return z1_2.getColor(getRequestData().getViewInfo()); }
     public abstract View createView(Context context);
     private final ArrayList<String> messages = new ArrayList<>();
     public boolean isRequestEnabled() { return true; }
@@ -753,7 +753,7 @@ public abstract class TabbedOfferwallFragment {
 
     public Intent createContactIntent(Context context) {
         Intent intent;
-        if (z1_2.N(getRequestData())) {
+        if (z1_2.isLandscape(getRequestData())) {
             intent = new Intent(context, EltetecContactLandscapeActivity.class);
         } else {
             intent = new Intent(context, EltetecContactActivity.class);
@@ -841,7 +841,7 @@ public abstract class TabbedOfferwallFragment {
             } else {
                 refreshPage(viewPager.getCurrentItem());
             }
-            z1_2.n(context, getRequestData());
+            z1_2.applyOrientation(context, getRequestData());
         }
         else {
             notifyClose();
@@ -863,9 +863,9 @@ public abstract class TabbedOfferwallFragment {
     }
 
     public void clearData() {
-        // The request data is passed to z1_2.p only after a user-initiated close.
+        // The request data is passed to z1_2.applySavedNightMode only after a user-initiated close.
         if (closedByUser)
-            z1_2.p(getRequestData());
+            z1_2.applySavedNightMode(getRequestData());
 
         if (offers != null)
             offers.clear();
@@ -882,7 +882,7 @@ public abstract class TabbedOfferwallFragment {
     }
 
     public View inflateEmptyView(LayoutInflater inflater) {
-        if (z1_2.J(getRequestData()))
+        if (z1_2.isTypeTwo(getRequestData()))
             return inflater.inflate(LayoutResIds.layoutG, null, false);
         else
             return inflater.inflate(LayoutResIds.layoutH, null, false);
@@ -895,7 +895,7 @@ public abstract class TabbedOfferwallFragment {
             return filteredList;
 
         // Mixing runs before any split, so pending offers reach whichever page their type selects.
-        mixPendingOffers(z1_2.O(getRequestData()));
+        mixPendingOffers(z1_2.canMixPendingOffers(getRequestData()));
 
         // Without tabs, the whole list instance is returned unfiltered.
         if (!isTabbed()) return list;
