@@ -71,10 +71,10 @@ public final class ItemListReferer {
     public final int hashCode() {
         // Folds the same fields in the same order as equals, so equal referers hash alike.
         int hashCode = this.itemListId.hashCode() * 31;
-        int withName = androidx.datastore.preferences.protobuf.a_2.d(this.itemListName, hashCode, 31);
-        int withSection = androidx.datastore.preferences.protobuf.a_2.a(this.section, withName, 31);
-        int withOffset = androidx.datastore.preferences.protobuf.a_2.a(this.offset, withSection, 31);
-        int withIndex = androidx.datastore.preferences.protobuf.a_2.a(this.index, withOffset, 31);
+        int withName = androidx.datastore.preferences.protobuf.a_2.hashStep(this.itemListName, hashCode, 31);
+        int withSection = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.section, withName, 31);
+        int withOffset = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.offset, withSection, 31);
+        int withIndex = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.index, withOffset, 31);
         String description = this.description;
         // A null description contributes 0; the last term is added without a further multiply by
         // 31.

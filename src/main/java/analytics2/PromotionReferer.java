@@ -82,12 +82,12 @@ public final class PromotionReferer {
         // The same field order as equals keeps equal referers hashing alike. The order is creative
         // name, slot, promotion id, promotion name, section, offset, index.
         int hashCode = this.creativeName.hashCode() * 31;
-        int withSlot = androidx.datastore.preferences.protobuf.a_2.d(this.creativeSlot, hashCode, 31);
-        int withPromotionId = androidx.datastore.preferences.protobuf.a_2.d(this.promotionId, withSlot, 31);
-        int withPromotionName = androidx.datastore.preferences.protobuf.a_2.d(this.promotionName, withPromotionId, 31);
-        int withSection = androidx.datastore.preferences.protobuf.a_2.a(this.section, withPromotionName, 31);
-        int withOffset = androidx.datastore.preferences.protobuf.a_2.a(this.offset, withSection, 31);
-        int withIndex = androidx.datastore.preferences.protobuf.a_2.a(this.index, withOffset, 31);
+        int withSlot = androidx.datastore.preferences.protobuf.a_2.hashStep(this.creativeSlot, hashCode, 31);
+        int withPromotionId = androidx.datastore.preferences.protobuf.a_2.hashStep(this.promotionId, withSlot, 31);
+        int withPromotionName = androidx.datastore.preferences.protobuf.a_2.hashStep(this.promotionName, withPromotionId, 31);
+        int withSection = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.section, withPromotionName, 31);
+        int withOffset = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.offset, withSection, 31);
+        int withIndex = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.index, withOffset, 31);
         String description = this.description;
         // A null description adds 0 and is not multiplied by 31.
         return withIndex + (description == null ? 0 : description.hashCode());

@@ -77,7 +77,7 @@ class MultiTask : Runnable {
             }
 
             1 -> {
-                androidx.datastore.preferences.protobuf.a_2.B(payload)
+                androidx.datastore.preferences.protobuf.a_2.ignore(payload)
                 throw NullPointerException()
             }
 

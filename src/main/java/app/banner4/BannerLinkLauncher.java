@@ -54,7 +54,7 @@ public final class BannerLinkLauncher extends SuspendLambda implements Function2
             View view = holder.view;
             Context context = view.getContext();
             if (context != null) {
-                Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 4);
+                Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 4);
                 if (parse != null) {
                     Intent intent = AppHelpers.resolveDeepLinkIntent(context, parse);
                     if (intent != null) {

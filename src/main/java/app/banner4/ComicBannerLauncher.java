@@ -49,7 +49,7 @@ public final class ComicBannerLauncher extends SuspendLambda implements Function
             AnalyticsEvents.logBannerClick(targetUrl, "comic_home");
             Context context = holder.view.getContext();
             if (context != null) {
-                Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 5);
+                Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 5);
                 // An unparsable URI or no resolvable intent ends silently without launching.
                 if (parse != null) {
                     Intent intent = AppHelpers.resolveDeepLinkIntent(context, parse);

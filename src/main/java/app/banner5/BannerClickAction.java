@@ -49,7 +49,7 @@ public final class BannerClickAction extends kotlin.coroutines.jvm.internal.Susp
             viewModel.thumbnailLoader.logEvent(targetUrl, "latest_series");
         Context context = viewModel.actionView.getContext();
         if (context != null) {
-            Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 18);
+            Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 18);
             if (parse != null) {
                 // Any null step (context, parsed URI or resolved intent) ends quietly with no
                 // activity started.

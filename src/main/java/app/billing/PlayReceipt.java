@@ -39,8 +39,8 @@ class PlayReceipt {
         // purchaseToken and paymentId are dereferenced directly, so a null in either throws here.
         // The fields are combined in declaration order with the multiplier 31.
         int it = this.purchaseToken.hashCode() * 31;
-        int result = a_2.d(this.signature, it, 31);
-        result = a_2.d(this.rawPurchaseRecord, result, 31);
+        int result = a_2.hashStep(this.signature, it, 31);
+        result = a_2.hashStep(this.rawPurchaseRecord, result, 31);
         return this.paymentId.hashCode() + result;
     }
 

@@ -184,7 +184,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 AnalyticsEvents.trackBannerSelect(targetUrl, referer)
                 val context = fragment.context
                 if (context != null) {
-                    val uri = androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 7) as Uri?
+                    val uri = androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 7) as Uri?
                     if (uri != null) {
                         val intent = AppHelpers.resolveDeepLinkIntent(context, uri)
                         if (intent != null) {

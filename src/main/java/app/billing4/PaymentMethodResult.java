@@ -55,7 +55,7 @@ public final class PaymentMethodResult {
         // equally.
         int hashCode = this.paymentMethods.hashCode() * 31;
         PaymentBanner paymentBanner2 = this.paymentBanner;
-        return this.coinProduct.hashCode() + ((this.coinProductGroup.hashCode() + androidx.datastore.preferences.protobuf.a_2.d(this.bannerPosition, (hashCode + (paymentBanner2 == null ? 0 : paymentBanner2.hashCode())) * 31, 31)) * 31);
+        return this.coinProduct.hashCode() + ((this.coinProductGroup.hashCode() + androidx.datastore.preferences.protobuf.a_2.hashStep(this.bannerPosition, (hashCode + (paymentBanner2 == null ? 0 : paymentBanner2.hashCode())) * 31, 31)) * 31);
     }
 
     @Override

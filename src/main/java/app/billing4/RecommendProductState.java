@@ -57,7 +57,7 @@ public final class RecommendProductState {
         int i = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.coinProductDesc;
-        int d = androidx.datastore.preferences.protobuf.a_2.d(this.recommendCoinProductTitle, (this.recommendCoinProduct.hashCode() + ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31, 31);
+        int d = androidx.datastore.preferences.protobuf.a_2.hashStep(this.recommendCoinProductTitle, (this.recommendCoinProduct.hashCode() + ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31, 31);
         String str3 = this.recommendCoinProductDesc;
         // i stays 0 when the last description is null.
         if (str3 != null) {

@@ -69,9 +69,9 @@ public final class CoinProductGroup2 {
   public int hashCode() {
     // The hash is built as hash*31 + next field for each field in turn. A null meta contributes 0.
     int hash = Long.hashCode(this.groupId);
-    hash = a_2.d(this.title, hash * 31, 31);
-    hash = a_2.d(this.type, hash, 31);
-    hash = a_2.a(this.sequence, hash, 31);
+    hash = a_2.hashStep(this.title, hash * 31, 31);
+    hash = a_2.hashStep(this.type, hash, 31);
+    hash = a_2.intHashStep(this.sequence, hash, 31);
     CoinProductGroupMeta meta = this.meta;
     int metaHash;
     if (meta == null) {
@@ -81,7 +81,7 @@ public final class CoinProductGroup2 {
     }
 
     hash = (hash + metaHash) * 31;
-    return a_2.e(this.products, hash, 31) + Long.hashCode(this.baseTime);
+    return a_2.hashStep(this.products, hash, 31) + Long.hashCode(this.baseTime);
   }
   /**
    * Returns a string representing this object.

@@ -68,9 +68,9 @@ public final class ContentListItem {
         int result = (comicThumbnail == null ? 0 : comicThumbnail.hashCode()) * 31;
         NovelThumbnail novelThumbnail = this.thumbnailForNovel;
         result = (result + (novelThumbnail != null ? novelThumbnail.hashCode() : 0)) * 31;
-        result = (a_2.d(this.badges, result, 31) + (this.adult ? 1 : 0)) * 31;
-        result = (a_2.d(this.title, result, 31) + (this.isCompleted ? 1 : 0)) * 31;
-        result = (a_2.c(this.episodeLastPublishedAt, result, 31) + (this.supportActionMode ? 1 : 0)) * 31;
+        result = (a_2.hashStep(this.badges, result, 31) + (this.adult ? 1 : 0)) * 31;
+        result = (a_2.hashStep(this.title, result, 31) + (this.isCompleted ? 1 : 0)) * 31;
+        result = (a_2.longHashStep(this.episodeLastPublishedAt, result, 31) + (this.supportActionMode ? 1 : 0)) * 31;
         // A boolean adds 1 or 0, so selected changes the hash by exactly 1.
         return result + (this.selected ? 1 : 0);
     }

@@ -28,7 +28,7 @@ public final class ContentCardsUpdateHandler implements EventSubscriber {
     public final void accept(Object value) {
         switch (this.mode) {
             default: {
-                androidx.datastore.preferences.protobuf.a_2.B(value);
+                androidx.datastore.preferences.protobuf.a_2.ignore(value);
                 ActivityResultCallback2 activityResultCallback2 = ContentCardsFragment.Companion;
                 // The replacement update carries no cards and is stamped with the current time in
                 // seconds.

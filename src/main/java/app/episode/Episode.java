@@ -151,23 +151,23 @@ public final class Episode extends EpisodeListItem {
         // Calls id.hashCode() directly, so an Episode with a null id throws here instead of
         // hashing.
         int result = this.id.hashCode() * 31;
-        result = a_2.d(this.alias, result, 31);
-        result = a_2.a(this.seq, result, 31);
-        result = a_2.d(this.thumbnailUrl, result, 31);
-        result = a_2.a(this.coin, result, 31);
-        result = a_2.a(this.point, result, 31);
-        result = a_2.d(this.artistComment, result, 31);
-        result = a_2.d(this.ordinalName, result, 31);
-        result = a_2.d(this.title, result, 31);
-        result = a_2.d(this.type, result, 31);
-        result = a_2.d(this.badge, result, 31);
+        result = a_2.hashStep(this.alias, result, 31);
+        result = a_2.intHashStep(this.seq, result, 31);
+        result = a_2.hashStep(this.thumbnailUrl, result, 31);
+        result = a_2.intHashStep(this.coin, result, 31);
+        result = a_2.intHashStep(this.point, result, 31);
+        result = a_2.hashStep(this.artistComment, result, 31);
+        result = a_2.hashStep(this.ordinalName, result, 31);
+        result = a_2.hashStep(this.title, result, 31);
+        result = a_2.hashStep(this.type, result, 31);
+        result = a_2.hashStep(this.badge, result, 31);
         result = (result + (this.isExpired ? 1 : 0)) * 31;
         result = (result + (this.isNotForSale ? 1 : 0)) * 31;
         result = (result + (this.isFree ? 1 : 0)) * 31;
         result = (result + (this.isCollected ? 1 : 0)) * 31;
-        result = a_2.c(this.openedAt, result, 31);
-        result = a_2.c(this.freedAt, result, 31);
-        result = a_2.c(this.publishedAt, result, 31);
+        result = a_2.longHashStep(this.openedAt, result, 31);
+        result = a_2.longHashStep(this.freedAt, result, 31);
+        result = a_2.longHashStep(this.publishedAt, result, 31);
         // The last field is added without a trailing multiply by 31, and this ends the fold.
         return Long.hashCode(this.updatedAt) + result;
     }

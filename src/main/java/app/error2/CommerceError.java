@@ -44,7 +44,7 @@ public final class CommerceError extends BaseError {
     @Override
     public final int hashCode(){
         int detailHash = this.detail.hashCode();
-        int combined = androidx.datastore.preferences.protobuf.a_2.a(this.externalErrorCode, detailHash * 31, 31);
+        int combined = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.externalErrorCode, detailHash * 31, 31);
         return combined + this.externalErrorDesc.hashCode();
     }
 

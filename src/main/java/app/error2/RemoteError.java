@@ -46,7 +46,7 @@ public final class RemoteError extends BaseError {
     public final int hashCode(){
         // Hashes the same fields as equals, keeping the two consistent.
         int detailHash = this.detail.hashCode();
-        int combined = androidx.datastore.preferences.protobuf.a_2.a(this.externalErrorCode, detailHash * 31, 31);
+        int combined = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.externalErrorCode, detailHash * 31, 31);
         return combined + this.externalErrorDesc.hashCode();
     }
 

@@ -90,7 +90,7 @@ public final class SeededPermutation {
                 result = indices;
             } else {
                 // Empty, sign-only, non-digit and overflowing seeds all end here.
-                throw new NumberFormatException(androidx.datastore.preferences.protobuf.a_2.q("Invalid number format: '", seed, '\''));
+                throw new NumberFormatException(androidx.datastore.preferences.protobuf.a_2.concat("Invalid number format: '", seed, '\''));
             }
         }
         this.permutation = result;

@@ -13,7 +13,7 @@ public final class LogDispatchTask implements Runnable {
     public final void run() {
         // Runs on the thread started by FyberLogger.dispatch and walks the logger's listener set.
         for (Object obj : this.logger.listeners) {
-            androidx.datastore.preferences.protobuf.a_2.B(obj);
+            androidx.datastore.preferences.protobuf.a_2.ignore(obj);
 
             throw null;
         }

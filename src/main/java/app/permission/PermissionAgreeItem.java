@@ -36,7 +36,7 @@ public final class PermissionAgreeItem extends PermissionAgreeEntry {
 
     @Override
     public final int hashCode() {
-        int hash = a_2.d(this.desc, this.title.hashCode() * 31, 31);
+        int hash = a_2.hashStep(this.desc, this.title.hashCode() * 31, 31);
         // The expanded flag adds 1 to the hash when true and 0 when false.
         int expandedBit = this.expanded ? 1 : 0;
         return hash + expandedBit;

@@ -56,11 +56,11 @@ public final class FreeEpisodesCardModel {
 
     @Override
     public final int hashCode() {
-        int hashCode = androidx.datastore.preferences.protobuf.a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31);
+        int hashCode = androidx.datastore.preferences.protobuf.a_2.hashStep(this.badges, this.thumbnail.hashCode() * 31, 31);
         int adultHash = this.adult ? 1 : 0;
         // The count's hash is added last, after title has been folded in, so it is not multiplied
         // by 31.
-        return Integer.hashCode(this.freeEpisodes) + androidx.datastore.preferences.protobuf.a_2.d(this.title, (hashCode + adultHash) * 31, 31);
+        return Integer.hashCode(this.freeEpisodes) + androidx.datastore.preferences.protobuf.a_2.hashStep(this.title, (hashCode + adultHash) * 31, 31);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ThumbnailCardItem {
     @Override
     public final int hashCode() {
         // hashCode mixes the same fields that equals compares; change both together.
-        int hashCode = androidx.datastore.preferences.protobuf.a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31);
+        int hashCode = androidx.datastore.preferences.protobuf.a_2.hashStep(this.badges, this.thumbnail.hashCode() * 31, 31);
         // Adult adds 1 or 0 before the running value is multiplied by 31 and title's hash is
         // added.
         int adultHash = this.adult ? 1 : 0;

@@ -51,7 +51,7 @@ public final class ThumbnailCardModel {
     @Override
     public final int hashCode() {
         // hashCode uses the same four fields as equals; keep the two in step when adding a field.
-        int hashCode = androidx.datastore.preferences.protobuf.a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31);
+        int hashCode = androidx.datastore.preferences.protobuf.a_2.hashStep(this.badges, this.thumbnail.hashCode() * 31, 31);
         // Adult contributes 1 when true and 0 when false, before the sum is multiplied by 31.
         int adultHash = this.adult ? 1 : 0;
         return this.title.hashCode() + ((hashCode + adultHash) * 31);

@@ -49,12 +49,12 @@ public final class RecentsItemModel {
      * must be non-null, or this throws.
      */
     public final int hashCode() {
-        int badgesHash = a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31);
+        int badgesHash = a_2.hashStep(this.badges, this.thumbnail.hashCode() * 31, 31);
         boolean adult = this.adult;
         int selectedValue = 1;
-        int titleHash = a_2.d(this.title, (badgesHash + (adult ? 1 : 0)) * 31, 31);
+        int titleHash = a_2.hashStep(this.title, (badgesHash + (adult ? 1 : 0)) * 31, 31);
         long viewedAt = this.episodeLastViewedAt;
-        int viewedAtHash = a_2.c(viewedAt, titleHash, 31);
+        int viewedAtHash = a_2.longHashStep(viewedAt, titleHash, 31);
         boolean supportActionMode = this.supportActionMode;
         // Each flag adds 1 when true and 0 when false. For example, viewedAtHash 0 with supportActionMode
         // true and selected false gives (0 + 1) * 31 + 0 = 31.

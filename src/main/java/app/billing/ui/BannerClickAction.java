@@ -68,7 +68,7 @@ public final class BannerClickAction extends SuspendLambda implements Function2<
          // A null context, a null URI or no resolved intent each end the action quietly without
          // starting an activity.
          if (context != null) {
-            Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 3);
+            Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 3);
             if (uri != null) {
                Intent intent = AppHelpers.resolveDeepLinkIntent(context, uri);
                if (intent != null) {

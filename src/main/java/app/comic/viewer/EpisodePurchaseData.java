@@ -119,7 +119,7 @@ public final class EpisodePurchaseData {
     public final int hashCode() {
         // Fields are combined in constructor order. A field added to equals must be added here
         // too, so that equal objects keep hashing alike.
-        return this.bulkEpisodes.hashCode() + ((this.nextEpisode.hashCode() + ((this.comic.hashCode() + ((((((a_2.a(this.bulkCoins, a_2.a(this.bulkCount, a_2.a(this.singleCoins, a_2.a(this.bulkRewardPoint, a_2.d(this.bulkLastEpisodeName, a_2.d(this.nextEpisodeName, a_2.d(this.thumbUrl, ((this.type.hashCode() * 31) + (this.isKorea ? 1 : 0)) * 31, 31), 31), 31), 31), 31), 31), 31) + (this.isShowWaitForFreeOpenTimer ? 1 : 0)) * 31) + (this.isShowMemberOpenTimer ? 1 : 0)) * 31) + (this.isShowSingle ? 1 : 0)) * 31)) * 31)) * 31);
+        return this.bulkEpisodes.hashCode() + ((this.nextEpisode.hashCode() + ((this.comic.hashCode() + ((((((a_2.intHashStep(this.bulkCoins, a_2.intHashStep(this.bulkCount, a_2.intHashStep(this.singleCoins, a_2.intHashStep(this.bulkRewardPoint, a_2.hashStep(this.bulkLastEpisodeName, a_2.hashStep(this.nextEpisodeName, a_2.hashStep(this.thumbUrl, ((this.type.hashCode() * 31) + (this.isKorea ? 1 : 0)) * 31, 31), 31), 31), 31), 31), 31), 31) + (this.isShowWaitForFreeOpenTimer ? 1 : 0)) * 31) + (this.isShowMemberOpenTimer ? 1 : 0)) * 31) + (this.isShowSingle ? 1 : 0)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -88,7 +88,7 @@ public final class ContentListItem {
     public final int hashCode() {
         // Combines every field that equals compares, starting from id and ending with updatedAt. A
         // field added to equals must be added here as well, or equal items may hash differently.
-        return Long.hashCode(this.updatedAt) + a_2.d(this.alias, a_2.d(this.locale, a_2.d(this.targetUrl, a_2.d(this.contentImageUrl, a_2.d(this.badges, a_2.d(this.genresName, a_2.d(this.authorsName, a_2.d(this.title, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.updatedAt) + a_2.hashStep(this.alias, a_2.hashStep(this.locale, a_2.hashStep(this.targetUrl, a_2.hashStep(this.contentImageUrl, a_2.hashStep(this.badges, a_2.hashStep(this.genresName, a_2.hashStep(this.authorsName, a_2.hashStep(this.title, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class Banner2 extends ContentItem {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int d2 = (this.targetUri == null ? 0 : this.targetUri.hashCode()) + a_2.d(this.imageUri, a_2.d(this.title, this.id.hashCode() * 31, 31), 31);
+        int d2 = (this.targetUri == null ? 0 : this.targetUri.hashCode()) + a_2.hashStep(this.imageUri, a_2.hashStep(this.title, this.id.hashCode() * 31, 31), 31);
         return d2;
     }
 

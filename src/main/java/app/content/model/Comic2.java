@@ -81,13 +81,13 @@ public final class Comic2 extends ContentItem {
     public final int hashCode() {
         // Fields fold in the same order that equals checks them. Keep both lists in step when
         // adding a field, so equal comics hash alike.
-        int d2 = a_2.d(this.alias, this.id.hashCode() * 31, 31);
+        int d2 = a_2.hashStep(this.alias, this.id.hashCode() * 31, 31);
         String imageUrl = this.imageUrl;
-        d2 = a_2.d(this.title, (d2 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31);
-        d2 = a_2.d(this.badges, d2, 31);
-        d2 = a_2.d(this.artists, d2, 31);
-        d2 = a_2.d(this.genre, d2, 31);
-        d2 = a_2.d(this.schedule, d2, 31);
+        d2 = a_2.hashStep(this.title, (d2 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31);
+        d2 = a_2.hashStep(this.badges, d2, 31);
+        d2 = a_2.hashStep(this.artists, d2, 31);
+        d2 = a_2.hashStep(this.genre, d2, 31);
+        d2 = a_2.hashStep(this.schedule, d2, 31);
         // Long.hashCode XORs the high and low 32 bits. An updatedAt of 5 adds 5.
         return Long.hashCode(this.updatedAt) + d2;
     }

@@ -146,24 +146,24 @@ public final class EpisodePurchaseUiModel {
         int hashKorea = hashDialog + (korea ? 1 : korea ? 1 : 0);
         // Fields are folded in the same order that equals compares them. Adding or removing a
         // field means updating equals, hashCode and toString together.
-        int hashThumb = androidx.datastore.preferences.protobuf.a_2.d(this.thumbnailUrl, hashKorea * 31, 31);
-        int hashNextName = androidx.datastore.preferences.protobuf.a_2.d(this.nextEpisodeName, hashThumb, 31);
-        int hashBulkName = androidx.datastore.preferences.protobuf.a_2.d(this.bulkLastEpisodeName, hashNextName, 31);
-        int hashReward = androidx.datastore.preferences.protobuf.a_2.a(this.bulkRewardPoint, hashBulkName, 31);
-        int hashSingle = androidx.datastore.preferences.protobuf.a_2.a(this.singleCoins, hashReward, 31);
-        int hashCount = androidx.datastore.preferences.protobuf.a_2.a(this.bulkCount, hashSingle, 31);
-        int hashBulkCoins = androidx.datastore.preferences.protobuf.a_2.a(this.bulkCoins, hashCount, 31);
-        int hashWait = androidx.datastore.preferences.protobuf.a_2.c(this.waitForFreeOpenTime, hashBulkCoins, 31);
+        int hashThumb = androidx.datastore.preferences.protobuf.a_2.hashStep(this.thumbnailUrl, hashKorea * 31, 31);
+        int hashNextName = androidx.datastore.preferences.protobuf.a_2.hashStep(this.nextEpisodeName, hashThumb, 31);
+        int hashBulkName = androidx.datastore.preferences.protobuf.a_2.hashStep(this.bulkLastEpisodeName, hashNextName, 31);
+        int hashReward = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.bulkRewardPoint, hashBulkName, 31);
+        int hashSingle = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.singleCoins, hashReward, 31);
+        int hashCount = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.bulkCount, hashSingle, 31);
+        int hashBulkCoins = androidx.datastore.preferences.protobuf.a_2.intHashStep(this.bulkCoins, hashCount, 31);
+        int hashWait = androidx.datastore.preferences.protobuf.a_2.longHashStep(this.waitForFreeOpenTime, hashBulkCoins, 31);
         boolean waitTimer = this.isShowWaitForFreeOpenTimer;
         int hashWaitFlag = (hashWait + (waitTimer ? 1 : waitTimer ? 1 : 0)) * 31;
-        int hashRemaining = androidx.datastore.preferences.protobuf.a_2.c(this.remainingMemberOpenTime, hashWaitFlag, 31);
+        int hashRemaining = androidx.datastore.preferences.protobuf.a_2.longHashStep(this.remainingMemberOpenTime, hashWaitFlag, 31);
         boolean memberTimer = this.isShowMemberOpenTimer;
         int hashMemberFlag = (hashRemaining + (memberTimer ? 1 : memberTimer ? 1 : 0)) * 31;
         boolean showSingle = this.isShowSingle;
         int hashSingleFlag = (hashMemberFlag + (showSingle ? 1 : showSingle ? 1 : 0)) * 31;
         int hashComic = (this.comic.hashCode() + hashSingleFlag) * 31;
         int hashNextEpisode = (this.nextEpisode.hashCode() + hashComic) * 31;
-        int hashList = androidx.datastore.preferences.protobuf.a_2.e(this.bulkEpisodes, hashNextEpisode, 31);
+        int hashList = androidx.datastore.preferences.protobuf.a_2.hashStep(this.bulkEpisodes, hashNextEpisode, 31);
         // description is added last without a multiply, as the final term of the chain.
         return this.description.hashCode() + hashList;
     }

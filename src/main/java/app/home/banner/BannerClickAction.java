@@ -63,7 +63,7 @@ public final class BannerClickAction extends SuspendLambda implements Function2<
             host.getAnalyticsTracker().logAction(targetUrl, category);
             Context context = this.view.getContext();
             if (context != null) {
-                Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 12);
+                Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 12);
                 // If no Uri comes back, the click stays logged but nothing opens.
                 if (uri != null) {
                     Intent intent = AppHelpers.resolveDeepLinkIntent(context, uri);

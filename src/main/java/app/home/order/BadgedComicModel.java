@@ -54,7 +54,7 @@ public final class BadgedComicModel {
     
     public final int hashCode() {
         int thumbnailHash = this.thumbnail.hashCode() * 31;
-        int badgesHash = a_2.d(this.badges, thumbnailHash, 31);
+        int badgesHash = a_2.hashStep(this.badges, thumbnailHash, 31);
         // The flag adds 1 or 0 before the multiply, so two models differing only in adult have
         // hashes 31 apart.
         return this.title.hashCode() + (badgesHash + (this.adult ? 1 : 0)) * 31;

@@ -39,7 +39,7 @@ public final class ComicCardModel {
      * Mixes the same four fields that equals compares, so equal models give equal hash codes.
      */
     public final int hashCode() {
-        return this.title.hashCode() + ((androidx.datastore.preferences.protobuf.a_2.d(this.badges, this.thumbnail.hashCode() * 31, 31) + (this.adult ? 1 : 0)) * 31);
+        return this.title.hashCode() + ((androidx.datastore.preferences.protobuf.a_2.hashStep(this.badges, this.thumbnail.hashCode() * 31, 31) + (this.adult ? 1 : 0)) * 31);
     }
 
     public final String toString() {

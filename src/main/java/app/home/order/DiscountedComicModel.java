@@ -63,7 +63,7 @@ public final class DiscountedComicModel {
         boolean adult = this.adult;
         // Folds thumbnailUrl, adult, title, price and discount in the order equals compares them.
         // adult adds 1 or 0 before its multiply by 31.
-        return this.discount.hashCode() + a_2.d(this.price, a_2.d(this.title, (hashCode + (adult ? 1 : 0)) * 31, 31), 31);
+        return this.discount.hashCode() + a_2.hashStep(this.price, a_2.hashStep(this.title, (hashCode + (adult ? 1 : 0)) * 31, 31), 31);
     }
     
     public final String toString() {

@@ -75,12 +75,12 @@ public final class RankedComicModel {
     
     public final int hashCode() {
         int hashCode = this.thumbnail.hashCode() * 31;
-        int badgesHash = a_2.d(this.badges, hashCode, 31);
+        int badgesHash = a_2.hashStep(this.badges, hashCode, 31);
         int adultHash = (badgesHash + (this.adult ? 1 : 0)) * 31;
         int rankHash = (this.rank.hashCode() + adultHash) * 31;
         int titleHash = (this.title.hashCode() + rankHash) * 31;
-        int artistsHash = a_2.d(this.artists, titleHash, 31);
-        int genreHash = a_2.d(this.genre, artistsHash, 31);
+        int artistsHash = a_2.hashStep(this.artists, titleHash, 31);
+        int genreHash = a_2.hashStep(this.genre, artistsHash, 31);
         // Integer.hashCode returns the int itself, so freeEpisodes 3 adds exactly 3 to the folded
         // hash. adult adds 1 or 0 and is then multiplied by 31 in its own step and again in the
         // rank and title steps.

@@ -64,7 +64,7 @@ public final class OpenPaymentBannerAction extends SuspendLambda implements Func
             AnalyticsEvents.trackBannerSelect(targetUrl, referer);
             Context context = imageView.getContext();
             if (context != null) {
-                Uri uri = (Uri)androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 19);
+                Uri uri = (Uri)androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 19);
                 // A null URI ends the action without opening anything.
                 if (uri != null) {
                     Intent deepLinkIntent = AppHelpers.resolveDeepLinkIntent(context, uri);

@@ -53,7 +53,7 @@ public final class SaleBanner {
     public final int hashCode() {
         // id's hash is multiplied by 31 before the strings are folded in. targetUrl is
         // dereferenced directly, so it must not be null.
-        return this.targetUrl.hashCode() + androidx.datastore.preferences.protobuf.a_2.d(this.imageUrl, androidx.datastore.preferences.protobuf.a_2.d(this.title, Long.hashCode(this.id) * 31, 31), 31);
+        return this.targetUrl.hashCode() + androidx.datastore.preferences.protobuf.a_2.hashStep(this.imageUrl, androidx.datastore.preferences.protobuf.a_2.hashStep(this.title, Long.hashCode(this.id) * 31, 31), 31);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class SaleBannerClickHandler extends SuspendLambda implements Funct
         // Any null step (no context, no URI, no matching intent) silently ends the click with
         // nothing opened.
         if (context != null) {
-            final Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 24);
+            final Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.parseUri(targetUrl, 24);
             if (uri != null) {
                 final Intent resolveDeepLinkIntent = AppHelpers.resolveDeepLinkIntent(context, uri);
                 if (resolveDeepLinkIntent != null) {

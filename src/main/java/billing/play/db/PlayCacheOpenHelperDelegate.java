@@ -91,13 +91,13 @@ public final class PlayCacheOpenHelperDelegate extends RoomOpenHelper.Delegate {
         // The expected columns must match createAllTables exactly. purchaseToken is primary-key
         // position 1; paymentId has position 0, meaning it is not part of the key.
         hashMap.put("purchaseToken", new TableInfo.Column("purchaseToken", "TEXT", true, 1, null, 1));
-        HashSet foreignKeys = a_2.x(hashMap, "paymentId", new TableInfo.Column("paymentId", "TEXT", true, 0, null, 1), 0);
+        HashSet foreignKeys = a_2.putColumnAndNewForeignKeys(hashMap, "paymentId", new TableInfo.Column("paymentId", "TEXT", true, 0, null, 1), 0);
         TableInfo tableInfo = new TableInfo("CachePlayReceipt", hashMap, foreignKeys, new HashSet(0));
         TableInfo existing = TableInfo.read(database, "CachePlayReceipt");
         // Any mismatch in columns, keys or indices fails validation, and the message shows both
         // the expected and the found table.
         if (!tableInfo.equals(existing)) {
-            return new RoomOpenHelper.ValidationResult(false, a_2.o("CachePlayReceipt(com.lorvarix.billing.play.db.model.CachePlayReceipt).\n Expected:\n", tableInfo, "\n Found:\n", existing));
+            return new RoomOpenHelper.ValidationResult(false, a_2.validationMessage("CachePlayReceipt(com.lorvarix.billing.play.db.model.CachePlayReceipt).\n Expected:\n", tableInfo, "\n Found:\n", existing));
         }
         return new RoomOpenHelper.ValidationResult(true, null);
     }

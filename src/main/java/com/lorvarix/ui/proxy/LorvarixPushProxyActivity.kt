@@ -19,7 +19,7 @@ class LorvarixPushProxyActivity : Activity() {
                 bundle.getString("lorvarixDeepLink")?.takeIf { s ->
                     !s.isEmpty()
                 }?.let { lorvarixDeepLink ->
-                    (a_2.i(lorvarixDeepLink, 23) as Uri?)?.let { uri ->
+                    (a_2.parseUri(lorvarixDeepLink, 23) as Uri?)?.let { uri ->
                         AppHelpers.resolveDeepLinkIntent(this, uri)?.let {
                             // A resolved deep link starts directly, and the early return skips the
                             // splash fallback.
