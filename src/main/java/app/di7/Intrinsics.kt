@@ -25,15 +25,9 @@ object Intrinsics {
     fun checkParameterNotNull(value: Any?, paramName: String) = checkNotNullParameter(value, paramName)
 
     @JvmStatic
-    fun z(value: Any?, paramName: String) = checkNotNullParameter(value, paramName)
-
-    @JvmStatic
     fun checkNotNullExpressionValue(value: Any?, expression: String) {
         if (value == null) throw NullPointerException("$expression must not be null")
     }
-
-    @JvmStatic
-    fun y(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
 
     @JvmStatic
     fun checkNotNull(value: Any?, message: String) {
@@ -42,9 +36,6 @@ object Intrinsics {
 
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
-
-    @JvmStatic
-    fun m(first: Any?, second: Any?): Boolean = first == second
 
     @JvmStatic
     fun throwUninitializedPropertyAccessException(propertyName: String): Nothing =

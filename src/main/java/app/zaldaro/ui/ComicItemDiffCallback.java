@@ -12,11 +12,11 @@ public final class ComicItemDiffCallback extends DiffUtil.ItemCallback {
     @Override public final boolean areContentsTheSame(Object obj, Object obj2) {
         Comic comic = (Comic) obj;
         Comic comic2 = (Comic) obj2;
-        return Intrinsics.m(comic, comic2);
+        return Intrinsics.areEqual(comic, comic2);
     }
     @Override public final boolean areItemsTheSame(Object obj, Object obj2) {
         Comic comic = (Comic) obj;
         Comic comic2 = (Comic) obj2;
-        return Intrinsics.m(comic.getId(), comic2.getId());
+        return Intrinsics.areEqual(comic.getId(), comic2.getId());
     }
 }

@@ -38,9 +38,9 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
     public ZaldaRoAdapter(LifecycleOwner lifecycleOwner, Fragment fragment, ZaldaRoComicViewModelBase zaldaRoComicViewModelBase, ServerEnvironment server, ZaldaRoPreference.Authority authority) {
         // The membership title is read from the presenter once, at construction.
         super(R.layout.free_contents_item, R.layout.free_contents_loading, lifecycleOwner, zaldaRoComicViewModelBase.getMembershipTitle(), new ComicItemDiffCallback());
-        Intrinsics.z(fragment, "fragment");
-        Intrinsics.z(zaldaRoComicViewModelBase, "presenter");
-        Intrinsics.z(authority, "authority");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(zaldaRoComicViewModelBase, "presenter");
+        Intrinsics.checkNotNullParameter(authority, "authority");
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;
         this.presenter = zaldaRoComicViewModelBase;
@@ -51,25 +51,25 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
 
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        Intrinsics.z(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
         int i = ComicDetailBinding.layoutId;
         // attachToParent is false because RecyclerView adds the view itself.
         ComicDetailBinding binding = (ComicDetailBinding) DataBindingUtil.inflate(inflater, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Each item holder gets the adapter's owner, fragment, server and authority.
         return new ZaldaRoComicViewHolder(binding, this.lifecycleOwner, this.fragment, this.server, this.authority);
     }
 
     @Override
     public final BindingViewHolder createFooterViewHolder(ViewGroup viewGroup) {
-        Intrinsics.z(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
         int i = ProgressIndicatorBinding6.DEFAULT_ID;
         ProgressIndicatorBinding6 binding = (ProgressIndicatorBinding6) DataBindingUtil.inflate(inflater, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The footer holder needs the presenter so it can observe membership state.
         return new ZaldaRoLoadingViewHolder(binding, this.lifecycleOwner, this.presenter);
     }
@@ -77,7 +77,7 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        Intrinsics.z(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // Holders of any other type are left unbound.
         if (bindingViewHolder instanceof ZaldaRoComicViewHolder) {
             Comic comic = (Comic) getItem(position);

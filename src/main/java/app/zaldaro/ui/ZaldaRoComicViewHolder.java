@@ -28,10 +28,10 @@ public final class ZaldaRoComicViewHolder extends BindingViewHolder {
     public ZaldaRoComicViewHolder(ComicDetailBinding itemBinding, LifecycleOwner lifecycleOwner, Fragment fragment, ServerEnvironment server, ZaldaRoPreference.Authority authority) {
         super(itemBinding);
         // All four references are required; a null one fails here instead of later during binding.
-        Intrinsics.z(lifecycleOwner, "owner");
-        Intrinsics.z(fragment, "fragment");
-        Intrinsics.z(server, "server");
-        Intrinsics.z(authority, "authority");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(authority, "authority");
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;
         this.server = server;

@@ -29,7 +29,7 @@ public final class ZaldaRoFragments {
     }
 
     public static ZaldaRoFragment newInstance(ZaldaRoPreference.Authority authority) {
-        Intrinsics.z(authority, "authority");
+        Intrinsics.checkNotNullParameter(authority, "authority");
         ZaldaRoFragment zaldaRoFragment = new ZaldaRoFragment();
         // Stores authority.getValue(), so getAuthority can map it back with fromValue.
         zaldaRoFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair(AuthorityArgumentKey.Authority.getValue(), authority.getValue())}));

@@ -28,8 +28,8 @@ public final class ZaldaRoLoadingViewHolder extends BindingViewHolder {
 
     public ZaldaRoLoadingViewHolder(ProgressIndicatorBinding6 loadingBinding, LifecycleOwner lifecycleOwner, ZaldaRoComicViewModelBase zaldaRoComicViewModelBase) {
         super(loadingBinding);
-        Intrinsics.z(lifecycleOwner, "owner");
-        Intrinsics.z(zaldaRoComicViewModelBase, "presenter");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(zaldaRoComicViewModelBase, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = zaldaRoComicViewModelBase;
     }
