@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.artist.DefaultArtistsRepository
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource
 
-class RepositoryModule_ProvideArtistsRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideArtistsRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<Any>
+    private lateinit var remoteProvider: Factory<Any>
 
     /**
      * Builds a new repository on every call; throws if remoteProvider was never assigned.

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.banner.DefaultBannerRepository
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
 
-class RepositoryModule_ProvideBannerRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideBannerRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<Any>
+    private lateinit var remoteProvider: Factory<Any>
 
     /**
      * Builds a new repository on every call; throws if remoteProvider was never assigned.

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.coin.DefaultCoinRepository
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
 
-class RepositoryModule_ProvideCoinRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideCoinRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<Any>
+    private lateinit var remoteProvider: Factory<Any>
 
     /**
      * Each call builds a new repository; remoteProvider must be assigned first.

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSource
 import com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
 
-class RepositoryModule_ProvideCollectionsRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideCollectionsRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<Any>
+    private lateinit var remoteProvider: Factory<Any>
 
-    private lateinit var cacheProvider: c<Any>
+    private lateinit var cacheProvider: Factory<Any>
 
     /**
      * Order is remote, then cache. An unassigned provider throws on access, and a provider of the

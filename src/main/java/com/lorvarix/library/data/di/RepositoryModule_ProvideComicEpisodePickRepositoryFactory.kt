@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.comic.episode.pick.DefaultComicEpisodePickRepository
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource
 
-class RepositoryModule_ProvideComicEpisodePickRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideComicEpisodePickRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<*>
+    private lateinit var remoteProvider: Factory<*>
 
     /**
      * Only a remote source is wired in; each get() returns a fresh instance.

@@ -1,18 +1,18 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesCacheDataSource
 import com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
 
-class RepositoryModule_ProvideComicEpisodesRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideComicEpisodesRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<*>
+    private lateinit var remoteProvider: Factory<*>
 
-    private lateinit var remoteForSuggestedProvider: c<*>
+    private lateinit var remoteForSuggestedProvider: Factory<*>
 
-    private lateinit var cacheProvider: c<*>
+    private lateinit var cacheProvider: Factory<*>
 
     /**
      * Resolves all three providers, then delegates to create so the constructor call lives in one

@@ -1,18 +1,18 @@
 package com.lorvarix.library.data.di
 
 import locale.LocaleProvider
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
 
-class RepositoryModule_ProvideCouponRepositoryFactory : c<DefaultCouponRepository> {
+class RepositoryModule_ProvideCouponRepositoryFactory : Factory<DefaultCouponRepository> {
 
-    private lateinit var storeProvider: c<Store>
+    private lateinit var storeProvider: Factory<Store>
 
-    private lateinit var localeProvider: c<LocaleProvider>
+    private lateinit var localeProvider: Factory<LocaleProvider>
 
-    private lateinit var remoteProvider: c<CouponRemoteDataSource>
+    private lateinit var remoteProvider: Factory<CouponRemoteDataSource>
 
     /**
      * Providers are resolved in store, locale, remote order, matching the parameters of create.

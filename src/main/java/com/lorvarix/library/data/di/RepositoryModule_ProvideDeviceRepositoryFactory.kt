@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import com.lorvarix.library.data.device.DefaultDeviceRepository
 
-class RepositoryModule_ProvideDeviceRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideDeviceRepositoryFactory : Factory<Any> {
 
-    private lateinit var cacheProvider: c<Any>
+    private lateinit var cacheProvider: Factory<Any>
 
     /**
      * The cache is the only dependency; the device repository has no remote source.

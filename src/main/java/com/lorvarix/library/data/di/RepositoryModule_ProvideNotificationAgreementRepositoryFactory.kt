@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository
 
-class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : c<Any> {
+class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : Factory<Any> {
 
-    private lateinit var remoteProvider: c<Any>
+    private lateinit var remoteProvider: Factory<Any>
 
     /**
      * Only a remote source is wired in; get() throws if remoteProvider is unassigned.

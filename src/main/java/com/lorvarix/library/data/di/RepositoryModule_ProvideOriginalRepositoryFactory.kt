@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.original.DefaultOriginalRepository
 import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource
 
-class RepositoryModule_ProvideOriginalRepositoryFactory : c<DefaultOriginalRepository> {
-    private lateinit var remoteProvider: c<OriginalRemoteDataSource>
+class RepositoryModule_ProvideOriginalRepositoryFactory : Factory<DefaultOriginalRepository> {
+    private lateinit var remoteProvider: Factory<OriginalRemoteDataSource>
 
     /**
      * Returns a new instance on every call. Reading remoteProvider before it is assigned throws

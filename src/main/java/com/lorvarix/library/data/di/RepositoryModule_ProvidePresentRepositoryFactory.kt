@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource
 import com.lorvarix.library.data.user.present.DefaultPresentRepository
 
-internal class RepositoryModule_ProvidePresentRepositoryFactory : c<DefaultPresentRepository> {
-    private lateinit var remoteProvider: c<PresentRemoteDataSource>
+internal class RepositoryModule_ProvidePresentRepositoryFactory : Factory<DefaultPresentRepository> {
+    private lateinit var remoteProvider: Factory<PresentRemoteDataSource>
 
     /**
      * Builds a new DefaultPresentRepository per call. remoteProvider must be assigned before the

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.book.recent.DefaultRecentBooksRepository
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
 
-internal class RepositoryModule_ProvideRecentBooksRepositoryFactory : c<DefaultRecentBooksRepository> {
-    private lateinit var cacheProvider: c<RecentBooksCacheDataSource>
+internal class RepositoryModule_ProvideRecentBooksRepositoryFactory : Factory<DefaultRecentBooksRepository> {
+    private lateinit var cacheProvider: Factory<RecentBooksCacheDataSource>
 
     /**
      * Uses only a cache source, with no remote one. cacheProvider must be assigned before this

@@ -1,18 +1,18 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataSource
 import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataSource
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource
 import com.lorvarix.library.data.search.DefaultSearchRepository
 
-class RepositoryModule_ProvideSearchRepositoryFactory : c<DefaultSearchRepository> {
-    private lateinit var searchHistoryCacheProvider: c<SearchHistoryCacheDataSource>
+class RepositoryModule_ProvideSearchRepositoryFactory : Factory<DefaultSearchRepository> {
+    private lateinit var searchHistoryCacheProvider: Factory<SearchHistoryCacheDataSource>
 
-    private lateinit var tagSearchPreferenceCacheProvider: c<TagSearchPreferenceCacheDataSource>
+    private lateinit var tagSearchPreferenceCacheProvider: Factory<TagSearchPreferenceCacheDataSource>
 
-    private lateinit var remoteProvider: c<SearchRemoteDataSource>
+    private lateinit var remoteProvider: Factory<SearchRemoteDataSource>
 
     /**
      * The three sources are read in declaration order and handed to createSearchRepository, so

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource
 import com.lorvarix.library.data.user.social.DefaultSocialRepository
 
-internal class RepositoryModule_ProvideSocialRepositoryFactory : c<DefaultSocialRepository> {
-    private lateinit var remoteProvider: c<SocialRemoteDataSource>
+internal class RepositoryModule_ProvideSocialRepositoryFactory : Factory<DefaultSocialRepository> {
+    private lateinit var remoteProvider: Factory<SocialRemoteDataSource>
 
     /**
      * A new social repository on each call. remoteProvider must be set before this runs.

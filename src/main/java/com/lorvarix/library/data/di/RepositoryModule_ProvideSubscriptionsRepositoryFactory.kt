@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsCacheDataSource
 import com.lorvarix.library.data.comic.subscriptions.DefaultSubscriptionsRepository
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDataSource
 
-class RepositoryModule_ProvideSubscriptionsRepositoryFactory : c<DefaultSubscriptionsRepository> {
-    private lateinit var remoteProvider: c<SubscriptionsRemoteDataSource>
+class RepositoryModule_ProvideSubscriptionsRepositoryFactory : Factory<DefaultSubscriptionsRepository> {
+    private lateinit var remoteProvider: Factory<SubscriptionsRemoteDataSource>
 
-    private lateinit var cacheProvider: c<SubscriptionsCacheDataSource>
+    private lateinit var cacheProvider: Factory<SubscriptionsCacheDataSource>
 
     /**
      * The remote source is read before the cache and passed first. Both fields must be assigned;

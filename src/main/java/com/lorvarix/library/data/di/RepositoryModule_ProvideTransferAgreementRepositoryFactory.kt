@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.isms.DefaultTransferAgreementRepository
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource
 
-class RepositoryModule_ProvideTransferAgreementRepositoryFactory : c<DefaultTransferAgreementRepository> {
-    private lateinit var remoteProvider: c<TransferAgreementRemoteDataSource>
+class RepositoryModule_ProvideTransferAgreementRepositoryFactory : Factory<DefaultTransferAgreementRepository> {
+    private lateinit var remoteProvider: Factory<TransferAgreementRemoteDataSource>
 
     /**
      * Builds a remote-only repository on each call. remoteProvider must be assigned before

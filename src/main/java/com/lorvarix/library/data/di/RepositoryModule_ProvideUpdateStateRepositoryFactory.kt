@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.update.UpdateStateCacheDataSource
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource
 import com.lorvarix.library.data.update.DefaultUpdateStateRepository
 
-class RepositoryModule_ProvideUpdateStateRepositoryFactory : c<DefaultUpdateStateRepository> {
-    private lateinit var remoteProvider: c<UpdateStateRemoteDataSource>
+class RepositoryModule_ProvideUpdateStateRepositoryFactory : Factory<DefaultUpdateStateRepository> {
+    private lateinit var remoteProvider: Factory<UpdateStateRemoteDataSource>
 
-    private lateinit var cacheProvider: c<UpdateStateCacheDataSource>
+    private lateinit var cacheProvider: Factory<UpdateStateCacheDataSource>
 
     /**
      * The remote source is resolved first, then the cache, matching the constructor's argument

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
 
-class RepositoryModule_ProvideUserAgreementRepositoryFactory : c<DefaultUserAgreementRepository> {
-    private lateinit var remoteProvider: c<UserAgreementRemoteDataSource>
+class RepositoryModule_ProvideUserAgreementRepositoryFactory : Factory<DefaultUserAgreementRepository> {
+    private lateinit var remoteProvider: Factory<UserAgreementRemoteDataSource>
 
     /**
      * Each call returns a new repository backed by the remote source. remoteProvider must be

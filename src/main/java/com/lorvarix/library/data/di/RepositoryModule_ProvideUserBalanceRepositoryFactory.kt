@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
 
-internal class RepositoryModule_ProvideUserBalanceRepositoryFactory : c<DefaultUserBalanceRepository> {
-    private lateinit var cacheProvider: c<UserCacheDataSource>
+internal class RepositoryModule_ProvideUserBalanceRepositoryFactory : Factory<DefaultUserBalanceRepository> {
+    private lateinit var cacheProvider: Factory<UserCacheDataSource>
 
-    private lateinit var remoteProvider: c<UserBalanceRemoteDataSource>
+    private lateinit var remoteProvider: Factory<UserBalanceRemoteDataSource>
 
     /**
      * The user cache goes first and the balance remote source second. Every call builds a separate

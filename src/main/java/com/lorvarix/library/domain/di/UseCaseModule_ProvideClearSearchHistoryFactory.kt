@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultClearSearchHistory
 
-class UseCaseModule_ProvideClearSearchHistoryFactory : c<DefaultClearSearchHistory> {
+class UseCaseModule_ProvideClearSearchHistoryFactory : Factory<DefaultClearSearchHistory> {
 
-    private var repositoryProvider: c<SearchRepository>? = null
+    private var repositoryProvider: Factory<SearchRepository>? = null
 
     /**
      * A fresh DefaultClearSearchHistory per call; this factory never reuses an instance.

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultRemoveDefaultPaymentMethodId
 
-class UseCaseModule_ProvideDefaultRemoveDefaultPaymentMethodIdFactory : c<DefaultRemoveDefaultPaymentMethodId> {
-    private var repositoryProvider: c<BillingRepository>? = null
+class UseCaseModule_ProvideDefaultRemoveDefaultPaymentMethodIdFactory : Factory<DefaultRemoveDefaultPaymentMethodId> {
+    private var repositoryProvider: Factory<BillingRepository>? = null
     /**
      * One repository lookup and one new instance per get(); nothing is memoized here.
      */

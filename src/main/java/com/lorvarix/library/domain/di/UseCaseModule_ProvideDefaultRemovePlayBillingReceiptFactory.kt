@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
 
-class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : c<DefaultRemovePlayBillingReceipt> {
-    private var repositoryProvider: c<PlayBillingRepository>? = null
+class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : Factory<DefaultRemovePlayBillingReceipt> {
+    private var repositoryProvider: Factory<PlayBillingRepository>? = null
     /**
      * Requires repositoryProvider to be non-null; !! turns a missing provider into
      * NullPointerException.

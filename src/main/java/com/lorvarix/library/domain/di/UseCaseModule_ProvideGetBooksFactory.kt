@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.book.BookRepository
 import com.lorvarix.library.domain.book.DefaultGetBooks
 
-class UseCaseModule_ProvideGetBooksFactory : c<DefaultGetBooks> {
+class UseCaseModule_ProvideGetBooksFactory : Factory<DefaultGetBooks> {
 
-    private var repositoryProvider: c<BookRepository>? = null
+    private var repositoryProvider: Factory<BookRepository>? = null
 
     /**
      * One new DefaultGetBooks per call, wired to the provider's current BookRepository.

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.book.BookRepository
 import com.lorvarix.library.domain.book.DefaultGetBooksHome
 
-class UseCaseModule_ProvideGetBooksHomeFactory : c<DefaultGetBooksHome> {
+class UseCaseModule_ProvideGetBooksHomeFactory : Factory<DefaultGetBooksHome> {
 
-    private var repositoryProvider: c<BookRepository>? = null
+    private var repositoryProvider: Factory<BookRepository>? = null
 
     /**
      * Returns a new DefaultGetBooksHome on every call; repositoryProvider must already be

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.calendar.CalendarRepository
 import com.lorvarix.library.domain.calendar.DefaultGetCalendarMonth
 
-class UseCaseModule_ProvideGetCalendarMonthFactory : c<DefaultGetCalendarMonth> {
+class UseCaseModule_ProvideGetCalendarMonthFactory : Factory<DefaultGetCalendarMonth> {
 
-    private var repositoryProvider: c<CalendarRepository>? = null
+    private var repositoryProvider: Factory<CalendarRepository>? = null
 
     /**
      * Each call creates a DefaultGetCalendarMonth from the provider's CalendarRepository; nothing

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinCharges
 
-class UseCaseModule_ProvideGetCoinChargesFactory : c<DefaultGetCoinCharges> {
+class UseCaseModule_ProvideGetCoinChargesFactory : Factory<DefaultGetCoinCharges> {
 
-    private var repositoryProvider: c<CoinRepository>? = null
+    private var repositoryProvider: Factory<CoinRepository>? = null
 
     /**
      * A fresh instance per call, built from whatever CoinRepository the provider returns at that

@@ -4,13 +4,13 @@ import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinCharges
 import com.lorvarix.library.domain.coin.GetCoinCharges
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Every get() call fetches the repository from the provider again and builds a new
  * DefaultGetCoinCharges; nothing is cached.
  */
-class GetCoinChargesModule_ProvideGetCoinChargesFactory(private val module: GetCoinChargesModule, repositoryProvider: b<CoinRepository>) : b<GetCoinCharges> {
+class GetCoinChargesModule_ProvideGetCoinChargesFactory(private val module: GetCoinChargesModule, repositoryProvider: Factory<CoinRepository>) : Factory<GetCoinCharges> {
   private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
 
   override fun get(): GetCoinCharges = DefaultGetCoinCharges(repositoryProvider.get())

@@ -4,13 +4,13 @@ import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinExpirations
 import com.lorvarix.library.domain.coin.GetCoinExpirations
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Every get() call fetches the repository from the provider again and builds a new
  * DefaultGetCoinExpirations; no instance is reused.
  */
-class GetCoinExpirationsModule_ProvideGetCoinExpirationsFactory(private val module: GetCoinExpirationsModule, repositoryProvider: b<CoinRepository>) : b<GetCoinExpirations> {
+class GetCoinExpirationsModule_ProvideGetCoinExpirationsFactory(private val module: GetCoinExpirationsModule, repositoryProvider: Factory<CoinRepository>) : Factory<GetCoinExpirations> {
   private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
 
   override fun get(): GetCoinExpirations = DefaultGetCoinExpirations(repositoryProvider.get())

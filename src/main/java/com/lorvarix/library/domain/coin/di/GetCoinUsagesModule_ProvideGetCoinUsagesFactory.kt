@@ -4,13 +4,13 @@ import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinUsages
 import com.lorvarix.library.domain.coin.GetCoinUsages
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Every get() call fetches the repository from the provider again and builds a new
  * DefaultGetCoinUsages; nothing is cached.
  */
-class GetCoinUsagesModule_ProvideGetCoinUsagesFactory(private val module: GetCoinUsagesModule, repositoryProvider: b<CoinRepository>) : b<GetCoinUsages> {
+class GetCoinUsagesModule_ProvideGetCoinUsagesFactory(private val module: GetCoinUsagesModule, repositoryProvider: Factory<CoinRepository>) : Factory<GetCoinUsages> {
   private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
 
   override fun get(): GetCoinUsages = DefaultGetCoinUsages(repositoryProvider.get())

@@ -2,13 +2,13 @@ package com.lorvarix.library.data.cache.ranking.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
 
-class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory : c<RankingCacheDataAccessObject> {
-    private lateinit var dataBaseProvider: c<RoomDataBase>
+class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory : Factory<RankingCacheDataAccessObject> {
+    private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
     private lateinit var module: RankingCacheDataAccessObjectModule
 

@@ -1,13 +1,13 @@
 package com.lorvarix.library.data.cache.ranking.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.ranking.DefaultRankingCacheDataSource
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource
 
-class RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory : c<RankingCacheDataSource> {
-    private lateinit var daoProvider: c<RankingCacheDataAccessObject>
+class RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory : Factory<RankingCacheDataSource> {
+    private lateinit var daoProvider: Factory<RankingCacheDataAccessObject>
 
     private lateinit var module: RankingCacheDataSourceModule
 

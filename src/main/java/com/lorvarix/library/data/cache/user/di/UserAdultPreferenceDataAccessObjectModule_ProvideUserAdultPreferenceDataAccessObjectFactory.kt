@@ -2,17 +2,17 @@ package com.lorvarix.library.data.cache.user.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
 
 internal class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory :
-    c<UserAdultPreferenceDataAccessObject> {
+    Factory<UserAdultPreferenceDataAccessObject> {
 
     private lateinit var module: UserAdultPreferenceDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: c<RoomDataBase>
+    private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
     /**
      * Nothing is cached here. Every call reads the database provider again and returns the DAO it

@@ -2,17 +2,17 @@ package com.lorvarix.library.data.cache.user.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
 
 internal class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory :
-    c<UserBalanceCacheDataAccessObject> {
+    Factory<UserBalanceCacheDataAccessObject> {
 
     private lateinit var module: UserBalanceCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: c<RoomDataBase>
+    private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
     /**
      * Each call goes back to the database provider, so no DAO is held by this factory.

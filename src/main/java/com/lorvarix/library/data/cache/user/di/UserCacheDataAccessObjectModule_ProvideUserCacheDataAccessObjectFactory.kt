@@ -2,17 +2,17 @@ package com.lorvarix.library.data.cache.user.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
 
 internal class UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory :
-    c<UserCacheDataAccessObject> {
+    Factory<UserCacheDataAccessObject> {
 
     private lateinit var module: UserCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: c<RoomDataBase>
+    private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
     /**
      * No instance is kept. Every call fetches the database again and asks it for the DAO.

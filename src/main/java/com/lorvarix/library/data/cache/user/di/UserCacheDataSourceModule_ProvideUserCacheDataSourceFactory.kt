@@ -1,27 +1,27 @@
 package com.lorvarix.library.data.cache.user.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.user.DefaultUserCacheDataSource
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
 
-internal class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory() : c<DefaultUserCacheDataSource> {
+internal class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory() : Factory<DefaultUserCacheDataSource> {
 
     private lateinit var module: UserCacheDataSourceModule
 
-    private lateinit var userDaoProvider: c<UserCacheDataAccessObject>
+    private lateinit var userDaoProvider: Factory<UserCacheDataAccessObject>
 
-    private lateinit var userAdultPreferenceDaoProvider: c<UserAdultPreferenceDataAccessObject>
+    private lateinit var userAdultPreferenceDaoProvider: Factory<UserAdultPreferenceDataAccessObject>
 
-    private lateinit var userBalanceDaoProvider: c<UserBalanceCacheDataAccessObject>
+    private lateinit var userBalanceDaoProvider: Factory<UserBalanceCacheDataAccessObject>
 
     constructor(
         module: UserCacheDataSourceModule,
-        userDaoProvider: c<UserCacheDataAccessObject>,
-        userAdultPreferenceDaoProvider: c<UserAdultPreferenceDataAccessObject>,
-        userBalanceDaoProvider: c<UserBalanceCacheDataAccessObject>
+        userDaoProvider: Factory<UserCacheDataAccessObject>,
+        userAdultPreferenceDaoProvider: Factory<UserAdultPreferenceDataAccessObject>,
+        userBalanceDaoProvider: Factory<UserBalanceCacheDataAccessObject>
     ) : this() {
         this.module = module
         this.userDaoProvider = userDaoProvider

@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicCollectionsPreferenceState
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class GetComicCollectionsPreferenceStateModule_ProvideGetComicCollectionsPreferenceStateFactory(
     private val module: GetComicCollectionsPreferenceStateModule,
     private val repositoryProvider: a_2<ComicEpisodesRepository>
-) : b<DefaultGetComicCollectionsPreferenceState> {
+) : Factory<DefaultGetComicCollectionsPreferenceState> {
     /**
      * The repository is resolved when get() runs, not at construction, so the provider may be
      * bound after this factory exists.

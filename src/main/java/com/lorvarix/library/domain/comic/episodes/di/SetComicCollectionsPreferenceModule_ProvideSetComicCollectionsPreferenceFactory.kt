@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicCollectionsPreference
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class SetComicCollectionsPreferenceModule_ProvideSetComicCollectionsPreferenceFactory(
     private val module: SetComicCollectionsPreferenceModule,
     private val repositoryProvider: a_2<ComicEpisodesRepository>
-) : b<DefaultSetComicCollectionsPreference> {
+) : Factory<DefaultSetComicCollectionsPreference> {
     /**
      * Construction is delegated entirely to module. This factory only supplies the repository it
      * reads from repositoryProvider on each call.

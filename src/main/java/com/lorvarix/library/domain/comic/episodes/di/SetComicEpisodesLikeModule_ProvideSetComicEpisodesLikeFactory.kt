@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesLike
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class SetComicEpisodesLikeModule_ProvideSetComicEpisodesLikeFactory(
     private val module: SetComicEpisodesLikeModule,
     private val repositoryProvider: a_2<ComicEpisodesRepository>
-) : b<DefaultSetComicEpisodesLike> {
+) : Factory<DefaultSetComicEpisodesLike> {
     /**
      * Calls repositoryProvider.get() every time and never stores the result, so each get() goes
      * through the module.

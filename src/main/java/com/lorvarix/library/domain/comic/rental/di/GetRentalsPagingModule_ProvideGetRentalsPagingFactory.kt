@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPaging
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Each get call fetches the repository anew, so any sharing of instances is decided by the
@@ -12,7 +12,7 @@ import dagger.internal.Factory as b
 class GetRentalsPagingModule_ProvideGetRentalsPagingFactory(
   private val module: GetRentalsPagingModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultGetRentalsPaging> {
+) : Factory<DefaultGetRentalsPaging> {
 
   override fun get(): DefaultGetRentalsPaging {
     val repository = repositoryProvider.get()

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPreference
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * The repository is resolved inside get, not at construction, so building this factory never
@@ -12,7 +12,7 @@ import dagger.internal.Factory as b
 class GetRentalsPreferenceModule_ProvideGetRentalsPreferenceFactory(
   private val module: GetRentalsPreferenceModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultGetRentalsPreference> {
+) : Factory<DefaultGetRentalsPreference> {
 
   override fun get(): DefaultGetRentalsPreference {
     val repository = repositoryProvider.get()

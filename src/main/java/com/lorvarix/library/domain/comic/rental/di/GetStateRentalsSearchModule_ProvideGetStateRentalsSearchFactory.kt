@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultGetStateRentalsSearch
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Returns whatever the module produces for the current repository. No instance is held between
@@ -12,7 +12,7 @@ import dagger.internal.Factory as b
 class GetStateRentalsSearchModule_ProvideGetStateRentalsSearchFactory(
   private val module: GetStateRentalsSearchModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultGetStateRentalsSearch> {
+) : Factory<DefaultGetStateRentalsSearch> {
 
   override fun get(): DefaultGetStateRentalsSearch {
     val repository = repositoryProvider.get()

@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultInitializeRentalsSearch
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class InitializeRentalsSearchModule_ProvideInitializeRentalsSearchFactory(
   private val module: InitializeRentalsSearchModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultInitializeRentalsSearch> {
+) : Factory<DefaultInitializeRentalsSearch> {
 
   /**
    * The provider is read on every call, so each result receives whatever repository the provider

@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultInvisibleRentals
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class InvisibleRentalsModule_ProvideRemoveRentalsFactory(
   private val module: InvisibleRentalsModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultInvisibleRentals> {
+) : Factory<DefaultInvisibleRentals> {
 
   /**
    * Calls the module's provideRemoveRentals, which must return DefaultInvisibleRentals for this

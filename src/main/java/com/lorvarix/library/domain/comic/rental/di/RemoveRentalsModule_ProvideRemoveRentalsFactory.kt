@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultRemoveRentals
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * One repository is fetched per get call and handed straight to the module; nothing is stored.
@@ -11,7 +11,7 @@ import dagger.internal.Factory as b
 class RemoveRentalsModule_ProvideRemoveRentalsFactory(
   private val module: RemoveRentalsModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultRemoveRentals> {
+) : Factory<DefaultRemoveRentals> {
 
   override fun get(): DefaultRemoveRentals {
     val repository = repositoryProvider.get()

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultSetRentalsPreference
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Keeps only the module and provider. Each get call resolves the repository again before
@@ -12,7 +12,7 @@ import dagger.internal.Factory as b
 class SetRentalsPreferenceModule_ProvideSetRentalsPreferenceFactory(
   private val module: SetRentalsPreferenceModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultSetRentalsPreference> {
+) : Factory<DefaultSetRentalsPreference> {
 
   override fun get(): DefaultSetRentalsPreference {
     val repository = repositoryProvider.get()

@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultSetRentalsSearch
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class SetRentalsSearchModule_ProvideSetRentalsSearchFactory(
   private val module: SetRentalsSearchModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultSetRentalsSearch> {
+) : Factory<DefaultSetRentalsSearch> {
 
   /**
    * Any failure from the provider or the module propagates out of get unchanged; nothing is caught

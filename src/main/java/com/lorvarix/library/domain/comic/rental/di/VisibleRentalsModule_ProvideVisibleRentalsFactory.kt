@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.rental.di
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultVisibleRentals
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class VisibleRentalsModule_ProvideVisibleRentalsFactory(
   private val module: VisibleRentalsModule,
   private val repositoryProvider: a_2<RentalsRepository>
-) : b<DefaultVisibleRentals> {
+) : Factory<DefaultVisibleRentals> {
 
   /**
    * The repository is never kept in a field. The provider is asked for it on every call.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.billing.play.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.billing.play.DefaultPlayBillingCacheDataSource
 import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject
 
@@ -8,10 +8,10 @@ import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessOb
  * Each get() builds a new DefaultPlayBillingCacheDataSource around the DAO from daoProvider.
  * daoProvider must be assigned first, or lateinit access throws.
  */
-public class PlayBillingCacheDataSourceModule_ProvidePlayBillingCacheDataSourceFactory : c<Any> {
+public class PlayBillingCacheDataSourceModule_ProvidePlayBillingCacheDataSourceFactory : Factory<Any> {
   private lateinit var module: PlayBillingCacheDataSourceModule
 
-  private lateinit var daoProvider: c<PlayReceiptCacheDataAccessObject>
+  private lateinit var daoProvider: Factory<PlayReceiptCacheDataAccessObject>
 
   override fun get(): Any {
     val dao: PlayReceiptCacheDataAccessObject = daoProvider.get()

@@ -1,14 +1,14 @@
 package com.lorvarix.library.data.cache.billing.play.di
 
 import dagger.internal.Preconditions as g
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
 
-public class PlayBillingReceiptCacheDataAccessObjectModule_ProvidePlayReceiptCacheDataAccessObjectFactory : c<Any> {
+public class PlayBillingReceiptCacheDataAccessObjectModule_ProvidePlayReceiptCacheDataAccessObjectFactory : Factory<Any> {
   private lateinit var module: PlayBillingReceiptCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: c<PlayRoomDataBase>
+  private lateinit var dataBaseProvider: Factory<PlayRoomDataBase>
 
   /**
    * This hands back whatever DAO the PlayRoomDataBase from dataBaseProvider returns.

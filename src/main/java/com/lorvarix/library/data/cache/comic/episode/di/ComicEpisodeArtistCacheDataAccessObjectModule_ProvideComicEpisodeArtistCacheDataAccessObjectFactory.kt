@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.comic.episode.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeArtistCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
@@ -10,10 +10,10 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 /**
  * Create Dao of a comic episode's artist from cache.
  */
-public class ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCacheDataAccessObjectFactory : c<Any> {
+public class ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCacheDataAccessObjectFactory : Factory<Any> {
     private lateinit var module: ComicEpisodeArtistCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: c<Any>
+    private lateinit var dataBaseProvider: Factory<Any>
 
     /**
      * Returns the DAO the database hands out, asking the provider for the database on every call.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeArtistCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeBannerCacheDataAccessObject
@@ -14,22 +14,22 @@ import com.lorvarix.library.data.cache.comic.episode.DefaultComicEpisodeCacheDat
 /**
  * Provides [DefaultComicEpisodeCacheDataSource] built from the comic episode DAOs.
  */
-public class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory : c<Any> {
+public class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory : Factory<Any> {
     private lateinit var module: ComicEpisodeCacheDataSourceModule
 
-    private lateinit var daoPermissionProvider: c<Any>
+    private lateinit var daoPermissionProvider: Factory<Any>
 
-    private lateinit var daoProvider: c<Any>
+    private lateinit var daoProvider: Factory<Any>
 
-    private lateinit var daoArtistProvider: c<Any>
+    private lateinit var daoArtistProvider: Factory<Any>
 
-    private lateinit var daoImageMetaProvider: c<Any>
+    private lateinit var daoImageMetaProvider: Factory<Any>
 
-    private lateinit var daoBannerProvider: c<Any>
+    private lateinit var daoBannerProvider: Factory<Any>
 
-    private lateinit var daoSynopsisProvider: c<Any>
+    private lateinit var daoSynopsisProvider: Factory<Any>
 
-    private lateinit var daoPreferenceProvider: c<Any>
+    private lateinit var daoPreferenceProvider: Factory<Any>
 
     /**
      * Builds a fresh data source on every call, pulling each of the seven DAOs from its own

@@ -2,19 +2,19 @@ package com.lorvarix.library.data.cache.comic.library.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
-public class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory : c<LibraryCacheDataAccessObject> {
+public class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory : Factory<LibraryCacheDataAccessObject> {
   private lateinit var module: LibraryCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: c<RoomDataBase>
+  private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
   public constructor()
 
-  public constructor(module: LibraryCacheDataAccessObjectModule, dataBaseProvider: c<RoomDataBase>) {
+  public constructor(module: LibraryCacheDataAccessObjectModule, dataBaseProvider: Factory<RoomDataBase>) {
     this.module = module
     this.dataBaseProvider = dataBaseProvider
   }

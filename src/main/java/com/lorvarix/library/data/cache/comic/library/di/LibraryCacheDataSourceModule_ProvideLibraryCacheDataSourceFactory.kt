@@ -1,18 +1,18 @@
 package com.lorvarix.library.data.cache.comic.library.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.library.DefaultLibraryCacheDataSource
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
 
-public class LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory : c<DefaultLibraryCacheDataSource> {
+public class LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory : Factory<DefaultLibraryCacheDataSource> {
   private lateinit var module: LibraryCacheDataSourceModule
 
-  private lateinit var daoProvider: c<LibraryCacheDataAccessObject>
+  private lateinit var daoProvider: Factory<LibraryCacheDataAccessObject>
 
   public constructor()
 
-  public constructor(module: LibraryCacheDataSourceModule, daoProvider: c<LibraryCacheDataAccessObject>) {
+  public constructor(module: LibraryCacheDataSourceModule, daoProvider: Factory<LibraryCacheDataAccessObject>) {
     this.module = module
     this.daoProvider = daoProvider
   }

@@ -1,16 +1,16 @@
 package com.lorvarix.library.data.cache.original.recent.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.original.recent.DefaultRecentOriginalCacheDataSource
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalCacheDataSource
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
 
-class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFactory : c<RecentOriginalCacheDataSource> {
-    private lateinit var daoPreferenceProvider: c<RecentOriginalPreferenceCacheDataAccessObject>
+class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFactory : Factory<RecentOriginalCacheDataSource> {
+    private lateinit var daoPreferenceProvider: Factory<RecentOriginalPreferenceCacheDataAccessObject>
 
-    private lateinit var daoComicPreferenceProvider: c<RecentOriginalComicPreferenceCacheDataAccessObject>
+    private lateinit var daoComicPreferenceProvider: Factory<RecentOriginalComicPreferenceCacheDataAccessObject>
 
     private lateinit var module: RecentOriginalCacheDataSourceModule
 

@@ -2,13 +2,13 @@ package com.lorvarix.library.data.cache.original.recent.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
 
-class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalComicPreferenceCacheDataAccessObjectFactory : c<RecentOriginalComicPreferenceCacheDataAccessObject> {
-    private lateinit var dataBaseProvider: c<RoomDataBase>
+class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalComicPreferenceCacheDataAccessObjectFactory : Factory<RecentOriginalComicPreferenceCacheDataAccessObject> {
+    private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
     private lateinit var module: RecentOriginalComicPreferenceCacheDataAccessObjectModule
 

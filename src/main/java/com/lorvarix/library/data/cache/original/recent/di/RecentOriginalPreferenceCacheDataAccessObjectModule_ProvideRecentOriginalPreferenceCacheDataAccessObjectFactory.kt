@@ -2,13 +2,13 @@ package com.lorvarix.library.data.cache.original.recent.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
 
-class RecentOriginalPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalPreferenceCacheDataAccessObjectFactory : c<RecentOriginalPreferenceCacheDataAccessObject> {
-    private lateinit var dataBaseProvider: c<RoomDataBase>
+class RecentOriginalPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalPreferenceCacheDataAccessObjectFactory : Factory<RecentOriginalPreferenceCacheDataAccessObject> {
+    private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
     private lateinit var module: RecentOriginalPreferenceCacheDataAccessObjectModule
 

@@ -4,13 +4,13 @@ import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepo
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkSettings
 import com.lorvarix.library.domain.comic.episode.bookmark.GetComicEpisodeBookmarkSettings
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Holds the provider itself, not a repository, so each get() call fetches the repository anew and
  * returns a new DefaultGetComicEpisodeBookmarkSettings.
  */
-class GetComicEpisodeBookmarkSettingsModule_ProvideGetComicEpisodeBookmarkSettingsFactory(private val module: GetComicEpisodeBookmarkSettingsModule, private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository>) : b<GetComicEpisodeBookmarkSettings> {
+class GetComicEpisodeBookmarkSettingsModule_ProvideGetComicEpisodeBookmarkSettingsFactory(private val module: GetComicEpisodeBookmarkSettingsModule, private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository>) : Factory<GetComicEpisodeBookmarkSettings> {
   override fun get(): GetComicEpisodeBookmarkSettings = DefaultGetComicEpisodeBookmarkSettings(repositoryProvider.get())
 
 }

@@ -4,13 +4,13 @@ import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepo
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetStateComicEpisodeBookmarkSettings
 import com.lorvarix.library.domain.comic.episode.bookmark.GetStateComicEpisodeBookmarkSettings
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * The provider is kept rather than its repository, so each get() call fetches the repository again
  * and builds a new DefaultGetStateComicEpisodeBookmarkSettings.
  */
-class GetStateComicEpisodeBookmarkSettingsModule_ProvideGetStateComicEpisodeBookmarkSettingsFactory(private val module: GetStateComicEpisodeBookmarkSettingsModule, repositoryProvider: b<ComicEpisodeBookmarkRepository>) : b<GetStateComicEpisodeBookmarkSettings> {
+class GetStateComicEpisodeBookmarkSettingsModule_ProvideGetStateComicEpisodeBookmarkSettingsFactory(private val module: GetStateComicEpisodeBookmarkSettingsModule, repositoryProvider: Factory<ComicEpisodeBookmarkRepository>) : Factory<GetStateComicEpisodeBookmarkSettings> {
   private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
 
   override fun get(): GetStateComicEpisodeBookmarkSettings = DefaultGetStateComicEpisodeBookmarkSettings(repositoryProvider.get())

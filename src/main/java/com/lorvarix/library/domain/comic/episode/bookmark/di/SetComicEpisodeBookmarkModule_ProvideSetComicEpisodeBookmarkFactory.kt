@@ -4,13 +4,13 @@ import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepo
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmark
 import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmark
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * The provider is kept rather than its repository, so each get() call fetches the repository again
  * and builds a new DefaultSetComicEpisodeBookmark.
  */
-class SetComicEpisodeBookmarkModule_ProvideSetComicEpisodeBookmarkFactory(private val module: SetComicEpisodeBookmarkModule, repositoryProvider: b<ComicEpisodeBookmarkRepository>) : b<SetComicEpisodeBookmark> {
+class SetComicEpisodeBookmarkModule_ProvideSetComicEpisodeBookmarkFactory(private val module: SetComicEpisodeBookmarkModule, repositoryProvider: Factory<ComicEpisodeBookmarkRepository>) : Factory<SetComicEpisodeBookmark> {
   private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
 
   override fun get(): SetComicEpisodeBookmark = DefaultSetComicEpisodeBookmark(repositoryProvider.get())

@@ -5,13 +5,13 @@ import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisode
 import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkSettings
 import mc.RepositoryProvider
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * The repository provider arrives as a RepositoryProvider and is stored as a_2; each get() call
  * fetches the repository again and builds a new instance.
  */
-class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettingsFactory(private val module: SetComicEpisodeBookmarkSettingsModule, repositoryProvider: RepositoryProvider<ComicEpisodeBookmarkRepository>) : b<SetComicEpisodeBookmarkSettings> {
+class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettingsFactory(private val module: SetComicEpisodeBookmarkSettingsModule, repositoryProvider: RepositoryProvider<ComicEpisodeBookmarkRepository>) : Factory<SetComicEpisodeBookmarkSettings> {
   private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
 
   override fun get(): SetComicEpisodeBookmarkSettings = DefaultSetComicEpisodeBookmarkSettings(repositoryProvider.get())

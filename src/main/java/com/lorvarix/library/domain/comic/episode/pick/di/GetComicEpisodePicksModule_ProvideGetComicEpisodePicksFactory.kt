@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.episode.pick.di
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.domain.comic.episode.pick.DefaultGetComicEpisodePicks
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class GetComicEpisodePicksModule_ProvideGetComicEpisodePicksFactory(
     private val module: GetComicEpisodePicksModule,
-    repositoryProvider: b<ComicEpisodePickRepository>
-) : b<DefaultGetComicEpisodePicks> {
+    repositoryProvider: Factory<ComicEpisodePickRepository>
+) : Factory<DefaultGetComicEpisodePicks> {
     /**
      * Accepted as b but stored as a_2, so b must be assignable to a_2. Only get() is called on it.
      */

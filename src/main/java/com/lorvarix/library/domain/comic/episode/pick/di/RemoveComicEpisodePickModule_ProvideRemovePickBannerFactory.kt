@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.comic.episode.pick.di
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.domain.comic.episode.pick.DefaultRemoveComicEpisodePick
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 class RemoveComicEpisodePickModule_ProvideRemovePickBannerFactory(
     private val module: RemoveComicEpisodePickModule,
     private val repositoryProvider: a_2<ComicEpisodePickRepository>
-) : b<DefaultRemoveComicEpisodePick> {
+) : Factory<DefaultRemoveComicEpisodePick> {
     /**
      * Reads the repository from repositoryProvider on every call. The factory never keeps it, so
      * nothing is shared between calls here.

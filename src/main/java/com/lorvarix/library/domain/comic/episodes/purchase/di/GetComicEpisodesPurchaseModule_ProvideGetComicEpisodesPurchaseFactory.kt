@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episodes.purchase.di
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultGetComicEpisodesPurchase
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * Nothing is cached here. Every get call asks the provider for a repository and the module for the
@@ -12,7 +12,7 @@ import dagger.internal.Factory as b
 class GetComicEpisodesPurchaseModule_ProvideGetComicEpisodesPurchaseFactory(
   private val module: GetComicEpisodesPurchaseModule,
   private val repositoryProvider: a_2<ComicEpisodesPurchaseRepository>
-) : b<DefaultGetComicEpisodesPurchase> {
+) : Factory<DefaultGetComicEpisodesPurchase> {
 
   override fun get(): DefaultGetComicEpisodesPurchase {
     val repository = repositoryProvider.get()

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episodes.purchase.di
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase
 import javax.inject.Provider as a_2
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
 /**
  * The constructor takes a b but stores it as a_2, which compiles only because b is assignable to
@@ -11,8 +11,8 @@ import dagger.internal.Factory as b
  */
 class SetComicEpisodesPurchaseModule_ProvideSetComicEpisodesPurchaseFactory(
   private val module: SetComicEpisodesPurchaseModule,
-  repositoryProvider: b<ComicEpisodesPurchaseRepository>
-) : b<DefaultSetComicEpisodesPurchase> {
+  repositoryProvider: Factory<ComicEpisodesPurchaseRepository>
+) : Factory<DefaultSetComicEpisodesPurchase> {
 
   private val repositoryProvider: a_2<ComicEpisodesPurchaseRepository> = repositoryProvider
 

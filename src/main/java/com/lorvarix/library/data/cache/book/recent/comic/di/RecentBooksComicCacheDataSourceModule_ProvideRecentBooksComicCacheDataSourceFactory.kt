@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.book.recent.comic.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
 
@@ -8,14 +8,14 @@ import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPrefere
  * Every get() wraps the DAO from daoProvider in a new DefaultRecentBooksComicCacheDataSource.
  * Nothing is kept here, so each call gives a fresh instance.
  */
-public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory() : c<Any> {
+public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory() : Factory<Any> {
   private lateinit var module: RecentBooksComicCacheDataSourceModule
 
-  private lateinit var daoProvider: c<RecentBooksComicPreferenceCacheDataAccessObject>
+  private lateinit var daoProvider: Factory<RecentBooksComicPreferenceCacheDataAccessObject>
 
   public constructor(
     module: RecentBooksComicCacheDataSourceModule,
-    daoProvider: c<RecentBooksComicPreferenceCacheDataAccessObject>
+    daoProvider: Factory<RecentBooksComicPreferenceCacheDataAccessObject>
   ) : this() {
     this.module = module
     this.daoProvider = daoProvider

@@ -1,20 +1,20 @@
 package com.lorvarix.library.data.cache.book.recent.comic.di
 
 import dagger.internal.Preconditions as g
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
-public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory : c<Any> {
+public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory : Factory<Any> {
   private lateinit var module: RecentBooksComicPreferenceCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: c<RoomDataBase>
+  private lateinit var dataBaseProvider: Factory<RoomDataBase>
 
   public constructor()
 
   public constructor(
       module: RecentBooksComicPreferenceCacheDataAccessObjectModule,
-      dataBaseProvider: c<RoomDataBase>,
+      dataBaseProvider: Factory<RoomDataBase>,
   ) {
     this.module = module
     this.dataBaseProvider = dataBaseProvider

@@ -1,17 +1,17 @@
 package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkSettingsCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.episode.bookmark.DefaultComicEpisodeBookmarkCacheDataSource
 
-public class ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory : c<Any> {
+public class ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory : Factory<Any> {
     private lateinit var module: ComicEpisodeBookmarkCacheDataSourceModule
 
-    private lateinit var daoTimeProvider: c<Any>
+    private lateinit var daoTimeProvider: Factory<Any>
 
-    private lateinit var daoSettingsProvider: c<Any>
+    private lateinit var daoSettingsProvider: Factory<Any>
 
     /**
      * Builds a new data source on every call, pulling both DAOs from their providers each time.

@@ -2,15 +2,15 @@ package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkSettingsCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
-public class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory : c<Any> {
+public class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory : Factory<Any> {
     private lateinit var module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: c<Any>
+    private lateinit var dataBaseProvider: Factory<Any>
 
     /**
      * Returns the DAO the database hands out, asking the provider for the database on every call.

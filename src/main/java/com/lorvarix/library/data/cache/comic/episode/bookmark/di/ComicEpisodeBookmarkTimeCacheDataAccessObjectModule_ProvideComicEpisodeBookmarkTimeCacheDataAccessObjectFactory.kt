@@ -2,15 +2,15 @@ package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
 import dagger.internal.Preconditions as g
 
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
-public class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory : c<Any> {
+public class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory : Factory<Any> {
     private lateinit var module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: c<Any>
+    private lateinit var dataBaseProvider: Factory<Any>
 
     /**
      * Returns the DAO the database hands out, asking the provider for the database on every call.
