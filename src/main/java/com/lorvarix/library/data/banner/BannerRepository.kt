@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.banner
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
@@ -14,6 +14,6 @@ interface BannerRepository {
             token: AuthToken?,
             store: Store,
             position: String
-    ): i<*>
+    ): Flow<*>
 
 }

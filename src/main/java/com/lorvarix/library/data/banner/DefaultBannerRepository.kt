@@ -2,7 +2,7 @@ package com.lorvarix.library.data.banner
 
 import kotlinx.coroutines.Dispatchers as P_2
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 
 import com.lorvarix.api.common.enums.Store
@@ -21,7 +21,7 @@ internal class DefaultBannerRepository(
             token: AuthToken?,
             store: Store,
             position: String
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             authorized(token) { remote.getBanners(
                     it,
                     store.value,

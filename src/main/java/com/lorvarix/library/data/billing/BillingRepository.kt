@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.billing
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Billing data access for payment methods, coin products and recommendation snooze.
@@ -10,21 +10,21 @@ interface BillingRepository {
 
     fun getPaymentMethod(
             id: String
-    ): i<*>
+    ): Flow<*>
 
-    fun getDefaultPaymentMethodId(): i<*>
+    fun getDefaultPaymentMethodId(): Flow<*>
 
-    fun getCachedCoinProductGroups(): i<*>
+    fun getCachedCoinProductGroups(): Flow<*>
 
-    fun getSnoozeTime(timestamp: Long): i<*>
+    fun getSnoozeTime(timestamp: Long): Flow<*>
 
-    fun getRecommendCoinProduct(): i<*>
+    fun getRecommendCoinProduct(): Flow<*>
 
-    fun getCoinProductGroups(token: AuthToken): i<*>
+    fun getCoinProductGroups(token: AuthToken): Flow<*>
 
     fun getPaymentMethods(
             token: AuthToken,
             isMembership: Boolean
-    ): i<*>
+    ): Flow<*>
 
 }

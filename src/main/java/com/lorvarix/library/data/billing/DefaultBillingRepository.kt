@@ -2,7 +2,7 @@ package com.lorvarix.library.data.billing
 
 import kotlinx.coroutines.Dispatchers as P_2
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 
 import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
@@ -22,29 +22,29 @@ internal class DefaultBillingRepository @JvmOverloads constructor(
 
     override fun getPaymentMethod(
             id: String
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             local!!.getPaymentMethod(id),
             P_2.IO
     )
 
-    override fun getDefaultPaymentMethodId(): i<*> = u_2.flowOn(
+    override fun getDefaultPaymentMethodId(): Flow<*> = u_2.flowOn(
             local!!.getDefaultPaymentMethodId(),
             P_2.IO
     )
 
-    override fun getCachedCoinProductGroups(): i<*> = u_2.flowOn(
+    override fun getCachedCoinProductGroups(): Flow<*> = u_2.flowOn(
             local!!.getCachedCoinProductGroups(),
             P_2.IO
     )
 
     override fun getSnoozeTime(
             timestamp: Long
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             local!!.getSnoozeTime(timestamp),
             P_2.IO
     )
 
-    override fun getRecommendCoinProduct(): i<*> = u_2.flowOn(
+    override fun getRecommendCoinProduct(): Flow<*> = u_2.flowOn(
             local!!.getRecommendCoinProduct(),
             P_2.IO
     )
@@ -52,7 +52,7 @@ internal class DefaultBillingRepository @JvmOverloads constructor(
     /**
      * Remote fetch of groups; getCachedCoinProductGroups is the cache-only counterpart.
      */
-    override fun getCoinProductGroups(token: AuthToken): i<*> = u_2.flowOn(
+    override fun getCoinProductGroups(token: AuthToken): Flow<*> = u_2.flowOn(
             remote.getCoinProductGroups(token),
             P_2.IO
     )
@@ -63,7 +63,7 @@ internal class DefaultBillingRepository @JvmOverloads constructor(
     override fun getPaymentMethods(
             token: AuthToken,
             isMembership: Boolean
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             remote.getPaymentMethods(token, isMembership),
             P_2.IO
     )

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.book
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface BookRepository {
 
@@ -15,13 +15,13 @@ interface BookRepository {
             adult: Boolean,
             page: Int,
             size: Int
-    ): i<*>
+    ): Flow<*>
 
     fun fetchBooksByStore(
             token: AuthToken?,
             adult: Boolean,
             store: Store,
             isTablet: Boolean
-    ): i<*>
+    ): Flow<*>
 
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.book
 
 import kotlinx.coroutines.Dispatchers as P_2
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 
 import com.lorvarix.api.common.enums.Store
@@ -28,7 +28,7 @@ internal class DefaultBookRepository(
             adult: Boolean,
             page: Int,
             size: Int
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             authorized(token) {
                 remote.getBooksComicPaging(
                         it,
@@ -46,7 +46,7 @@ internal class DefaultBookRepository(
             adult: Boolean,
             store: Store,
             isTablet: Boolean
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             authorized(token) {
                 remote.getBooksHomeContents(
                         it,

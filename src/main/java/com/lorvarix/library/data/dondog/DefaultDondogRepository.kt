@@ -3,7 +3,7 @@ package com.lorvarix.library.data.dondog
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource
-import kotlinx.coroutines.flow.Flow as e
+import kotlinx.coroutines.flow.Flow
 import s0.a.o0_2
 import y.a.a.a.y0.m.k1.c
 
@@ -12,7 +12,7 @@ class DefaultDondogRepository(private val remote: DondogRemoteDataSource) : Dond
     /**
      * The remote data source is the only source; its stream goes through c.W with o0_2.io.
      */
-    override fun fetchAppVersion(token: AuthToken): e<AppVersion> {
+    override fun fetchAppVersion(token: AuthToken): Flow<AppVersion> {
         return c.W(remote.getAppVersion(token), o0_2.io)
     }
 

@@ -1,13 +1,13 @@
 package com.lorvarix.library.data.explore
 
 import com.lorvarix.library.data.core.explore.ExplorePreference
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ExploreRepository {
-    fun getExplore(): g_2<*>
+    fun getExplore(): Flow<*>
     /**
      * The signature allows a null preference.
      */
-    fun getExploreByPreference(preference: ExplorePreference?): g_2<*>
-    fun getExploreList(): g_2<*>
+    fun getExploreByPreference(preference: ExplorePreference?): Flow<*>
+    fun getExploreList(): Flow<*>
 }

@@ -2,19 +2,19 @@ package com.lorvarix.library.data.free
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.free.FreePreference
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface FreeRepository {
     /**
      * timestamp is forwarded to the recent free comics remote call; no range is imposed here.
      */
-    fun getFree(token:AuthToken?,timestamp:Long):g_2<*>
-    fun getFreeByPreference(preference: FreePreference?):g_2<*>
+    fun getFree(token:AuthToken?,timestamp:Long):Flow<*>
+    fun getFreeByPreference(preference: FreePreference?):Flow<*>
     fun getFreeList(
             token: AuthToken?,
             preference: FreePreference,
             page: Int,
             size: Int
-    ): g_2<*>
-    fun getFreeCache():g_2<*>
+    ): Flow<*>
+    fun getFreeCache():Flow<*>
 }

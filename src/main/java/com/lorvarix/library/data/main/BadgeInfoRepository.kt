@@ -3,7 +3,7 @@ package com.lorvarix.library.data.main
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import kotlinx.coroutines.CoroutineScope as d0
-import kotlinx.coroutines.flow.Flow as e
+import kotlinx.coroutines.flow.Flow
 
 /**
  *    로비 Badge Info 레포지토리
@@ -16,11 +16,11 @@ interface BadgeInfoRepository {
      */
     fun fetchBadgeInfo(scope: d0,
                         token: AuthToken,
-                        userId: Long): e<HomeBadgeInfo>
+                        userId: Long): Flow<HomeBadgeInfo>
 
     fun updateBadgeInfo(scope: d0,
                         token: AuthToken,
                         userId: Long,
-                        badgeInfo: HomeBadgeInfo?): e<HomeBadgeInfo>
+                        badgeInfo: HomeBadgeInfo?): Flow<HomeBadgeInfo>
 
 }

@@ -1,17 +1,17 @@
 package com.lorvarix.library.data.settings
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SettingsDebugRepository {
 
-    fun getSettingsDebug(): g_2<*>
+    fun getSettingsDebug(): Flow<*>
 
-    fun getSettingsDebugEnabled(enabled: Boolean): g_2<Boolean>
+    fun getSettingsDebugEnabled(enabled: Boolean): Flow<Boolean>
 
     /**
      * The result is nullable, so callers must handle a missing server value.
      */
-    fun getSettingsDebugForServer(server: String): g_2<String?>
+    fun getSettingsDebugForServer(server: String): Flow<String?>
 
-    fun getSettingsDebugSnapshot(): g_2<*>
+    fun getSettingsDebugSnapshot(): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.signedurl
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SignedUrlRepository {
 
@@ -15,5 +15,5 @@ interface SignedUrlRepository {
         isAdult: Boolean,
         sequence: Long,
         firstCheckType: String
-    ): g_2<*>
+    ): Flow<*>
 }

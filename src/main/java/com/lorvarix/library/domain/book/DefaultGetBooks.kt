@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.book
 
 import kotlinx.coroutines.Dispatchers as P_2
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.book.BookRepository
 
@@ -11,7 +11,7 @@ class DefaultGetBooks(private val repository : BookRepository) : GetBooks {
         genre: String?,
         offset: Int,
         limit: Int
-    ): i<*> {
+    ): Flow<*> {
         // adult and genre may be null and are forwarded as is. offset and limit reach
         // repository.get unchecked.
         return u_2.flowOn(repository.get(adult, genre, offset, limit), P_2.IO)

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.book
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface GetBooks {
     /**
@@ -11,5 +11,5 @@ interface GetBooks {
         promotionType : String?,
         offset : Int,
         limit : Int,
-    ) : i<*>
+    ) : Flow<*>
 }

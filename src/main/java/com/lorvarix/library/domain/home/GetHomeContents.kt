@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.home
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The return type is star-projected, so callers cannot rely on an element type.
@@ -16,6 +16,6 @@ interface GetHomeContents {
         store     : Store,
         refresh   : Boolean,
         ratings   : List<Genre>?
-    ): g_2<*>
+    ): Flow<*>
 
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetHomeCurations {
     /**
@@ -11,5 +11,5 @@ interface GetHomeCurations {
     fun getHomeCurations(
         authToken: AuthToken,
         ratings: List<Genre>?
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetHomeStorefarms {
     /**
@@ -9,8 +9,8 @@ interface GetHomeStorefarms {
      */
     fun getHomeStorefarms(
         authToken: AuthToken
-    ): g_2<*>
+    ): Flow<*>
 
-    operator fun invoke(authToken: AuthToken): g_2<*> =
+    operator fun invoke(authToken: AuthToken): Flow<*> =
         getHomeStorefarms(authToken)
 }

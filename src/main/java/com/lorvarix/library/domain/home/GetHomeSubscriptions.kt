@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetHomeSubscriptions {
     /**
@@ -10,5 +10,5 @@ interface GetHomeSubscriptions {
     fun getHomeSubscriptions(
         authToken: AuthToken,
         comicId: Long
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.home
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetHomeCurationsLastViewedComicId {
     /**
@@ -8,5 +8,5 @@ interface SetHomeCurationsLastViewedComicId {
      */
     fun setHomeCurationsLastViewedComicId(
         comicId: Long
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.isms
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetTransferAgreementState {
 
@@ -11,5 +11,5 @@ interface GetTransferAgreementState {
     fun getTransferAgreementState(
             authToken: AuthToken,
             userId: Long
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.isms
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetTransferAgreementState {
 
@@ -12,5 +12,5 @@ interface SetTransferAgreementState {
             authToken: AuthToken,
             userId: Long,
             agree: Boolean
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.main
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetMainBanner {
     /**
@@ -11,5 +11,5 @@ interface GetMainBanner {
     fun getMainBanner(
         authToken: AuthToken,
         store: Store
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.main
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetStateMainNavigation {
     /**
      * Declared as a plain fun, not operator, so the call syntax obj() is unavailable.
      */
-    fun invoke(): g_2<*>
+    fun invoke(): Flow<*>
 }

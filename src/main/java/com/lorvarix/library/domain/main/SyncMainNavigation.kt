@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.main
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SyncMainNavigation {
     /**
@@ -12,5 +12,5 @@ interface SyncMainNavigation {
         store: Long,
         state: Int?,
         adult: Int?
-    ): g_2<*>
+    ): Flow<*>
 }

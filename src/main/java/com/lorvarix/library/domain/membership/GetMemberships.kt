@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Lists memberships; page must be given, while active and limit may be null.
@@ -12,5 +12,5 @@ interface GetMemberships {
         active: Boolean?,
         page: Int,
         limit: Int?
-    ): g_2<*>
+    ): Flow<*>
 }

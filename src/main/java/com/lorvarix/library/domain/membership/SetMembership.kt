@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Changes a membership by id and tier; no argument may be null.
@@ -11,5 +11,5 @@ interface SetMembership {
         authToken: AuthToken,
         membershipId: String,
         tierId: String
-    ): g_2<*>
+    ): Flow<*>
 }

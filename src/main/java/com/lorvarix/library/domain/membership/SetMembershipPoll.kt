@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Submits a poll answer for one membership; no argument may be null.
@@ -12,5 +12,5 @@ interface SetMembershipPoll {
         membershipId: String,
         pollItem: String,
         pollAnswer: String
-    ): g_2<*>
+    ): Flow<*>
 }

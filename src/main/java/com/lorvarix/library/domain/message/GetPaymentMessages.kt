@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.message
 
 import com.lorvarix.api.common.enums.Store
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import app.binding2.LocalePreferences
 
 /**
@@ -11,5 +11,5 @@ interface GetPaymentMessages {
     fun getPaymentMessages(
         store: Store,
         locale: LocalePreferences
-    ): g_2<*>
+    ): Flow<*>
 }

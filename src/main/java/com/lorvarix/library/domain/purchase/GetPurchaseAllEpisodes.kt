@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Looks up purchase status for one id; only the token may be null.
@@ -10,5 +10,5 @@ interface GetPurchaseAllEpisodes {
     fun getPurchaseAllEpisodes(
         token: AuthToken?,
         id: Long
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Buys a bundle for one id; the list element type is left open.
@@ -13,5 +13,5 @@ interface PurchaseAllEpisodes {
         kind: Int,
         bundleId: Long,
         episodes: List<*>
-    ): g_2<*>
+    ): Flow<*>
 }

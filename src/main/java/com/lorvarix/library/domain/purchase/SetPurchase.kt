@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Buys the episodes named in episodeIds; only the token may be null.
@@ -12,5 +12,5 @@ interface SetPurchase {
         id: Long,
         kind: Int,
         episodeIds: Array<String>
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.ranking
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Like the other ranking queries, but it also takes an optional list of genres to leave out.
@@ -15,5 +15,5 @@ interface GetExcludedGenresRankingSet {
         store: Store,
         genreId: String,
         excludedGenres: List<String>?
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.ranking
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches a new ranking set.
@@ -14,5 +14,5 @@ interface GetNewRankingSet {
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): g_2<*>
+    ): Flow<*>
 }

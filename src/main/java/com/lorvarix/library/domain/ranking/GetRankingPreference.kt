@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.ranking
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Called as a function value, with no parameters.
  */
 interface GetRankingPreference {
-    operator fun invoke(): g_2<*>
+    operator fun invoke(): Flow<*>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.ranking
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The caller chooses whether a cached result may be used.
@@ -15,5 +15,5 @@ interface GetRankingSet {
         store: Store,
         genreId: String,
         useCache: Boolean
-    ): g_2<*>
+    ): Flow<*>
 }

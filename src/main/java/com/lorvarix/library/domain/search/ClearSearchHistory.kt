@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The query is nullable, so implementations must accept null as well as text.
  */
 interface ClearSearchHistory {
-    fun clearSearchHistory(query: String?): g_2<*>
+    fun clearSearchHistory(query: String?): Flow<*>
 }

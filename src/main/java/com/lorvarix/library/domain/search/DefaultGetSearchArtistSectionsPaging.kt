@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.search
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetSearchArtistSectionsPaging(
@@ -20,7 +20,7 @@ class DefaultGetSearchArtistSectionsPaging(
         refresh: Boolean,
         page: Int,
         size: Int
-    ): g_2<*> {
+    ): Flow<*> {
         // refresh, page and size are passed untouched. No default or bounds check is applied here.
         return b0_2.flowOn(repository.searchSeries(token, query, refresh, page, size), k0_2.IO)
     }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.search
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetSearchPreview(
@@ -13,7 +13,7 @@ class DefaultGetSearchPreview(
     override fun getSearchPreview(
         token: AuthToken?,
         query: String
-    ): g_2<*> {
+    ): Flow<*> {
         // Unlike the paged searches, the query is non-null here. It is forwarded without trimming
         // or an emptiness check.
         return b0_2.flowOn(repository.searchByQuery(token, query), k0_2.IO)

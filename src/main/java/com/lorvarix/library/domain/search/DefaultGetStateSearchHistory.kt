@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.search.SearchRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetStateSearchHistory(
     private val repository: SearchRepository
 ) : GetStateSearchHistory {
 
-    override fun invoke(): g_2<*> {
+    override fun invoke(): Flow<*> {
         // Takes no input, so the result depends only on the repository.
         return b0_2.flowOn(repository.getCachedSearchHistory(), k0_2.IO)
     }

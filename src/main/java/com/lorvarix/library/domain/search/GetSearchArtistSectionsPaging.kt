@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetSearchArtistSectionsPaging {
     /**
@@ -13,5 +13,5 @@ interface GetSearchArtistSectionsPaging {
         refresh: Boolean,
         page: Int,
         size: Int
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetSearchPreview {
     /**
@@ -10,5 +10,5 @@ interface GetSearchPreview {
     fun getSearchPreview(
         token: AuthToken?,
         query: String
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetSearchTagSectionsPaging {
     /**
@@ -13,8 +13,8 @@ interface GetSearchTagSectionsPaging {
         refresh: Boolean,
         page: Int,
         size: Int
-    ): g_2<*>
+    ): Flow<*>
 
-    operator fun invoke(token: AuthToken?, query: String?, refresh: Boolean, page: Int, size: Int): g_2<*> =
+    operator fun invoke(token: AuthToken?, query: String?, refresh: Boolean, page: Int, size: Int): Flow<*> =
         getSearchTagSectionsPaging(token, query, refresh, page, size)
 }

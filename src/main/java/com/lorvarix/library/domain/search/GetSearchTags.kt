@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetSearchTags {
     /**
      * The token is nullable, so implementations must handle calls made without one.
      */
-    fun getSearchTags(token: AuthToken?): g_2<*>
+    fun getSearchTags(token: AuthToken?): Flow<*>
 }

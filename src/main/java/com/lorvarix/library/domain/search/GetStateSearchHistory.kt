@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetStateSearchHistory {
     /**
      * Declared as an operator, so callers can write useCase() instead of useCase.invoke().
      */
-    operator fun invoke() : g_2<*>
+    operator fun invoke() : Flow<*>
 }

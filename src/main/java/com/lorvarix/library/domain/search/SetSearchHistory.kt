@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetSearchHistory {
     /**
      * Unlike clearSearchHistory, the query here cannot be null.
      */
-    fun setSearchHistory(query: String) : g_2<*>
+    fun setSearchHistory(query: String) : Flow<*>
 }

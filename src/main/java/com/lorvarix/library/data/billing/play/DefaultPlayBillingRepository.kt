@@ -2,7 +2,7 @@ package com.lorvarix.library.data.billing.play
 
 import kotlinx.coroutines.Dispatchers as P_2
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 
 import com.lorvarix.library.data.cache.billing.play.PlayBillingCacheDataSource
@@ -19,7 +19,7 @@ class DefaultPlayBillingRepository(
 
     override fun getPurchase(
             purchaseToken: String
-    ) : i<*> = u_2.flowOn(
+    ) : Flow<*> = u_2.flowOn(
             cache.getPurchase(purchaseToken),
             P_2.IO
     )
@@ -29,12 +29,12 @@ class DefaultPlayBillingRepository(
      */
     override fun savePurchases(
             purchases: List<*>?
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             cache.savePurchases(purchases),
             P_2.IO
     )
 
-    override fun getPurchases(): i<*> = u_2.flowOn(
+    override fun getPurchases(): Flow<*> = u_2.flowOn(
             cache.getPurchases(),
             P_2.IO
     )
@@ -43,7 +43,7 @@ class DefaultPlayBillingRepository(
             user: Long,
             paymentId: String,
             receipt: Map<*, *>
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             remote.confirm(
                     user,
                     paymentId,
@@ -56,7 +56,7 @@ class DefaultPlayBillingRepository(
             user: Long,
             paymentId: String,
             receipt: Map<*, *>
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             remote.confirmPendingPayment(
                     user,
                     paymentId,
@@ -77,7 +77,7 @@ class DefaultPlayBillingRepository(
             coinProductId: Long,
             currency: String,
             store: String
-    ): i<*> = u_2.flowOn(
+    ): Flow<*> = u_2.flowOn(
             remote.reserve(
                     user,
                     locale,

@@ -1,32 +1,32 @@
 package com.lorvarix.library.data.billing.play
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Play purchase storage plus payment reserve and confirmation calls.
  */
 interface PlayBillingRepository {
 
-    fun getPurchase(purchaseToken: String): i<*>
+    fun getPurchase(purchaseToken: String): Flow<*>
 
     /**
      * Accepts a null list, which is passed through to the implementation.
      */
-    fun savePurchases(purchases: List<*>?): i<*>
+    fun savePurchases(purchases: List<*>?): Flow<*>
 
-    fun getPurchases(): i<*>
+    fun getPurchases(): Flow<*>
 
     fun confirm(
             user: Long,
             paymentId: String,
             receipt: Map<*, *>
-    ): i<*>
+    ): Flow<*>
 
     fun confirmPendingPayment(
             user: Long,
             paymentId: String,
             receipt: Map<*, *>
-    ): i<*>
+    ): Flow<*>
 
     fun reserve(
             user: Long,
@@ -36,6 +36,6 @@ interface PlayBillingRepository {
             coinProductId: Long,
             currency: String,
             store: String
-    ): i<*>
+    ): Flow<*>
 
 }

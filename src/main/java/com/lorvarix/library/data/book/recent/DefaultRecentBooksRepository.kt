@@ -2,7 +2,7 @@ package com.lorvarix.library.data.book.recent
 
 import kotlinx.coroutines.Dispatchers as P_2
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
@@ -15,7 +15,7 @@ internal class DefaultRecentBooksRepository(
     private val cache: RecentBooksCacheDataSource
 ) : RecentBooksRepository {
 
-    override fun getRecentBooks(): i<*> = u_2.flowOn(
+    override fun getRecentBooks(): Flow<*> = u_2.flowOn(
         cache.getStateRecentBooksPreference(),
         P_2.IO
     )
@@ -23,7 +23,7 @@ internal class DefaultRecentBooksRepository(
     /**
      * A null preference is passed through unchanged.
      */
-    override fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*> = u_2.flowOn(
+    override fun getRecentBooksByPreference(preference: RecentBooksPreference?): Flow<*> = u_2.flowOn(
         cache.setRecentBooksPreference(preference),
         P_2.IO
     )

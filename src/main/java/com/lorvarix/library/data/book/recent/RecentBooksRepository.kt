@@ -1,13 +1,13 @@
 package com.lorvarix.library.data.book.recent
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 
 interface RecentBooksRepository {
-    fun getRecentBooks(): i<*>
+    fun getRecentBooks(): Flow<*>
     /**
      * Preference may be null; the implementation decides what null selects.
      */
-    fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*>
+    fun getRecentBooksByPreference(preference: RecentBooksPreference?): Flow<*>
 }

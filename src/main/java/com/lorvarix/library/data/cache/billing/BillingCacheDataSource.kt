@@ -1,20 +1,20 @@
 package com.lorvarix.library.data.cache.billing
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 internal interface BillingCacheDataSource {
 
-    fun getPaymentMethod(id: String): i<*>
+    fun getPaymentMethod(id: String): Flow<*>
 
-    fun getDefaultPaymentMethodId(): i<*>
+    fun getDefaultPaymentMethodId(): Flow<*>
 
-    fun getCachedCoinProductGroups(): i<*>
+    fun getCachedCoinProductGroups(): Flow<*>
 
-    fun getRecommendCoinProduct(): i<*>
+    fun getRecommendCoinProduct(): Flow<*>
 
     /**
      * Snooze lookup is parameterised by a timestamp the caller supplies.
      */
-    fun getSnoozeTime(timestamp: Long): i<*>
+    fun getSnoozeTime(timestamp: Long): Flow<*>
 
 }

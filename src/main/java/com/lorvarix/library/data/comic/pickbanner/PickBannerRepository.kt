@@ -3,12 +3,12 @@ package com.lorvarix.library.data.comic.pickbanner
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 
-import kotlinx.coroutines.flow.Flow as e
+import kotlinx.coroutines.flow.Flow
 
 interface PickBannerRepository {
     /**
      * The limit and content type reach the remote source unchanged.
      */
-    fun getPickBanners(token: AuthToken, userId: Long, contentType: String, limit: Int): e<List<PickBanner>>
-    fun dismissPickBanner(token: AuthToken, userId: Long, comicId: Long): e<Unit>
+    fun getPickBanners(token: AuthToken, userId: Long, contentType: String, limit: Int): Flow<List<PickBanner>>
+    fun dismissPickBanner(token: AuthToken, userId: Long, comicId: Long): Flow<Unit>
 }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 import app.binding2.LocalePreferences
 
@@ -22,12 +22,12 @@ class DefaultExploreDetailRepository(
     /**
      * Writes the preference to the cache; getExploreDetailList reads it back.
      */
-    override fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*> = b0_2.flowOn(cache.setExploreDetailPreference(preference), k0_2.IO)
+    override fun getExploreDetail(preference: ExploreDetailPreference?): Flow<*> = b0_2.flowOn(cache.setExploreDetailPreference(preference), k0_2.IO)
     /**
      * Tags come from the remote source only; the cache is neither read nor updated here.
      */
-    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.flowOn(authorized(token) { remote.getTags(it, menu) }, k0_2.IO)
-    override fun getExploreDetailList(): g_2<*> = b0_2.flowOn(cache.getExploreDetailPreference(), k0_2.IO)
+    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): Flow<*> = b0_2.flowOn(authorized(token) { remote.getTags(it, menu) }, k0_2.IO)
+    override fun getExploreDetailList(): Flow<*> = b0_2.flowOn(cache.getExploreDetailPreference(), k0_2.IO)
     /**
      * The locale is reduced to one flag: true only when localeType equals LorvarixLocaleType.JAPAN,
      * false for every other locale type.
@@ -41,7 +41,7 @@ class DefaultExploreDetailRepository(
             preference: ExploreDetailPreference,
             page: Int,
             size: Int
-    ): g_2<*>
+    ): Flow<*>
             = b0_2.flowOn(authorized(token) { remote.getExploreDetailComicsPaging(it,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size) }, k0_2.IO)
 
     companion object

@@ -4,13 +4,13 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import app.binding2.LocalePreferences
 
 interface ExploreDetailRepository {
-    fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*>
-    fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*>
-    fun getExploreDetailList(): g_2<*>
+    fun getExploreDetail(preference: ExploreDetailPreference?): Flow<*>
+    fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): Flow<*>
+    fun getExploreDetailList(): Flow<*>
     /**
      * page and size go to the remote paging call unchanged, so their base and limits are whatever
      * that source expects.
@@ -24,5 +24,5 @@ interface ExploreDetailRepository {
             preference: ExploreDetailPreference,
             page: Int,
             size: Int
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -2,16 +2,16 @@ package com.lorvarix.library.data.tag.detail
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.tag.TagDetailPreference
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface TagDetailRepository {
 
-    fun getTagDetail(): g_2<TagDetailPreference?>
+    fun getTagDetail(): Flow<TagDetailPreference?>
 
     /**
      * In the default implementation, the Boolean comes from the cache write.
      */
-    fun getTagDetailByPreference(preference: TagDetailPreference?): g_2<TagDetailPreference?>
+    fun getTagDetailByPreference(preference: TagDetailPreference?): Flow<TagDetailPreference?>
 
     fun getTagDetailList(
         token: AuthToken?,
@@ -20,5 +20,5 @@ interface TagDetailRepository {
         tags: String,
         page: Int,
         size: Int
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Confirms a Play payment for a user from a payment id and receipt map.
@@ -10,5 +10,5 @@ interface ConfirmPlayPayment{
         userId : Long,
         paymentId: String,
         receipt: Map<*,*>,
-    ): i<*>
+    ): Flow<*>
 }

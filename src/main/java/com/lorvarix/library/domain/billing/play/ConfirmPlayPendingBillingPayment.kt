@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A separate contract for pending payments; it takes the same three arguments as
@@ -11,5 +11,5 @@ interface ConfirmPlayPendingBillingPayment {
         userId : Long,
         paymentId: String,
         receipt: Map<*,*>,
-    ): i<*>
+    ): Flow<*>
 }

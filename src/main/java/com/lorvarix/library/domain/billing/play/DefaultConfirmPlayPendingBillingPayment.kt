@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
 import kotlinx.coroutines.Dispatchers as P_2
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -12,7 +12,7 @@ class DefaultConfirmPlayPendingBillingPayment(
         userId: Long,
         paymentId: String,
         receipt: Map<*, *>,
-    ): i<*> {
+    ): Flow<*> {
         // This calls repository.confirmPendingPayment, not confirm. The three arguments are
         // forwarded unchanged and in the same order.
         return u_2.flowOn(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.IO)

@@ -1,14 +1,14 @@
 package com.lorvarix.library.domain.billing.play
 
 import kotlinx.coroutines.Dispatchers as P_2
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
 class DefaultGetAllPlayBillingReceipt(
     private val repository: PlayBillingRepository
 ) : GetAllPlayBillingReceipt {
-    override fun invoke(): i<*> {
+    override fun invoke(): Flow<*> {
         // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.flowOn
         // with P_2.IO.
         return u_2.flowOn(repository.getPurchases(), P_2.IO)

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
 import kotlinx.coroutines.Dispatchers as P_2
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -10,7 +10,7 @@ class DefaultSetPlayBillingReceipt(
 ) : SetPlayBillingReceipt {
     override fun setPlayBillingReceipt(
         purchaseList: List<*>?,
-    ): i<*> {
+    ): Flow<*> {
         // purchaseList may be null. It reaches repository.savePurchases as is, with no null check
         // here.
         return u_2.flowOn(repository.savePurchases(purchaseList), P_2.IO)

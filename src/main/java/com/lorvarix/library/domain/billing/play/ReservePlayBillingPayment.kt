@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface ReservePlayBillingPayment {
     /**
@@ -14,5 +14,5 @@ interface ReservePlayBillingPayment {
         productId: Long,
         currency: String,
         store: String,
-    ): i<*>
+    ): Flow<*>
 }

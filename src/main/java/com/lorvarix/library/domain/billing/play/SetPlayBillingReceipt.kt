@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface SetPlayBillingReceipt {
     /**
      * The signature accepts a null purchaseList, and the default implementation passes it on.
      */
-    fun setPlayBillingReceipt(purchaseList: List<*>?): i<*>
+    fun setPlayBillingReceipt(purchaseList: List<*>?): Flow<*>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episode
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.data.core.AuthToken
 import gt.n0
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import kt.v_2
 
 /**
@@ -12,7 +12,7 @@ import kt.v_2
  */
 class DefaultGetComicEpisode(private val repository: ComicEpisodeRepository) : GetComicEpisode {
 
-    override fun loadComicEpisode(token: AuthToken, adult: Boolean, comicAlias: String?, episodeAlias: String, artistRoles: List<ArtistRole>): i_2<ComicEpisodePreparedContent> {
+    override fun loadComicEpisode(token: AuthToken, adult: Boolean, comicAlias: String?, episodeAlias: String, artistRoles: List<ArtistRole>): Flow<ComicEpisodePreparedContent> {
         // The repository result is returned through v_2.w with n0.a.
         return v_2.w(repository.getComicEpisode(token, adult, comicAlias, episodeAlias, artistRoles), n0.a)
     }

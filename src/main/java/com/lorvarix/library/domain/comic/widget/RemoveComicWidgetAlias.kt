@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.widget
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Returns i<Unit>, so no value beyond Unit reaches the caller.
  */
 interface RemoveComicWidgetAlias {
-    fun remove(id: Int): i<Unit>
+    fun remove(id: Int): Flow<Unit>
 }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -21,7 +21,7 @@ class DefaultGetRankingPaging(
         year: Int?,
         page: Int,
         size: Int
-    ): g_2<*> {
+    ): Flow<*> {
         // Every argument reaches the repository unchanged and in the same order. Page, size and a
         // null year are not checked here.
         return b0_2.flowOn(repository.getRankingDetail(token, genreId, rankType, year, page, size), k0_2.IO)

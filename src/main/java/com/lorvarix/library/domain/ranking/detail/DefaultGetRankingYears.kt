@@ -4,7 +4,7 @@ import app.binding2.LocalePreferences
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -17,7 +17,7 @@ class DefaultGetRankingYears(
     override fun getRankingYears(
         token: AuthToken,
         locale: LocalePreferences,
-    ): g_2<*> {
+    ): Flow<*> {
         // Only the locale type is taken from the preferences; nothing else in them reaches the
         // repository.
         return b0_2.flowOn(repository.getRankingDetailGenres(token, locale.localeType), k0_2.IO)

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.ranking.detail
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingType
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Calls must carry a token.
@@ -14,5 +14,5 @@ interface GetRankingPaging {
         year: Int?,
         page: Int,
         size: Int
-    ): g_2<*>
+    ): Flow<*>
 }

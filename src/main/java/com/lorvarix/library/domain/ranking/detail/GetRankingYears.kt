@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.ranking.detail
 
 import app.binding2.LocalePreferences
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Calls must carry a token.
@@ -12,6 +12,6 @@ interface GetRankingYears {
     fun getRankingYears(
         token: AuthToken,
         locale: LocalePreferences,
-    ): g_2<*>
+    ): Flow<*>
 
 }

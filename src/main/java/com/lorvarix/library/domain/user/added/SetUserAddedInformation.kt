@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.added
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetUserAddedInformation {
 
@@ -15,5 +15,5 @@ interface SetUserAddedInformation {
         adult: Boolean,
         displayName : String?,
         gender : User.Gender
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.agreement
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetUserAgreements(private val repository: UserAgreementRepository) : GetUserAgreements {
@@ -14,7 +14,7 @@ class DefaultGetUserAgreements(private val repository: UserAgreementRepository) 
     override fun getUserAgreements(
         token: AuthToken?,
         userId: Long
-    ): g_2<*> = b0_2.flowOn(repository.getUserAgreement(token, userId), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.getUserAgreement(token, userId), k0_2.IO)
 
     companion object
 }

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetStateUserBalance(private val repository: UserBalanceRepository) : GetStateUserBalance {
     /**
      * Needs no token or userId; it asks the repository for its cached balance.
      */
-    override fun invoke(): g_2<*> {
+    override fun invoke(): Flow<*> {
         return b0_2.flowOn(repository.getCachedUserBalance(), k0_2.IO)
     }
 

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.balance
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetUserBalance(private val repository: UserBalanceRepository):
@@ -11,7 +11,7 @@ class DefaultGetUserBalance(private val repository: UserBalanceRepository):
     /**
      * Calls fetchUserBalance, unlike the cached read in DefaultGetStateUserBalance.
      */
-    override fun getUserBalance(token: AuthToken?, userId: Long): g_2<*> =
+    override fun getUserBalance(token: AuthToken?, userId: Long): Flow<*> =
         b0_2.flowOn(repository.fetchUserBalance(token, userId), k0_2.IO)
 
     companion object

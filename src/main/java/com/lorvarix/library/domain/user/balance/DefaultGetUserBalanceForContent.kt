@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.balance
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetUserBalanceForContent(private val repository: UserBalanceRepository) :
@@ -18,7 +18,7 @@ class DefaultGetUserBalanceForContent(private val repository: UserBalanceReposit
         userId: Long,
         contentId: String,
         contentType: String
-    ): g_2<*> = b0_2.flowOn(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.IO)
 
     companion object
 }

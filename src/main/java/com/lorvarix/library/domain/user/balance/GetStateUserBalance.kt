@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.user.balance
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetStateUserBalance {
     /**
      * Declared as operator invoke, so an instance can be called directly.
      */
-    operator fun invoke(): g_2<*>
+    operator fun invoke(): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetUserBalanceForContent {
 
@@ -13,5 +13,5 @@ interface GetUserBalanceForContent {
         userId: Long,
         contentId: String,
         contentType : String
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.email
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SendEmailVerificationCode {
     /**
@@ -12,5 +12,5 @@ interface SendEmailVerificationCode {
         userId: Long,
         email: String?,
         locale: String?
-    ): g_2<*>
+    ): Flow<*>
 }

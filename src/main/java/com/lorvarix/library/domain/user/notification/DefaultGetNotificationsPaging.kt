@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.notification
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetNotificationsPaging(private val repository: NotificationRepository) :
@@ -18,7 +18,7 @@ class DefaultGetNotificationsPaging(private val repository: NotificationReposito
         userId: Long,
         page: Int,
         size: Int
-    ): g_2<*> =
+    ): Flow<*> =
         b0_2.flowOn(repository.getNotifications(token, userId, page, size), k0_2.IO)
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetNotificationsPaging {
 
@@ -13,8 +13,8 @@ interface GetNotificationsPaging {
         userId: Long,
         page: Int,
         size: Int
-    ): g_2<*>
+    ): Flow<*>
 
-    operator fun invoke(token: AuthToken?, userId: Long, page: Int, size: Int): g_2<*> =
+    operator fun invoke(token: AuthToken?, userId: Long, page: Int, size: Int): Flow<*> =
         getNotificationsPaging(token, userId, page, size)
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ReadNotification {
 
@@ -12,5 +12,5 @@ interface ReadNotification {
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): g_2<*>
+    ): Flow<*>
 }

@@ -2,12 +2,12 @@ package com.lorvarix.library.data.cache.genre.detail
 
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GenrePlusCacheDataSource {
-    fun observePreference(): g_2<*>
+    fun observePreference(): Flow<*>
     /**
      * The preference is nullable, so callers may pass null.
      */
-    fun updatePreference(preference: GenrePlusPreference?): g_2<*>
+    fun updatePreference(preference: GenrePlusPreference?): Flow<*>
 }

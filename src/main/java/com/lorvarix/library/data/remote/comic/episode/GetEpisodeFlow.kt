@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector as j
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
@@ -11,11 +11,11 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
  * artistRoles before reaching the collector.
  */
 class GetEpisodeFlow(
-    private val upstream: i<ComicEpisodeResponse>,
+    private val upstream: Flow<ComicEpisodeResponse>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource,
     private val allowAdult: Boolean,
     private val artistRoles: List<String>
-) : i<ComicEpisode> {
+) : Flow<ComicEpisode> {
     override suspend fun collect(collector: j<ComicEpisode>) {
         upstream.collect(
             GetEpisodeCollector(

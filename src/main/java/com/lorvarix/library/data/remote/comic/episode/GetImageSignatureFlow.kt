@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector as j
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
@@ -11,9 +11,9 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeImageSig
  * GetImageSignatureCollector.
  */
 class GetImageSignatureFlow(
-    private val upstream: i<ComicEpisodeImageSignatureResponse>,
+    private val upstream: Flow<ComicEpisodeImageSignatureResponse>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource
-) : i<ComicEpisodeImageSignature> {
+) : Flow<ComicEpisodeImageSignature> {
     override suspend fun collect(collector: j<ComicEpisodeImageSignature>) {
         upstream.collect(
             GetImageSignatureCollector(

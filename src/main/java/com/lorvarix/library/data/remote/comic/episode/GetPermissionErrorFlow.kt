@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector as j
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
@@ -11,8 +11,8 @@ import mf.s_2
  * Only the permission passes through after the code check; a null permission is still emitted.
  */
 class GetPermissionErrorFlow(
-    private val upstream: i<s_2<Int, String, ComicEpisodePermission?>>
-) : i<ComicEpisodePermission?> {
+    private val upstream: Flow<s_2<Int, String, ComicEpisodePermission?>>
+) : Flow<ComicEpisodePermission?> {
     override suspend fun collect(collector: j<ComicEpisodePermission?>) {
         upstream.collect(
             GetPermissionErrorCollector(

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector as j
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
@@ -16,9 +16,9 @@ import mf.s_2
  * possibly a null permission.
  */
 class GetPermissionFlow(
-    private val upstream: i<m_2<DataResponse<ComicEpisodePermissionResponse>, ComicEpisodePermissionExtraResponse>>,
+    private val upstream: Flow<m_2<DataResponse<ComicEpisodePermissionResponse>, ComicEpisodePermissionExtraResponse>>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource
-) : i<s_2<Int, String, ComicEpisodePermission?>> {
+) : Flow<s_2<Int, String, ComicEpisodePermission?>> {
     override suspend fun collect(collector: j<s_2<Int, String, ComicEpisodePermission?>>) {
         upstream.collect(
             GetPermissionCollector(

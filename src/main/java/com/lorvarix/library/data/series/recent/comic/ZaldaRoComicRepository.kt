@@ -3,7 +3,7 @@ package com.lorvarix.library.data.series.recent.comic
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ZaldaRoComicRepository {
 
@@ -13,7 +13,7 @@ interface ZaldaRoComicRepository {
     fun getZaldaRoComics(
         authority: ZaldaRoPreference.Authority?,
         order: ZaldaRoComicOrder
-    ): g_2<ZaldaRoComicOrder>
+    ): Flow<ZaldaRoComicOrder>
 
     /**
      * Unlike getZaldaRoComics, the order may be null here. The refresh flag is forwarded to
@@ -26,7 +26,7 @@ interface ZaldaRoComicRepository {
         order: ZaldaRoComicOrder?,
         page: Int,
         size: Int
-    ): g_2<*>
+    ): Flow<*>
 
-    fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?): g_2<*>
+    fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?): Flow<*>
 }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
 import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
 class DefaultSetNotificationAgreement(private val repository: NotificationAgreementRepository) :
@@ -18,7 +18,7 @@ class DefaultSetNotificationAgreement(private val repository: NotificationAgreem
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): g_2<*> = b0_2.flowOn(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.IO)
 
     companion object
 }

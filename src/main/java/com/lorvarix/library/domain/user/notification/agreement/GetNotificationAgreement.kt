@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.user.notification.agreement
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetNotificationAgreement {
     /**
      * Paired with SetNotificationAgreement; both key on userId with a nullable token.
      */
-    fun getNotificationAgreement(token: AuthToken?, userId: Long): g_2<*>
+    fun getNotificationAgreement(token: AuthToken?, userId: Long): Flow<*>
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.notification.agreement
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.NotificationAgreement
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetNotificationAgreement {
     /**
@@ -12,5 +12,5 @@ interface SetNotificationAgreement {
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): g_2<*>
+    ): Flow<*>
 }
