@@ -1,7 +1,7 @@
 package app.viewer
 
 import app.library.StateDispatch
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ class CollectSuggestedComicsContinuation(
         val isAdult = session.isAdult()
         // The argument order here is userId, token, genre, isAdult. The agreements call takes the
         // token first.
-        val flow = b0_2.flowOn(getSuggestedComics.loadSuggestedComics(userId, token, genre, isAdult), k0_2.Default)
+        val flow = b0_2.flowOn(getSuggestedComics.loadSuggestedComics(userId, token, genre, isAdult), Dispatchers.Default)
         iq.CatchFlow(flow, StateDispatch(5, null))
             .collect(SuggestedComicsCollector(viewModel))
     }

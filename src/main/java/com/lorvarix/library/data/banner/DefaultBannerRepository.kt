@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.banner
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
@@ -27,7 +27,7 @@ internal class DefaultBannerRepository(
                     store.value,
                     position
             ) },
-            P_2.IO
+            Dispatchers.IO
     )
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.billing
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
@@ -24,29 +24,29 @@ internal class DefaultBillingRepository @JvmOverloads constructor(
             id: String
     ): Flow<*> = u_2.flowOn(
             local!!.getPaymentMethod(id),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun getDefaultPaymentMethodId(): Flow<*> = u_2.flowOn(
             local!!.getDefaultPaymentMethodId(),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun getCachedCoinProductGroups(): Flow<*> = u_2.flowOn(
             local!!.getCachedCoinProductGroups(),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun getSnoozeTime(
             timestamp: Long
     ): Flow<*> = u_2.flowOn(
             local!!.getSnoozeTime(timestamp),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun getRecommendCoinProduct(): Flow<*> = u_2.flowOn(
             local!!.getRecommendCoinProduct(),
-            P_2.IO
+            Dispatchers.IO
     )
 
     /**
@@ -54,7 +54,7 @@ internal class DefaultBillingRepository @JvmOverloads constructor(
      */
     override fun getCoinProductGroups(token: AuthToken): Flow<*> = u_2.flowOn(
             remote.getCoinProductGroups(token),
-            P_2.IO
+            Dispatchers.IO
     )
 
     /**
@@ -65,7 +65,7 @@ internal class DefaultBillingRepository @JvmOverloads constructor(
             isMembership: Boolean
     ): Flow<*> = u_2.flowOn(
             remote.getPaymentMethods(token, isMembership),
-            P_2.IO
+            Dispatchers.IO
     )
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.book
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
@@ -38,7 +38,7 @@ internal class DefaultBookRepository(
                         size
                 )
             },
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun fetchBooksByStore(
@@ -55,7 +55,7 @@ internal class DefaultBookRepository(
                         adult
                 )
             },
-            P_2.IO
+            Dispatchers.IO
     )
 
     companion object

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.remote.utils.authorized
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -25,7 +25,7 @@ internal class DefaultSignedUrlRepository(
         sequence: Long,
         firstCheckType: String
     ) =
-        b0_2.flowOn(authorized(token) { remote.getSignedUrlQueries(it, comicId, episodeId, isAdult, sequence, firstCheckType) }, k0_2.IO)
+        b0_2.flowOn(authorized(token) { remote.getSignedUrlQueries(it, comicId, episodeId, isAdult, sequence, firstCheckType) }, Dispatchers.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.book
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.book.BookRepository
@@ -14,7 +14,7 @@ class DefaultGetBooks(private val repository : BookRepository) : GetBooks {
     ): Flow<*> {
         // adult and genre may be null and are forwarded as is. offset and limit reach
         // repository.get unchecked.
-        return u_2.flowOn(repository.get(adult, genre, offset, limit), P_2.IO)
+        return u_2.flowOn(repository.get(adult, genre, offset, limit), Dispatchers.IO)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coupon
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn as z
 import com.lorvarix.library.data.core.AuthToken
@@ -10,7 +10,7 @@ class DefaultGetCouponDescription(private val repository: CouponRepository) : Ge
     /**
      * The token is forwarded as given; this class never inspects or refreshes it.
      */
-    override fun getDescription(token: AuthToken): Flow<CharSequence> = repository.getDescription(token).z(P_2.IO)
+    override fun getDescription(token: AuthToken): Flow<CharSequence> = repository.getDescription(token).z(Dispatchers.IO)
 
     companion object
 }

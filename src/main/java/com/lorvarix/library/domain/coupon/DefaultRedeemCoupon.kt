@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coupon
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn as z
 import com.lorvarix.library.data.coupon.CouponRepository
@@ -9,7 +9,7 @@ class DefaultRedeemCoupon(private val repository: CouponRepository) : RedeemCoup
     /**
      * id and code go to the repository unvalidated, in this order.
      */
-    override fun redeem(id: Long, code: String): Flow<Unit> = repository.redeem(id, code).z(P_2.IO)
+    override fun redeem(id: Long, code: String): Flow<Unit> = repository.redeem(id, code).z(Dispatchers.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.device
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn as z
 import com.lorvarix.library.data.device.DeviceRepository
@@ -9,5 +9,5 @@ import com.lorvarix.library.data.device.DeviceRepository
  * Not behind an interface, so callers depend on this concrete class directly.
  */
 class GetDeviceUseCase(private val repository: DeviceRepository) {
-    fun getDevice(uuid: String): Flow<*> = repository.getDeviceById(uuid).z(P_2.IO)
+    fun getDevice(uuid: String): Flow<*> = repository.getDeviceById(uuid).z(Dispatchers.IO)
 }

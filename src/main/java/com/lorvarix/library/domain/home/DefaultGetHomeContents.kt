@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.home.HomeRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetHomeContents(
@@ -29,7 +29,7 @@ class DefaultGetHomeContents(
             refresh,
             ratings.orEmpty()
         ),
-        k0_2.IO
+        Dispatchers.IO
     )
 
     companion object

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.home
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.home.HomeRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetHomeCurations(
@@ -18,7 +18,7 @@ class DefaultGetHomeCurations(
         ratings   : List<Genre>?
     ) = b0_2.flowOn(
         repository.getHomeCurations(authToken, ratings.orEmpty()),
-        k0_2.IO
+        Dispatchers.IO
     )
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.home.HomeRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetHomeRecents(
@@ -20,7 +20,7 @@ class DefaultGetHomeRecents(
             authToken,
             userId
         ),
-        k0_2.IO
+        Dispatchers.IO
     )
 
     companion object

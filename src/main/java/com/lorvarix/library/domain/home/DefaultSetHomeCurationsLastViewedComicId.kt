@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.home.HomeRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultSetHomeCurationsLastViewedComicId(
@@ -13,7 +13,7 @@ class DefaultSetHomeCurationsLastViewedComicId(
      */
     override fun setHomeCurationsLastViewedComicId(
         comicId: Long
-    ) = b0_2.flowOn(repository.getCachedHome(comicId), k0_2.IO)
+    ) = b0_2.flowOn(repository.getCachedHome(comicId), Dispatchers.IO)
 
     companion object
 

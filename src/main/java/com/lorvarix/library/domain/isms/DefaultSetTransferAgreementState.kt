@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.isms
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.isms.TransferAgreementRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultSetTransferAgreementState(private val repository: TransferAgreementRepository) : SetTransferAgreementState {
@@ -21,7 +21,7 @@ class DefaultSetTransferAgreementState(private val repository: TransferAgreement
                     userId,
                     agree
             ),
-            k0_2.IO
+            Dispatchers.IO
     )
 
     companion object

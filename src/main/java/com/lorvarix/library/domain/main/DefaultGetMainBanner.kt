@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.main
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.main.MainRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetMainBanner(
@@ -22,7 +22,7 @@ class DefaultGetMainBanner(
             authToken,
             store
         ),
-        k0_2.IO
+        Dispatchers.IO
     )
 
     companion object

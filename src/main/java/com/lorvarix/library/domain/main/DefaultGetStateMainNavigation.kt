@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.main
 
 import com.lorvarix.library.data.main.MainRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetStateMainNavigation(
@@ -13,7 +13,7 @@ class DefaultGetStateMainNavigation(
      */
     override fun invoke() = b0_2.flowOn(
         repository.getMainNavigation(),
-        k0_2.IO
+        Dispatchers.IO
     )
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.main
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.main.MainRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 class DefaultSyncMainNavigation(
@@ -25,7 +25,7 @@ class DefaultSyncMainNavigation(
             state,
             adult
         ),
-        k0_2.IO
+        Dispatchers.IO
     )
 
     companion object

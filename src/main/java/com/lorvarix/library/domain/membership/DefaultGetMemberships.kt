@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.membership.MembershipRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -21,7 +21,7 @@ class DefaultGetMemberships(
         active: Boolean?,
         page: Int,
         limit: Int?
-    ) = b0_2.flowOn(repository.fetchMemberships(token, active, page, limit), k0_2.IO)
+    ) = b0_2.flowOn(repository.fetchMemberships(token, active, page, limit), Dispatchers.IO)
 
     companion object
 }

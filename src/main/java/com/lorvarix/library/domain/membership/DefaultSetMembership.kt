@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.membership.MembershipRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -20,7 +20,7 @@ class DefaultSetMembership(
         authToken: AuthToken,
         membershipId: String,
         tierId: String
-    ) = b0_2.flowOn(repository.changeMembership(authToken, membershipId, tierId), k0_2.IO)
+    ) = b0_2.flowOn(repository.changeMembership(authToken, membershipId, tierId), Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.message
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.message.MessagesRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 import app.binding2.LocalePreferences
 
@@ -21,7 +21,7 @@ class DefaultGetPaymentMessages(
     override fun getPaymentMessages(
         store: Store,
         locale: LocalePreferences
-    ) = b0_2.flowOn(repository.fetchMessages(store.value, locale.localeType.languageWithCountry), k0_2.IO)
+    ) = b0_2.flowOn(repository.fetchMessages(store.value, locale.localeType.languageWithCountry), Dispatchers.IO)
 
     companion object
 }

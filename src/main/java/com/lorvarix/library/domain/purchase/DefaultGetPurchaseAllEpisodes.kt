@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.purchase.PurchaseRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -18,7 +18,7 @@ class DefaultGetPurchaseAllEpisodes(
     override fun getPurchaseAllEpisodes(
         token: AuthToken?,
         id: Long
-    ) = b0_2.flowOn(repository.getPurchaseStatus(token, id), k0_2.IO)
+    ) = b0_2.flowOn(repository.getPurchaseStatus(token, id), Dispatchers.IO)
 
     companion object
 }

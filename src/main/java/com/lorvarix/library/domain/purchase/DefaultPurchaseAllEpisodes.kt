@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.purchase.PurchaseRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -22,7 +22,7 @@ class DefaultPurchaseAllEpisodes(
         kind: Int,
         bundleId: Long,
         episodes: List<*>
-    ) = b0_2.flowOn(repository.purchaseBundle(token, id, kind, bundleId, episodes), k0_2.IO)
+    ) = b0_2.flowOn(repository.purchaseBundle(token, id, kind, bundleId, episodes), Dispatchers.IO)
 
     companion object
 }

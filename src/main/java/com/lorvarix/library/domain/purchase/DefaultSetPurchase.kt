@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.purchase.PurchaseRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -21,7 +21,7 @@ class DefaultSetPurchase(
         id: Long,
         kind: Int,
         episodeIds: Array<String>
-    ) = b0_2.flowOn(repository.purchaseEpisodes(token, id, kind, episodeIds), k0_2.IO)
+    ) = b0_2.flowOn(repository.purchaseEpisodes(token, id, kind, episodeIds), Dispatchers.IO)
 
     companion object
 }

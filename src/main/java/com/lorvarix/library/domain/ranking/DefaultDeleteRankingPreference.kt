@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -11,7 +11,7 @@ class DefaultDeleteRankingPreference(
     private val repository: RankingRepository
 ) : DeleteRankingPreference {
 
-    override operator fun invoke() = b0_2.flowOn(repository.getCachedRankingTypes(), k0_2.IO)
+    override operator fun invoke() = b0_2.flowOn(repository.getCachedRankingTypes(), Dispatchers.IO)
 
     companion object
 }

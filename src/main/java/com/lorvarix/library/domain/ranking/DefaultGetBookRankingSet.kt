@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -22,7 +22,7 @@ class DefaultGetBookRankingSet(
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ) = b0_2.flowOn(repository.getRankingTop(token, adultKind, store, genreId), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankingTop(token, adultKind, store, genreId), Dispatchers.IO)
 
     companion object
 }

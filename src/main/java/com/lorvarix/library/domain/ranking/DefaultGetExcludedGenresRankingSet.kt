@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -24,7 +24,7 @@ class DefaultGetExcludedGenresRankingSet(
         store: Store,
         genreId: String,
         excludedGenres: List<String>?
-    ) = b0_2.flowOn(repository.getRankingsExcluding(token, adultKind, store, genreId, excludedGenres), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankingsExcluding(token, adultKind, store, genreId, excludedGenres), Dispatchers.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -12,7 +12,7 @@ class DefaultGetRankingPreference(
     private val repository: RankingRepository
 ) : GetRankingPreference {
 
-    override operator fun invoke() = b0_2.flowOn(repository.getCachedRankings(), k0_2.IO)
+    override operator fun invoke() = b0_2.flowOn(repository.getCachedRankings(), Dispatchers.IO)
 
     companion object
 }

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -23,7 +23,7 @@ class DefaultGetRankingSet(
         store: Store,
         genreId: String,
         useCache: Boolean
-    ) = b0_2.flowOn(repository.getRankingsByGenre(token, adultKind, store, genreId, useCache), k0_2.IO)
+    ) = b0_2.flowOn(repository.getRankingsByGenre(token, adultKind, store, genreId, useCache), Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.core.ranking.RankingPreference
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -16,7 +16,7 @@ class DefaultSetRankingPreference(
      * The preference reaches the repository unchanged.
      */
     override fun setRankingPreference(preference: RankingPreference) =
-        b0_2.flowOn(repository.getCachedRankingsByPreference(preference), k0_2.IO)
+        b0_2.flowOn(repository.getCachedRankingsByPreference(preference), Dispatchers.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -11,7 +11,7 @@ class DefaultClearSearchHistory(
 
     override fun clearSearchHistory(query: String?): Flow<*> {
         // The query goes to the repository as is, null included, with no trimming.
-        return b0_2.flowOn(repository.getCachedSuggestions(query), k0_2.IO)
+        return b0_2.flowOn(repository.getCachedSuggestions(query), Dispatchers.IO)
     }
 
     companion object

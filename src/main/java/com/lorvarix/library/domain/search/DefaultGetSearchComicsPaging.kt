@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -22,7 +22,7 @@ class DefaultGetSearchComicsPaging(
         size: Int
     ): Flow<*> {
         // refresh, page and size are passed untouched. No default or bounds check is applied here.
-        return b0_2.flowOn(repository.searchComics(token, query, refresh, page, size), k0_2.IO)
+        return b0_2.flowOn(repository.searchComics(token, query, refresh, page, size), Dispatchers.IO)
     }
 
     companion object

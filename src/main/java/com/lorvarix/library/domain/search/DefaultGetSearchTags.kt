@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -12,7 +12,7 @@ class DefaultGetSearchTags(
 
     override fun getSearchTags(token: AuthToken?): Flow<*> {
         // Only the token is forwarded, and it may be null.
-        return b0_2.flowOn(repository.getPopularKeywords(token), k0_2.IO)
+        return b0_2.flowOn(repository.getPopularKeywords(token), Dispatchers.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -11,7 +11,7 @@ class DefaultGetStateSearchHistory(
 
     override fun invoke(): Flow<*> {
         // Takes no input, so the result depends only on the repository.
-        return b0_2.flowOn(repository.getCachedSearchHistory(), k0_2.IO)
+        return b0_2.flowOn(repository.getCachedSearchHistory(), Dispatchers.IO)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
@@ -21,7 +21,7 @@ class DefaultPlayBillingRepository(
             purchaseToken: String
     ) : Flow<*> = u_2.flowOn(
             cache.getPurchase(purchaseToken),
-            P_2.IO
+            Dispatchers.IO
     )
 
     /**
@@ -31,12 +31,12 @@ class DefaultPlayBillingRepository(
             purchases: List<*>?
     ): Flow<*> = u_2.flowOn(
             cache.savePurchases(purchases),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun getPurchases(): Flow<*> = u_2.flowOn(
             cache.getPurchases(),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun confirm(
@@ -49,7 +49,7 @@ class DefaultPlayBillingRepository(
                     paymentId,
                     receipt as Map<String, String>
             ),
-            P_2.IO
+            Dispatchers.IO
     )
 
     override fun confirmPendingPayment(
@@ -62,7 +62,7 @@ class DefaultPlayBillingRepository(
                     paymentId,
                     receipt as Map<String, String>
             ),
-            P_2.IO
+            Dispatchers.IO
     )
 
     /**
@@ -87,7 +87,7 @@ class DefaultPlayBillingRepository(
                     currency,
                     store
             ),
-            P_2.IO
+            Dispatchers.IO
     )
 
     companion object

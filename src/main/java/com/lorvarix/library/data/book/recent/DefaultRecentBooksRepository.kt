@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.book.recent
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
@@ -17,7 +17,7 @@ internal class DefaultRecentBooksRepository(
 
     override fun getRecentBooks(): Flow<*> = u_2.flowOn(
         cache.getStateRecentBooksPreference(),
-        P_2.IO
+        Dispatchers.IO
     )
 
     /**
@@ -25,7 +25,7 @@ internal class DefaultRecentBooksRepository(
      */
     override fun getRecentBooksByPreference(preference: RecentBooksPreference?): Flow<*> = u_2.flowOn(
         cache.setRecentBooksPreference(preference),
-        P_2.IO
+        Dispatchers.IO
     )
 
     companion object

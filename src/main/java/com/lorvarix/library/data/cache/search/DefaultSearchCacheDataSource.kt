@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.search
 
 import com.lorvarix.library.data.cache.search.model.SearchHistoryEntity
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +17,7 @@ class DefaultSearchCacheDataSource(private val dao: SearchHistoryCacheDataAccess
         return dao
             .getSearchHistories()
             .map { list -> list?.map { it.query } ?: emptyList() }
-            .flowOn(k0_2.Default)
+            .flowOn(Dispatchers.Default)
     }
 
     override fun setSearchHistory(query: String): Flow<List<String>> {
@@ -38,7 +38,7 @@ class DefaultSearchCacheDataSource(private val dao: SearchHistoryCacheDataAccess
             dao.getRecentSearchHistory()
         }.map { list ->
             list?.map { it.query } ?: emptyList<String>()
-        }.flowOn(k0_2.Default)
+        }.flowOn(Dispatchers.Default)
     }
 
     override fun clearSearchHistory(query: String?): Flow<List<String>> {
@@ -53,6 +53,6 @@ class DefaultSearchCacheDataSource(private val dao: SearchHistoryCacheDataAccess
         }.map {
             dao.getRecentSearchHistory()
         }.map { list -> list?.map { it.query } ?: emptyList<String>() }
-            .flowOn(k0_2.Default)
+            .flowOn(Dispatchers.Default)
     }
 }

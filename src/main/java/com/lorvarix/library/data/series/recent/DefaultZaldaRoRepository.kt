@@ -2,7 +2,7 @@ package com.lorvarix.library.data.series.recent
 
 import com.lorvarix.library.data.cache.series.recent.ZaldaRoCacheDataSource
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -13,14 +13,14 @@ internal class DefaultZaldaRoRepository(
 ) : ZaldaRoRepository {
 
     override fun getZaldaRo() =
-        b0_2.flowOn(cache.getStateZaldaRoPreference(), k0_2.IO)
+        b0_2.flowOn(cache.getStateZaldaRoPreference(), Dispatchers.IO)
 
     /**
      * Despite the get prefix, this stores the preference through the cache setter. Null is passed
      * on unchanged and clears the stored one.
      */
     override fun getZaldaRoByPreference(preference: ZaldaRoPreference?) =
-        b0_2.flowOn(cache.setZaldaRoPreference(preference), k0_2.IO)
+        b0_2.flowOn(cache.setZaldaRoPreference(preference), Dispatchers.IO)
 
     companion object
 }

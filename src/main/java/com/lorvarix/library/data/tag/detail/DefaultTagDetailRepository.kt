@@ -6,7 +6,7 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -19,14 +19,14 @@ internal class DefaultTagDetailRepository(
 ) : TagDetailRepository {
 
     override fun getTagDetail() =
-        b0_2.flowOn(cache.getTagDetailPreference(), k0_2.IO)
+        b0_2.flowOn(cache.getTagDetailPreference(), Dispatchers.IO)
 
     /**
      * Despite the get prefix, this stores the preference through the cache setter. Null is
      * forwarded as is.
      */
     override fun getTagDetailByPreference(preference: TagDetailPreference?) =
-        b0_2.flowOn(cache.setTagDetailPreference(preference), k0_2.IO)
+        b0_2.flowOn(cache.setTagDetailPreference(preference), Dispatchers.IO)
 
     /**
      * Filter, order and tags are raw strings passed to getTaggedComics without checks. Page and
@@ -40,7 +40,7 @@ internal class DefaultTagDetailRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.flowOn(authorized(token) { remote.getTaggedComics(it, filter, order, tags, page, size) }, k0_2.IO)
+        b0_2.flowOn(authorized(token) { remote.getTaggedComics(it, filter, order, tags, page, size) }, Dispatchers.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
@@ -15,7 +15,7 @@ class DefaultConfirmPlayPayment(
     ): Flow<*> {
         // The repository result is passed to u_2.flowOn with P_2.IO before it is returned. The sibling
         // use cases do the same.
-        return u_2.flowOn(repository.confirm(userId,paymentId,receipt), P_2.IO)
+        return u_2.flowOn(repository.confirm(userId,paymentId,receipt), Dispatchers.IO)
     }
 
     companion object

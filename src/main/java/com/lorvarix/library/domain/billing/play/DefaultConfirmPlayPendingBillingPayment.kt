@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
@@ -15,7 +15,7 @@ class DefaultConfirmPlayPendingBillingPayment(
     ): Flow<*> {
         // This calls repository.confirmPendingPayment, not confirm. The three arguments are
         // forwarded unchanged and in the same order.
-        return u_2.flowOn(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.IO)
+        return u_2.flowOn(repository.confirmPendingPayment(userId,paymentId,receipt), Dispatchers.IO)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
@@ -11,7 +11,7 @@ class DefaultGetAllPlayBillingReceipt(
     override fun invoke(): Flow<*> {
         // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.flowOn
         // with P_2.IO.
-        return u_2.flowOn(repository.getPurchases(), P_2.IO)
+        return u_2.flowOn(repository.getPurchases(), Dispatchers.IO)
     }
 
     companion object

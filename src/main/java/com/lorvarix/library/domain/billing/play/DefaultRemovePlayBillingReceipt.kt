@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
@@ -13,7 +13,7 @@ class DefaultRemovePlayBillingReceipt(
     ): Flow<*> {
         // The purchase token goes unchanged to repository.getPurchase, and the result is wrapped
         // by u_2.flowOn with P_2.IO.
-        return u_2.flowOn(repository.getPurchase(purchaseToken), P_2.IO)
+        return u_2.flowOn(repository.getPurchase(purchaseToken), Dispatchers.IO)
     }
 
     companion object

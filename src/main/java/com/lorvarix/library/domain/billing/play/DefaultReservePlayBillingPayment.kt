@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
@@ -19,7 +19,7 @@ class DefaultReservePlayBillingPayment(
     ): Flow<*> {
         // Arguments go to repository.reserve in declared order. locale, currency and store are all
         // Strings, so swapping two of them would still compile.
-        return u_2.flowOn(repository.reserve(userId, locale, price, count, productId, currency, store), P_2.IO)
+        return u_2.flowOn(repository.reserve(userId, locale, price, count, productId, currency, store), Dispatchers.IO)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
@@ -13,7 +13,7 @@ class DefaultSetPlayBillingReceipt(
     ): Flow<*> {
         // purchaseList may be null. It reaches repository.savePurchases as is, with no null check
         // here.
-        return u_2.flowOn(repository.savePurchases(purchaseList), P_2.IO)
+        return u_2.flowOn(repository.savePurchases(purchaseList), Dispatchers.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes
 
 import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -13,7 +13,7 @@ class DefaultGetComicAndEpisodes(private val repository: ComicAndEpisodesReposit
   ): Flow<*> {
     // flowOn moves only the repository flow onto k0_2.IO; collectors still receive values in their
     // own context.
-    return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(k0_2.IO)
+    return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(Dispatchers.IO)
   }
 
   companion object

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episode
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.comic.episode.EpisodeRepository
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -22,7 +22,7 @@ class DefaultGetEpisodeInventoryGroup(private val repository: EpisodeRepository)
     // swapping them would still compile. flowOn covers only this upstream call.
     return repository.loadEpisodeList(
         authToken, locale, store, refreshNeeded, contentAlias, episodeAlias, excludedGenres)
-      .flowOn(k0_2.IO)
+      .flowOn(Dispatchers.IO)
   }
 
   companion object

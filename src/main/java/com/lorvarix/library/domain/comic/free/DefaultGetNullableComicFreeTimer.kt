@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.free
 import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 import app.error2.BaseError
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
@@ -23,7 +23,7 @@ class DefaultGetNullableComicFreeTimer(private val repository: FreeTimerReposito
     // flowOn sits before catch, so the catch runs in the collector's context but still sees errors
     // raised upstream on k0_2.IO.
     return (repository.loadFreeTimerPublic(locale, comicAlias, lorvarixObjectType) as Flow<ComicFreeTimer?>)
-      .flowOn(k0_2.IO)
+      .flowOn(Dispatchers.IO)
       .flatMapConcat { comicFreeTimer -> flow { emit(comicFreeTimer) } }
       // The app's own errors yield no timer; anything else is passed on.
       .catch { error ->

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 import com.lorvarix.library.data.core.AuthToken
 import app.error2.BaseError
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
@@ -31,7 +31,7 @@ class DefaultGetNullableUserFreeTimers(private val repository: FreeTimerReposito
           flow { emit(null) }
         }
       }
-      .flowOn(k0_2.IO)
+      .flowOn(Dispatchers.IO)
       // The app's own errors yield no timers; anything else is passed on.
       .catch { error ->
         when (error) {

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.ranking.detail
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -24,7 +24,7 @@ class DefaultGetRankingPaging(
     ): Flow<*> {
         // Every argument reaches the repository unchanged and in the same order. Page, size and a
         // null year are not checked here.
-        return b0_2.flowOn(repository.getRankingDetail(token, genreId, rankType, year, page, size), k0_2.IO)
+        return b0_2.flowOn(repository.getRankingDetail(token, genreId, rankType, year, page, size), Dispatchers.IO)
     }
 
     companion object

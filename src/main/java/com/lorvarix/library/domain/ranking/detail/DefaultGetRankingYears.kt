@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.ranking.detail
 import app.binding2.LocalePreferences
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -20,7 +20,7 @@ class DefaultGetRankingYears(
     ): Flow<*> {
         // Only the locale type is taken from the preferences; nothing else in them reaches the
         // repository.
-        return b0_2.flowOn(repository.getRankingDetailGenres(token, locale.localeType), k0_2.IO)
+        return b0_2.flowOn(repository.getRankingDetailGenres(token, locale.localeType), Dispatchers.IO)
     }
 
     companion object

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.added
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.user.added.UserAddedInformationRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -19,7 +19,7 @@ class DefaultSetUserAddedInformation(private val repository: UserAddedInformatio
         adult: Boolean,
         displayName: String?,
         gender: User.Gender
-    ): Flow<*> = b0_2.flowOn(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.setUserAddedInformation(token, userId, adult, displayName, gender), Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.agreement
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -14,7 +14,7 @@ class DefaultGetUserAgreements(private val repository: UserAgreementRepository) 
     override fun getUserAgreements(
         token: AuthToken?,
         userId: Long
-    ): Flow<*> = b0_2.flowOn(repository.getUserAgreement(token, userId), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.getUserAgreement(token, userId), Dispatchers.IO)
 
     companion object
 }

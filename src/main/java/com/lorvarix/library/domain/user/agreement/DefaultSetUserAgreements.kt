@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.agreement
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -18,7 +18,7 @@ class DefaultSetUserAgreements(private val repository: UserAgreementRepository) 
         first: Boolean?,
         second: Boolean?,
         third: Boolean?
-    ): Flow<*> = b0_2.flowOn(repository.setUserAgreement(token, userId, first, second, third), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.setUserAgreement(token, userId, first, second, third), Dispatchers.IO)
 
     companion object
 }

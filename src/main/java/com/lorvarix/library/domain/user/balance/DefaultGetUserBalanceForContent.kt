@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -18,7 +18,7 @@ class DefaultGetUserBalanceForContent(private val repository: UserBalanceReposit
         userId: Long,
         contentId: String,
         contentType: String
-    ): Flow<*> = b0_2.flowOn(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.checkContentPurchase(token, userId, contentId, contentType), Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.email
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.email.EmailRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -16,7 +16,7 @@ class DefaultSendEmailVerificationCode(private val repository: EmailRepository) 
         userId: Long,
         email: String?,
         locale: String?
-    ): Flow<*> = b0_2.flowOn(repository.changeEmail(token, userId, email, locale), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.changeEmail(token, userId, email, locale), Dispatchers.IO)
 
     companion object
 }

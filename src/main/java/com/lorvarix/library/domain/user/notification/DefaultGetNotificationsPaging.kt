@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -19,7 +19,7 @@ class DefaultGetNotificationsPaging(private val repository: NotificationReposito
         page: Int,
         size: Int
     ): Flow<*> =
-        b0_2.flowOn(repository.getNotifications(token, userId, page, size), k0_2.IO)
+        b0_2.flowOn(repository.getNotifications(token, userId, page, size), Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -15,7 +15,7 @@ class DefaultReadNotification(private val repository: NotificationRepository) : 
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): Flow<*> = b0_2.flowOn(repository.readNotification(token, userId, notificationId), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.readNotification(token, userId, notificationId), Dispatchers.IO)
 
     companion object
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
 import com.lorvarix.library.data.remote.series.recent.comic.ZaldaRoComicRemoteDataSource
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -27,7 +27,7 @@ internal class DefaultZaldaRoComicRepository(
         authority: ZaldaRoPreference.Authority?,
         order: ZaldaRoComicOrder
     ) =
-        b0_2.flowOn(cache.setZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null), order), k0_2.IO)
+        b0_2.flowOn(cache.setZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null), order), Dispatchers.IO)
 
     /**
      * A null authority falls back to the default one (All) and a null order to Recent; a null
@@ -41,13 +41,13 @@ internal class DefaultZaldaRoComicRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.flowOn(authorized(token) { remote.getZaldaRoComicPaging(it, refresh, authority ?: ZaldaRoPreference.Authority.fromValue(null), order ?: ZaldaRoComicOrder.Recent, page, size) }, k0_2.IO)
+        b0_2.flowOn(authorized(token) { remote.getZaldaRoComicPaging(it, refresh, authority ?: ZaldaRoPreference.Authority.fromValue(null), order ?: ZaldaRoComicOrder.Recent, page, size) }, Dispatchers.IO)
 
     /**
      * Reads the order back through the cache getter for the same authority.
      */
     override fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?) =
-        b0_2.flowOn(cache.getZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null)), k0_2.IO)
+        b0_2.flowOn(cache.getZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null)), Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.notification.agreement
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -16,7 +16,7 @@ class DefaultGetNotificationAgreement(private val repository: NotificationAgreem
     override fun getNotificationAgreement(
         token: AuthToken?,
         userId: Long
-    ): Flow<*> = b0_2.flowOn(repository.getNotificationAgreement(token, userId), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.getNotificationAgreement(token, userId), Dispatchers.IO)
 
     companion object
 }

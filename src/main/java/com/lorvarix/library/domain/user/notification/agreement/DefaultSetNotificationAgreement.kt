@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.notification.agreement
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.b0_2
 
@@ -18,7 +18,7 @@ class DefaultSetNotificationAgreement(private val repository: NotificationAgreem
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): Flow<*> = b0_2.flowOn(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.IO)
+    ): Flow<*> = b0_2.flowOn(repository.updateNotificationAgreement(token, userId, notificationAgreement), Dispatchers.IO)
 
     companion object
 }
