@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.coin.di
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinCharges
 import com.lorvarix.library.domain.coin.GetCoinCharges
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -11,7 +11,7 @@ import dagger.internal.Factory
  * DefaultGetCoinCharges; nothing is cached.
  */
 class GetCoinChargesModule_ProvideGetCoinChargesFactory(private val module: GetCoinChargesModule, repositoryProvider: Factory<CoinRepository>) : Factory<GetCoinCharges> {
-  private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
+  private val repositoryProvider: Provider<CoinRepository> = repositoryProvider
 
   override fun get(): GetCoinCharges = DefaultGetCoinCharges(repositoryProvider.get())
 

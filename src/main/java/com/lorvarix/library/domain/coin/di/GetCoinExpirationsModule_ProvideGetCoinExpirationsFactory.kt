@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.coin.di
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinExpirations
 import com.lorvarix.library.domain.coin.GetCoinExpirations
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -11,7 +11,7 @@ import dagger.internal.Factory
  * DefaultGetCoinExpirations; no instance is reused.
  */
 class GetCoinExpirationsModule_ProvideGetCoinExpirationsFactory(private val module: GetCoinExpirationsModule, repositoryProvider: Factory<CoinRepository>) : Factory<GetCoinExpirations> {
-  private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
+  private val repositoryProvider: Provider<CoinRepository> = repositoryProvider
 
   override fun get(): GetCoinExpirations = DefaultGetCoinExpirations(repositoryProvider.get())
 

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.coin.di
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinUsages
 import com.lorvarix.library.domain.coin.GetCoinUsages
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -11,7 +11,7 @@ import dagger.internal.Factory
  * DefaultGetCoinUsages; nothing is cached.
  */
 class GetCoinUsagesModule_ProvideGetCoinUsagesFactory(private val module: GetCoinUsagesModule, repositoryProvider: Factory<CoinRepository>) : Factory<GetCoinUsages> {
-  private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
+  private val repositoryProvider: Provider<CoinRepository> = repositoryProvider
 
   override fun get(): GetCoinUsages = DefaultGetCoinUsages(repositoryProvider.get())
 

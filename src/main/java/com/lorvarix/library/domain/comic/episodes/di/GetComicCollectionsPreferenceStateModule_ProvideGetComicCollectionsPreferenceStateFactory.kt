@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicCollectionsPreferenceState
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class GetComicCollectionsPreferenceStateModule_ProvideGetComicCollectionsPreferenceStateFactory(
     private val module: GetComicCollectionsPreferenceStateModule,
-    private val repositoryProvider: a_2<ComicEpisodesRepository>
+    private val repositoryProvider: Provider<ComicEpisodesRepository>
 ) : Factory<DefaultGetComicCollectionsPreferenceState> {
     /**
      * The repository is resolved when get() runs, not at construction, so the provider may be

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesPreferenceState
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class GetComicEpisodesPreferenceStateModule_ProvideGetComicEpisodesPreferenceStateFactory(
     private val module: GetComicEpisodesPreferenceStateModule,
-    private val repositoryProvider: a_2<ComicEpisodesRepository>
+    private val repositoryProvider: Provider<ComicEpisodesRepository>
 ) : Factory<DefaultGetComicEpisodesPreferenceState> {
     /**
      * The provider is dereferenced lazily on each call, so any failure it raises surfaces here,

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesLike
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class SetComicEpisodesLikeModule_ProvideSetComicEpisodesLikeFactory(
     private val module: SetComicEpisodesLikeModule,
-    private val repositoryProvider: a_2<ComicEpisodesRepository>
+    private val repositoryProvider: Provider<ComicEpisodesRepository>
 ) : Factory<DefaultSetComicEpisodesLike> {
     /**
      * Calls repositoryProvider.get() every time and never stores the result, so each get() goes

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesPreference
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class SetComicEpisodesPreferenceModule_ProvideSetComicEpisodesPreferenceFactory(
     private val module: SetComicEpisodesPreferenceModule,
-    private val repositoryProvider: a_2<ComicEpisodesRepository>
+    private val repositoryProvider: Provider<ComicEpisodesRepository>
 ) : Factory<DefaultSetComicEpisodesPreference> {
     /**
      * The repository is looked up per call rather than captured once, and is then handed to the

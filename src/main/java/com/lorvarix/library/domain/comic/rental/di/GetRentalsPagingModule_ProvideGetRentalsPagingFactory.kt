@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.rental.di
 
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPaging
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -11,7 +11,7 @@ import dagger.internal.Factory
  */
 class GetRentalsPagingModule_ProvideGetRentalsPagingFactory(
   private val module: GetRentalsPagingModule,
-  private val repositoryProvider: a_2<RentalsRepository>
+  private val repositoryProvider: Provider<RentalsRepository>
 ) : Factory<DefaultGetRentalsPaging> {
 
   override fun get(): DefaultGetRentalsPaging {

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.rental.di
 
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultInvisibleRentals
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class InvisibleRentalsModule_ProvideRemoveRentalsFactory(
   private val module: InvisibleRentalsModule,
-  private val repositoryProvider: a_2<RentalsRepository>
+  private val repositoryProvider: Provider<RentalsRepository>
 ) : Factory<DefaultInvisibleRentals> {
 
   /**

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.rental.di
 
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultRemoveRentals
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -10,7 +10,7 @@ import dagger.internal.Factory
  */
 class RemoveRentalsModule_ProvideRemoveRentalsFactory(
   private val module: RemoveRentalsModule,
-  private val repositoryProvider: a_2<RentalsRepository>
+  private val repositoryProvider: Provider<RentalsRepository>
 ) : Factory<DefaultRemoveRentals> {
 
   override fun get(): DefaultRemoveRentals {

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.rental.di
 
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultVisibleRentals
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class VisibleRentalsModule_ProvideVisibleRentalsFactory(
   private val module: VisibleRentalsModule,
-  private val repositoryProvider: a_2<RentalsRepository>
+  private val repositoryProvider: Provider<RentalsRepository>
 ) : Factory<DefaultVisibleRentals> {
 
   /**

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmark
 import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmark
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -11,7 +11,7 @@ import dagger.internal.Factory
  * and builds a new DefaultSetComicEpisodeBookmark.
  */
 class SetComicEpisodeBookmarkModule_ProvideSetComicEpisodeBookmarkFactory(private val module: SetComicEpisodeBookmarkModule, repositoryProvider: Factory<ComicEpisodeBookmarkRepository>) : Factory<SetComicEpisodeBookmark> {
-  private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
+  private val repositoryProvider: Provider<ComicEpisodeBookmarkRepository> = repositoryProvider
 
   override fun get(): SetComicEpisodeBookmark = DefaultSetComicEpisodeBookmark(repositoryProvider.get())
 

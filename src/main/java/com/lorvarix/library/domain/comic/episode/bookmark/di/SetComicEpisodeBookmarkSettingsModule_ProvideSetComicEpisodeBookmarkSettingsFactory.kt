@@ -4,7 +4,7 @@ import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepo
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkSettings
 import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkSettings
 import mc.RepositoryProvider
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Factory
  * fetches the repository again and builds a new instance.
  */
 class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettingsFactory(private val module: SetComicEpisodeBookmarkSettingsModule, repositoryProvider: RepositoryProvider<ComicEpisodeBookmarkRepository>) : Factory<SetComicEpisodeBookmarkSettings> {
-  private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
+  private val repositoryProvider: Provider<ComicEpisodeBookmarkRepository> = repositoryProvider
 
   override fun get(): SetComicEpisodeBookmarkSettings = DefaultSetComicEpisodeBookmarkSettings(repositoryProvider.get())
 

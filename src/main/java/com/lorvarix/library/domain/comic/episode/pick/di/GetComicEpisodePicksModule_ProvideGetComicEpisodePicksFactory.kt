@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.episode.pick.di
 
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.domain.comic.episode.pick.DefaultGetComicEpisodePicks
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 class GetComicEpisodePicksModule_ProvideGetComicEpisodePicksFactory(
@@ -12,7 +12,7 @@ class GetComicEpisodePicksModule_ProvideGetComicEpisodePicksFactory(
     /**
      * Accepted as b but stored as a_2, so b must be assignable to a_2. Only get() is called on it.
      */
-    private val repositoryProvider: a_2<ComicEpisodePickRepository> = repositoryProvider
+    private val repositoryProvider: Provider<ComicEpisodePickRepository> = repositoryProvider
 
     override fun get(): DefaultGetComicEpisodePicks {
         return module.provideGetComicEpisodePicks(repositoryProvider.get())

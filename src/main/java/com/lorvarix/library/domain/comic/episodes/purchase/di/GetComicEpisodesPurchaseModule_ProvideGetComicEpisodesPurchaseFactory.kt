@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.episodes.purchase.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultGetComicEpisodesPurchase
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -11,7 +11,7 @@ import dagger.internal.Factory
  */
 class GetComicEpisodesPurchaseModule_ProvideGetComicEpisodesPurchaseFactory(
   private val module: GetComicEpisodesPurchaseModule,
-  private val repositoryProvider: a_2<ComicEpisodesPurchaseRepository>
+  private val repositoryProvider: Provider<ComicEpisodesPurchaseRepository>
 ) : Factory<DefaultGetComicEpisodesPurchase> {
 
   override fun get(): DefaultGetComicEpisodesPurchase {

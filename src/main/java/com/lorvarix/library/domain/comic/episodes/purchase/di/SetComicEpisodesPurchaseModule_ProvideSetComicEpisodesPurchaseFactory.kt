@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.episodes.purchase.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
@@ -14,7 +14,7 @@ class SetComicEpisodesPurchaseModule_ProvideSetComicEpisodesPurchaseFactory(
   repositoryProvider: Factory<ComicEpisodesPurchaseRepository>
 ) : Factory<DefaultSetComicEpisodesPurchase> {
 
-  private val repositoryProvider: a_2<ComicEpisodesPurchaseRepository> = repositoryProvider
+  private val repositoryProvider: Provider<ComicEpisodesPurchaseRepository> = repositoryProvider
 
   override fun get(): DefaultSetComicEpisodesPurchase {
     val repository = repositoryProvider.get()
