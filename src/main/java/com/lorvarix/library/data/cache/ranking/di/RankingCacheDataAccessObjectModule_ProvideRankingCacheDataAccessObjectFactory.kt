@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.ranking.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -19,7 +19,7 @@ class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFact
     override fun get(): RankingCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.rankingCacheDataAccessObject()
-        g.checkNotNullFromProvides(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

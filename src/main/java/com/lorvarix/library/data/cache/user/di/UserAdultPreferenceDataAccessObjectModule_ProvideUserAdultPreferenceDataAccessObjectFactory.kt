@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.user.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -20,7 +20,7 @@ internal class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPrefere
      */
     override fun get(): UserAdultPreferenceDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        return g.checkNotNullFromProvides(dataBase.userAdultPreferenceDataAccessObject())
+        return Preconditions.checkNotNullFromProvides(dataBase.userAdultPreferenceDataAccessObject())
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.user.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -19,7 +19,7 @@ internal class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDat
      */
     override fun get(): UserBalanceCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        return g.checkNotNullFromProvides(dataBase.userBalanceCacheDataAccessObject())
+        return Preconditions.checkNotNullFromProvides(dataBase.userBalanceCacheDataAccessObject())
     }
 
 }

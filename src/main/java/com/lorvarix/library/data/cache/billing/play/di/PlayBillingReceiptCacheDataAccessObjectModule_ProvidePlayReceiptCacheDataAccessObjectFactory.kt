@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.billing.play.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
@@ -17,7 +17,7 @@ public class PlayBillingReceiptCacheDataAccessObjectModule_ProvidePlayReceiptCac
   override fun get(): Any {
     val dataBase: PlayRoomDataBase = dataBaseProvider.get()
     val dao: PlayReceiptCacheDataAccessObject = dataBase.playReceiptCacheDataAccessObject()
-    g.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 }

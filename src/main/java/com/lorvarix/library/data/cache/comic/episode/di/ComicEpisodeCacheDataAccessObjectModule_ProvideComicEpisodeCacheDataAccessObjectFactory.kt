@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -23,7 +23,7 @@ public class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDat
         // The cast throws ClassCastException if the provider yields something else.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeCacheDataAccessObject()
-        g.checkNotNullFromProvides(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

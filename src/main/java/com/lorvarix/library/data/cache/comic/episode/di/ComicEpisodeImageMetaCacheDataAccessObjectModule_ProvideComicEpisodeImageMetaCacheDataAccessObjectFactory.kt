@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -24,7 +24,7 @@ public class ComicEpisodeImageMetaCacheDataAccessObjectModule_ProvideComicEpisod
         // RoomDataBase.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeImageMetaCacheDataAccessObject = dataBase.comicEpisodeImageMetaCacheDataAccessObject()
-        g.checkNotNullFromProvides(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

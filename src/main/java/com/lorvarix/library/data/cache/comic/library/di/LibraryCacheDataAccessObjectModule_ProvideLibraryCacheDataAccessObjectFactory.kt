@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.library.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -26,7 +26,7 @@ public class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObj
   public override fun `get`(): LibraryCacheDataAccessObject {
     val dataBase = dataBaseProvider.get()
     val libraryCacheDataAccessObject = dataBase.libraryCacheDataAccessObject()
-    g.checkNotNullFromProvides(libraryCacheDataAccessObject)
+    Preconditions.checkNotNullFromProvides(libraryCacheDataAccessObject)
     return libraryCacheDataAccessObject
   }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.original.recent.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -19,7 +19,7 @@ class RecentOriginalPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalP
     override fun get(): RecentOriginalPreferenceCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.recentOriginalPreferenceCacheDataAccessObject()
-        g.checkNotNullFromProvides(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.book.recent.comic.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
@@ -28,7 +28,7 @@ public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecent
     val dataBase: RoomDataBase = dataBaseProvider.get()
     val dao: RecentBooksComicPreferenceCacheDataAccessObject =
         dataBase.recentBooksComicPreferenceCacheDataAccessObject()
-    g.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
-import dagger.internal.Preconditions as g
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -22,7 +22,7 @@ public class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComi
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject =
             dataBase.comicEpisodeBookmarkSettingsCacheDataAccessObject()
-        g.checkNotNullFromProvides(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }
