@@ -9,7 +9,7 @@ import app.support.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.lorvarix.api.common.model.Payment
 import io.reactivex.SingleSource as c0_2
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import kotlin.jvm.internal.Lambda
 
 class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
@@ -40,7 +40,7 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
                 // The cached receipt stored under this token is deleted before the result is
                 // returned.
                 viewModel.store.deleteByPurchaseToken(purchaseToken)
-                return x_2.just(true)
+                return Single.just(true)
             }
             3, 7 -> {
                 event as io.reactivex.disposables.Disposable?
@@ -52,7 +52,7 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
             6 -> {
                 val payment = event as Payment
                 // This reads connectedBillingClient, so kind 5 must already have stored a client.
-                return x_2.create<Any?>(
+                return Single.create<Any?>(
                     ProductDetailsEmitter(
                         viewModel.connectedBillingClient, payment.externalStoreProductId
                     )
@@ -105,7 +105,7 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
                     )
                 )
         }
-        else -> x_2.create<Any?>(
+        else -> Single.create<Any?>(
             ConsumePurchase(viewModel.connectedBillingClient, event.purchaseToken)
         )
     }

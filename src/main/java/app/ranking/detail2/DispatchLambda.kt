@@ -14,7 +14,7 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.ui.main.permissions.ElroZoActivity
 import com.lorvarix.ui.restriction.RestrictionContentActivity
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import image.ImageRequestBuilder as ImageUrlBuilder
 import kotlin.jvm.internal.Lambda
 import image.ImageScaleType as ImageType
@@ -65,7 +65,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
                         parameterMap
                     ).map(RxFunctionAdapter(0, ConfirmResponseMapper.INSTANCE)).doOnError(RxFunctionAdapter(11, ReceiptLambda(playReceipt, 1))).map(RxFunctionAdapter(20, ReceiptLambda(playReceipt, 0)))
                 } else {
-                    x_2.just(playReceipt)
+                    Single.just(playReceipt)
                 }
             }
             5 -> {
@@ -141,7 +141,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
                 val userWithToken = captured as UserWithToken
                 val id = userWithToken.user.id
                 val email = userWithToken.user.email
-                return x_2.just(Pair(id, email))
+                return Single.just(Pair(id, email))
             }
             15 -> {
                 val item = p1 as BaseEpisode<*>

@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.service
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import com.lorvarix.api.common.model.AppVersion
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -13,6 +13,6 @@ interface IAppVersionApi {
      */
     @GET("applications/1/versions")
     fun checkLatestVersion(@Header("Authorization") token: String)
-            : x_2<AppVersion>
+            : Single<AppVersion>
 
 }

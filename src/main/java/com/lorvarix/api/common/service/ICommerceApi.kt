@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.Payment
 import com.lorvarix.api.common.model.PaymentRequest
 import com.lorvarix.api.common.model.Redeem
 import com.lorvarix.library.data.remote.response.DataResponse
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -22,7 +22,7 @@ interface ICommerceApi {
             @Path("idUser") userId: Long,
             @Path("idPayment") paymentId: String,
             @Body receipt: Map<String, String?>
-    ): x_2<DataResponse<Payment>>
+    ): Single<DataResponse<Payment>>
 
     /**
      * The coupon id travels in the path; no request body.
@@ -32,7 +32,7 @@ interface ICommerceApi {
             @Header("Authorization") token: String,
             @Path("userId") userId: Long,
             @Path("couponId") couponId: String
-    ): x_2<DataResponse<Redeem>>
+    ): Single<DataResponse<Redeem>>
 
     /**
      * Creates a payment under the user from the request body.
@@ -42,5 +42,5 @@ interface ICommerceApi {
             @Header("Authorization") token: String,
             @Path("idUser") userId: Long,
             @Body reserveRequest: PaymentRequest
-    ): x_2<DataResponse<Payment>>
+    ): Single<DataResponse<Payment>>
 }

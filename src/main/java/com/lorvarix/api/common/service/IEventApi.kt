@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.service
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import com.lorvarix.api.common.model.event.EventResource
 import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET
@@ -12,6 +12,6 @@ interface IEventApi {
      * eventId is URL-encoded into the path, so a slash in it cannot add path segments.
      */
     @GET("events/{eventId}/resources")
-    fun getEventResources(@Path("eventId") eventId: String): x_2<DataResponse<EventResource>>
+    fun getEventResources(@Path("eventId") eventId: String): Single<DataResponse<EventResource>>
 
 }

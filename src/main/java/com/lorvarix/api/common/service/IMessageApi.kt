@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.service
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import com.lorvarix.api.common.model.Message
 import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET
@@ -17,6 +17,6 @@ interface IMessageApi {
                     @Query("locale") locale: String,
                     @Query("kind") kind: String,
                     @Query("position") position: String)
-            : x_2<DataResponse<List<Message>>>
+            : Single<DataResponse<List<Message>>>
 
 }

@@ -2,7 +2,7 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.obnerex.SoltaBex
 import com.lorvarix.library.data.remote.response.DataResponse
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,7 +12,7 @@ interface ISoltaBexApi {
      * adultKind is the only filter; no Authorization header is declared.
      */
     @GET("pre_subscriptions")
-    fun getPreSubscriptions(@Query("adultKind") adultKind: String): x_2<DataResponse<List<SoltaBex>>>
+    fun getPreSubscriptions(@Query("adultKind") adultKind: String): Single<DataResponse<List<SoltaBex>>>
 
 
 }

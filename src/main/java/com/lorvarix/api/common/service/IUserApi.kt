@@ -7,7 +7,7 @@ import com.lorvarix.api.common.model.signup.VerificationRequest
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -29,7 +29,7 @@ interface IUserApi {
             @Header("Authorization") token: String?,
             @Path("userId") userId: Long,
             @Body request: VerificationRequest
-    ): x_2<DataResponse<UserLegacy>>
+    ): Single<DataResponse<UserLegacy>>
 
     // 비밀번호(암호) 변경
     @PUT("users/{userId}/password")
@@ -37,11 +37,11 @@ interface IUserApi {
             @Header("Authorization") token: String?,
             @Path("userId") userId: Long,
             @Body request: PasswordChangeRequest
-    ): x_2<BaseResponse>
+    ): Single<BaseResponse>
 
     // 이용 제한 콘텐츠 목록 조회
     @GET("usage_restrictions/{restrictionId}/medias")
-    fun getRestrictionContents(@Header("Authorization") token: String, @Path("restrictionId") restrictionId: String): x_2<DataResponse<List<RestrictionContent>>>
+    fun getRestrictionContents(@Header("Authorization") token: String, @Path("restrictionId") restrictionId: String): Single<DataResponse<List<RestrictionContent>>>
 
     // 회원 탈퇴
     @POST("users/{userId}/unregister")
@@ -49,5 +49,5 @@ interface IUserApi {
             @Header("Authorization") token: String?,
             @Path("userId") userId: Long,
             @Body request: UnregisterAccountRequest
-    ): x_2<BaseResponse>
+    ): Single<BaseResponse>
 }

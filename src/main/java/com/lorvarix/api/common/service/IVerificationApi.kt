@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.signup.VerificationRequest
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -24,7 +24,7 @@ interface IVerificationApi {
     @PUT("verifications")
     fun checkVerificationCode(
             @Body request: VerificationRequest
-    ): x_2<BaseResponse>
+    ): Single<BaseResponse>
 
     // 사용자의 이메일 인증 코드 확인
     @PUT("verifications/{userId}")
@@ -32,13 +32,13 @@ interface IVerificationApi {
             @Header("Authorization") token: String?,
             @Path("userId") userId: Long,
             @Body request: VerificationRequest
-    ): x_2<DataResponse<UserLegacy>>
+    ): Single<DataResponse<UserLegacy>>
 
     // 이메일 주소로 인증 번호 발송
     @POST("verifications/send-mail")
     fun sendVerificationCode(
             @Body request: SendVerificationRequest
-    ): x_2<BaseResponse>
+    ): Single<BaseResponse>
 
     // 이메일 주소로 인증 번호 발송 (사용자)
     @POST("verifications/{userId}/send-mail")
@@ -46,7 +46,7 @@ interface IVerificationApi {
             @Header("Authorization") token: String,
             @Path("userId") userId: Long,
             @Body request: SendVerificationRequest,
-    ): x_2<BaseResponse>
+    ): Single<BaseResponse>
 
     // 이메일 주소로 인증 번호 발송 (이메일 변경)
     @POST("verifications/{userId}/send-change-mail")
@@ -54,5 +54,5 @@ interface IVerificationApi {
             @Header("Authorization") token: String?,
             @Path("userId") userId: Long,
             @Body request: SendVerificationRequest
-    ): x_2<BaseResponse>
+    ): Single<BaseResponse>
 }
