@@ -8,7 +8,7 @@ import playbilling.CachePlayReceipt
 import app.support.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.lorvarix.api.common.model.Payment
-import io.reactivex.SingleSource as c0_2
+import io.reactivex.SingleSource
 import io.reactivex.Single
 import kotlin.jvm.internal.Lambda
 
@@ -66,7 +66,7 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
         return Unit
     }
 
-    fun confirmReceipt(event: PlayReceipt): c0_2<*> = when (kind) {
+    fun confirmReceipt(event: PlayReceipt): SingleSource<*> = when (kind) {
         0 -> viewModel.run {
             // The receipt is cached under its purchase token, the same key kind 2 deletes by.
             store.put(
