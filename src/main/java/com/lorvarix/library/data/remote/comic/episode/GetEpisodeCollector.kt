@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
@@ -11,11 +11,11 @@ import com.lorvarix.library.data.remote.response.error.HttpError
  * construction.
  */
 class GetEpisodeCollector(
-    private val collector: j<ComicEpisode>,
+    private val collector: FlowCollector<ComicEpisode>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource,
     private val allowAdult: Boolean,
     private val artistRoles: List<String>
-) : j<ComicEpisodeResponse> {
+) : FlowCollector<ComicEpisodeResponse> {
     override suspend fun emit(value: ComicEpisodeResponse) {
         // A null extra ends collection with NotFound, so the collector only ever receives mapped
         // episodes.

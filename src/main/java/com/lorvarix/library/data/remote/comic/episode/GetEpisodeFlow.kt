@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episode
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
@@ -16,7 +16,7 @@ class GetEpisodeFlow(
     private val allowAdult: Boolean,
     private val artistRoles: List<String>
 ) : Flow<ComicEpisode> {
-    override suspend fun collect(collector: j<ComicEpisode>) {
+    override suspend fun collect(collector: FlowCollector<ComicEpisode>) {
         upstream.collect(
             GetEpisodeCollector(
                 collector,

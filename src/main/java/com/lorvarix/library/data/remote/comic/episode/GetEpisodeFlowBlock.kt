@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
@@ -20,7 +20,7 @@ class GetEpisodeFlowBlock(
     /**
      * Emits the episode from the adult endpoint when adult content is allowed, otherwise from the regular one.
      */
-    suspend operator fun invoke(collector: j<ComicEpisodeResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<ComicEpisodeResponse>) {
         // One request per invocation; if it throws, the collector is never called.
         collector.emit(
             if (allowAdult) {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeImageSignatureResponse
@@ -10,9 +10,9 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeImageSig
  * here.
  */
 class GetImageSignatureCollector(
-    private val collector: j<ComicEpisodeImageSignature>,
+    private val collector: FlowCollector<ComicEpisodeImageSignature>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource
-) : j<ComicEpisodeImageSignatureResponse> {
+) : FlowCollector<ComicEpisodeImageSignatureResponse> {
     override suspend fun emit(value: ComicEpisodeImageSignatureResponse) {
         collector.emit(
             dataSource.toData(value)

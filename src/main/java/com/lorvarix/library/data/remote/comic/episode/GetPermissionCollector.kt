@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodePermissionExtraResponse
@@ -11,9 +11,9 @@ import mf.m_2
 import mf.s_2
 
 class GetPermissionCollector(
-    private val collector: j<s_2<Int, String, ComicEpisodePermission?>>,
+    private val collector: FlowCollector<s_2<Int, String, ComicEpisodePermission?>>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource
-) : j<m_2<DataResponse<ComicEpisodePermissionResponse>, ComicEpisodePermissionExtraResponse>> {
+) : FlowCollector<m_2<DataResponse<ComicEpisodePermissionResponse>, ComicEpisodePermissionExtraResponse>> {
     override suspend fun emit(value: m_2<DataResponse<ComicEpisodePermissionResponse>, ComicEpisodePermissionExtraResponse>) {
         val data = value.a
         val extra = value.b

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError
@@ -8,8 +8,8 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError
 import mf.s_2
 
 class GetPermissionErrorCollector(
-    private val collector: j<ComicEpisodePermission?>
-) : j<s_2<Int, String, ComicEpisodePermission?>> {
+    private val collector: FlowCollector<ComicEpisodePermission?>
+) : FlowCollector<s_2<Int, String, ComicEpisodePermission?>> {
     override suspend fun emit(value: s_2<Int, String, ComicEpisodePermission?>) {
         // The check runs before emit, so if it throws for this code, the permission is never
         // passed on.

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episode
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 
@@ -13,7 +13,7 @@ import mf.s_2
 class GetPermissionErrorFlow(
     private val upstream: Flow<s_2<Int, String, ComicEpisodePermission?>>
 ) : Flow<ComicEpisodePermission?> {
-    override suspend fun collect(collector: j<ComicEpisodePermission?>) {
+    override suspend fun collect(collector: FlowCollector<ComicEpisodePermission?>) {
         upstream.collect(
             GetPermissionErrorCollector(
                 collector

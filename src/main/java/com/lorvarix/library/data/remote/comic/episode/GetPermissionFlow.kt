@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episode
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as j
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodePermissionExtraResponse
@@ -19,7 +19,7 @@ class GetPermissionFlow(
     private val upstream: Flow<m_2<DataResponse<ComicEpisodePermissionResponse>, ComicEpisodePermissionExtraResponse>>,
     private val dataSource: DefaultComicEpisodeRemoteDataSource
 ) : Flow<s_2<Int, String, ComicEpisodePermission?>> {
-    override suspend fun collect(collector: j<s_2<Int, String, ComicEpisodePermission?>>) {
+    override suspend fun collect(collector: FlowCollector<s_2<Int, String, ComicEpisodePermission?>>) {
         upstream.collect(
             GetPermissionCollector(
                 collector,
