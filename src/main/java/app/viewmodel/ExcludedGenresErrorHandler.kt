@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.actions2.ActionDispatcher as RetryAction
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.common.setOrPost as R
+import app.common.setOrPost
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +15,7 @@ class ExcludedGenresErrorHandler<T>(
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>, throwable: Throwable) {
-        genreRankingViewModel.comicsLiveData.R(
+        genreRankingViewModel.comicsLiveData.setOrPost(
             CoroutineState.Error(
                 throwable,
                 RetryAction(

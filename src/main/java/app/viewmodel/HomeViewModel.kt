@@ -9,7 +9,7 @@ import app.auth.UserSessionRepository
 import com.lorvarix.library.core.coroutines.CoroutineState
 import errorlivedata.switchToErrors
 import com.lorvarix.library.domain.home.GetHomeStorefarms
-import app.common.setOrPost as R
+import app.common.setOrPost
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -47,7 +47,7 @@ class HomeViewModel(
     }
 
     override fun openStorefarm(title: String) {
-        _title.R(title)
+        _title.setOrPost(title)
     }
 
     override fun getStorefarms(): LiveData<CoroutineState.Error?> = contentsFlow

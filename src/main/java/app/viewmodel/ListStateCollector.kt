@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.common.setOrPost as R
+import app.common.setOrPost
 
 class ListStateCollector(
     private val genreViewModel: GenreViewModel
@@ -15,6 +15,6 @@ class ListStateCollector(
     override suspend fun emit(comics: List<Comic>) {
         genreViewModel.selectedGenresState.value = comics
         genreViewModel.rankingState.postValue(comics)
-        genreViewModel.rankingTitleState.R(CoroutineState.Success)
+        genreViewModel.rankingTitleState.setOrPost(CoroutineState.Success)
     }
 }

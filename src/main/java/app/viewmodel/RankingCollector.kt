@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.ranking.RankingSet
-import app.common.setOrPost as R
+import app.common.setOrPost
 
 class RankingCollector(
     private val genreRankingViewModel: RankingViewModelImpl
@@ -15,7 +15,7 @@ class RankingCollector(
      */
     override suspend fun emit(rankingSet: RankingSet) {
         genreRankingViewModel.selectionLiveData.postValue(rankingSet)
-        genreRankingViewModel.comicsLiveData.R(
+        genreRankingViewModel.comicsLiveData.setOrPost(
             CoroutineState.Success
         )
     }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.common.setOrPost as R
+import app.common.setOrPost
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,8 +19,8 @@ class ResetFlagAction<T>(
 
     fun handleError(collector: FlowCollector<T>, throwable: Throwable) {
         when (index) {
-            0 -> genreSelectionViewModel.mutableExcludedGenres.R(false)
-            else -> genreSelectionViewModel.mutableVisibility.R(false)
+            0 -> genreSelectionViewModel.mutableExcludedGenres.setOrPost(false)
+            else -> genreSelectionViewModel.mutableVisibility.setOrPost(false)
         }
     }
 }

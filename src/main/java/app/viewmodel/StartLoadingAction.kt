@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.common.setOrPost as R
+import app.common.setOrPost
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,7 +12,7 @@ class StartLoadingAction<T>(
 ) : suspend (FlowCollector<T>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>) {
-        genreRankingViewModel.comicsLiveData.R(
+        genreRankingViewModel.comicsLiveData.setOrPost(
             CoroutineState.Start
         )
     }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.common.setOrPost as R
+import app.common.setOrPost
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +13,7 @@ class StateErrorHandler<T>(
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>, throwable: Throwable) {
-        genreViewModel.rankingTitleState.R(
+        genreViewModel.rankingTitleState.setOrPost(
             CoroutineState.Error(
                 throwable,
                 DelegatingAction(genreViewModel, 2)

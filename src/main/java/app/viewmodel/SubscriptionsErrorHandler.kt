@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.actions2.ModuleProvider as ReloadAction
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.common.setOrPost as R
+import app.common.setOrPost
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +14,7 @@ class SubscriptionsErrorHandler<T>(
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>, throwable: Throwable) {
-        subscriptionsViewModel.subscriptionsState.R(
+        subscriptionsViewModel.subscriptionsState.setOrPost(
             CoroutineState.Error(
                 throwable,
                 ReloadAction(subscriptionsViewModel, 20)::invoke
