@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.core.validation.Validatable as a_2
 
@@ -15,7 +15,7 @@ data class CoinProduct(
         val pointPrice: Int = 0,
         val externalStoreProductId: String,
         val store: Store,
-        @c_2("forSale")
+        @SerializedName("forSale")
         val isForSale: Boolean,
         val badge: String = ""): a_2 {
 

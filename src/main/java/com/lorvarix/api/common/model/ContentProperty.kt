@@ -2,14 +2,14 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 abstract class ContentProperty(
     val isCrossView: Boolean,
     val hasBgm: Boolean,
-    @field:c_2("expired")
+    @field:SerializedName("expired")
     val isExpired: Boolean,
-    @field:c_2("notForSale")
+    @field:SerializedName("notForSale")
     val isNotForSale: Boolean) : Parcelable {
 
     override fun describeContents(): Int = 0

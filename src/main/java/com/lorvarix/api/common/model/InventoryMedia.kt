@@ -3,14 +3,14 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values compared with mediaKey; the two streaming keys drive streamUri() and streamThumbUri().
  */
 data class InventoryMedia(
         val mediaKey: String
-        , @c_2("url") private val _url: String
+        , @SerializedName("url") private val _url: String
         , val state: String): Parcelable {
 
     companion object {

@@ -3,15 +3,15 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.novel.model.NovelEpisode
 import com.lorvarix.core.validation.Validatable as a_2
 
 class NovelListExtra(
         val novel: Novel,
-        @c_2("allEpisodes")
+        @SerializedName("allEpisodes")
         val episodes: List<NovelEpisode>,
-        @c_2("view")
+        @SerializedName("view")
         val log: UserContentLog?,
         val collections: List<UserContentItem>?,
         inventories: List<Inventory>? = null,

@@ -1,19 +1,19 @@
 package com.lorvarix.api.common.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.core.validation.Validatable as a_2
 
 data class RecentContent(
         val type: ContentType,
-        @c_2("idLorvarixObject")
+        @SerializedName("idLorvarixObject")
         val id: Long,
         val alias: String,
         val title: String = "",
         val badges: String? = null,
-        @c_2("identities")
+        @SerializedName("identities")
         private val _authors: List<Identity>? = null,
-        @c_2("viewedAt")
+        @SerializedName("viewedAt")
         val timestamp: Long = 0L
 ) : a_2 {
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.core.explore
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Compared by value: two filters are equal only when id, label, count and adult all match.
@@ -11,7 +11,7 @@ class ExploreFilter {
 
     private var label: String? = null
 
-    @b("comicCount")
+    @SerializedName("comicCount")
     private var count: Int = 0
 
     private var adult: Boolean = false

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.purchase.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private; absent numbers stay 0 and collections stays null.
@@ -21,6 +21,6 @@ class PurchaseResponse {
 
     private var items: Array<String>? = null
 
-    @b_2("user")
+    @SerializedName("user")
     private var userId: Long? = null
 }
