@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.coupon
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn as z
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.coupon.CouponRepository
 
@@ -10,7 +10,7 @@ class DefaultGetCouponDescription(private val repository: CouponRepository) : Ge
     /**
      * The token is forwarded as given; this class never inspects or refreshes it.
      */
-    override fun getDescription(token: AuthToken): Flow<CharSequence> = repository.getDescription(token).z(Dispatchers.IO)
+    override fun getDescription(token: AuthToken): Flow<CharSequence> = repository.getDescription(token).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.widget
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn as z
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 
 /**
@@ -13,7 +13,7 @@ class DefaultRemoveComicWidgetAlias(private val repository: ComicWidgetRepositor
     /**
      * Any Int id, including zero or negative, reaches the repository unchecked.
      */
-    override fun remove(id: Int): Flow<Unit> = repository.removeAlias(id).z(Dispatchers.IO)
+    override fun remove(id: Int): Flow<Unit> = repository.removeAlias(id).flowOn(Dispatchers.IO)
 
     companion object
 }
