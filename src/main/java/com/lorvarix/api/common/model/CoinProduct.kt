@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.common.enums.Store
-import com.lorvarix.core.validation.Validatable as a_2
+import com.lorvarix.core.validation.Validatable
 
 data class CoinProduct(
         val id: Long,
@@ -17,7 +17,7 @@ data class CoinProduct(
         val store: Store,
         @SerializedName("forSale")
         val isForSale: Boolean,
-        val badge: String = ""): a_2 {
+        val badge: String = ""): Validatable {
 
         /**
          * Zero is valid for coin, point, price and pointPrice. Because `!(price < 0f)` is used, a

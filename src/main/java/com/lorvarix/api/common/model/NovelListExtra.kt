@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.novel.model.NovelEpisode
-import com.lorvarix.core.validation.Validatable as a_2
+import com.lorvarix.core.validation.Validatable
 
 class NovelListExtra(
         val novel: Novel,
@@ -17,7 +17,7 @@ class NovelListExtra(
         inventories: List<Inventory>? = null,
         _genreList: List<Genre>,
         bundleReward: BundleReward? = null
-) : BaseExtra(inventories, _genreList, bundleReward), Parcelable, a_2 {
+) : BaseExtra(inventories, _genreList, bundleReward), Parcelable, Validatable {
 
     /**
      * Reads in the order writeToParcel writes: novel, episodes, log, collections, then the

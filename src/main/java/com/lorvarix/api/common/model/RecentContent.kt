@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.common.enums.ContentType
-import com.lorvarix.core.validation.Validatable as a_2
+import com.lorvarix.core.validation.Validatable
 
 data class RecentContent(
         val type: ContentType,
@@ -15,7 +15,7 @@ data class RecentContent(
         private val _authors: List<Identity>? = null,
         @SerializedName("viewedAt")
         val timestamp: Long = 0L
-) : a_2 {
+) : Validatable {
 
     /**
      * Names are joined with ", ", so two authors A and B give "A, B"; empty when there are no
