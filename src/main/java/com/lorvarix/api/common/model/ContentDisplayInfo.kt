@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import com.lorvarix.api.a.ContentDisplayInfoGsonTypeAdapter
 
 data class ContentDisplayInfo(val title: String
@@ -44,7 +44,7 @@ data class ContentDisplayInfo(val title: String
         }
 
         @JvmStatic
-        fun typeAdapter(gson: f_2): ContentDisplayInfoGsonTypeAdapter = ContentDisplayInfoGsonTypeAdapter(gson)
+        fun typeAdapter(gson: Gson): ContentDisplayInfoGsonTypeAdapter = ContentDisplayInfoGsonTypeAdapter(gson)
                 .a("")
                 .b("")
                 .c("")

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import com.lorvarix.api.a.TypedContentGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
 
@@ -19,7 +19,7 @@ class TypedContent(
 
     companion object {
         @JvmStatic
-        fun typeAdapter(gson: f_2): TypedContentGsonTypeAdapter =
+        fun typeAdapter(gson: Gson): TypedContentGsonTypeAdapter =
                 TypedContentGsonTypeAdapter(gson)
                         .defaultAuthors(listOf<Identity>())
                         .defaultGenres(listOf<Genre>())
