@@ -2,7 +2,7 @@ package com.lorvarix.library.data.main
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
-import kotlinx.coroutines.CoroutineScope as d0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BadgeInfoRepository {
 
-    fun refresh(scope: d0)
+    fun refresh(scope: CoroutineScope)
     /**
      * Each call takes the caller's d0 scope plus an auth token and user id.
      */
-    fun fetchBadgeInfo(scope: d0,
+    fun fetchBadgeInfo(scope: CoroutineScope,
                         token: AuthToken,
                         userId: Long): Flow<HomeBadgeInfo>
 
-    fun updateBadgeInfo(scope: d0,
+    fun updateBadgeInfo(scope: CoroutineScope,
                         token: AuthToken,
                         userId: Long,
                         badgeInfo: HomeBadgeInfo?): Flow<HomeBadgeInfo>
