@@ -5,11 +5,11 @@ import app.coroutines.SuspendExecutor
 import app.signin.RecentLoginClearer
 import com.lorvarix.library.data.remote.response.BaseResponse
 import io.reactivex.Completable
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
 internal val AccountDeletionViewModel.onSubscribe
-    get() = { _: c_2 ->
+    get() = { _: Disposable ->
         setLoading(true)
         Unit
     }
