@@ -13,7 +13,7 @@ import app.passwordrecovery.PasswordRecoveryComponent
 import app.auth.UserSessionRepository as ServerApi2
 import app.signin.SignInActivityCallback
 import app.databinding.InputFormBinding2 as PasswordRecoveryDialogBinding
-import io.reactivex.disposables.CompositeDisposable as b
+import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
@@ -32,7 +32,7 @@ class PasswordRecoveryDialog(
     @Inject
     lateinit var userRepository: ServerApi2
 
-    @JvmField val disposables = b()
+    @JvmField val disposables = CompositeDisposable()
 
     private val binding: PasswordRecoveryDialogBinding
 
