@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import dagger.Module as c
+import dagger.Module
 import com.lorvarix.library.data.quadaro.DefaultQuadaRoRepository
 import com.lorvarix.library.data.quadaro.QuadaRoRepository
 import com.lorvarix.library.data.remote.quadaro.QuadaRoRemoteDataSource
@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.quadaro.QuadaRoRemoteDataSource
  * Each repository is built by its own factory class in this package; the QuadaRo one asks this
  * module.
  */
-@c
+@Module
 object RepositoryModule {
 
     fun provideQuadaRoRepository(remote: QuadaRoRemoteDataSource): QuadaRoRepository =
