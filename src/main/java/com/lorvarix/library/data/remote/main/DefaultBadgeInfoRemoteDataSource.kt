@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.api.common.response.DataResponse
 
-import com.lorvarix.library.data.remote.utils.mapToData as q
+import com.lorvarix.library.data.remote.utils.mapToData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ class DefaultBadgeInfoRemoteDataSource(
                 emit(api.getBadgeInfo(token = token.token, userId = userId))
             }
                     .flowOn(Dispatchers.IO)
-                    .q()
+                    .mapToData()
         } else flow {
             // Client tokens get empty badge info
             emit(HomeBadgeInfo())
