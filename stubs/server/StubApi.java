@@ -92,16 +92,16 @@ final class StubApi {
             this.raw = raw;
         }
 
-        String v(String name) {
+        String pathVar(String name) {
             return vars.get(name);
         }
 
-        String q(String name) {
+        String query(String name) {
             String s = q.get(name);
             return s == null || s.isEmpty() ? null : s;
         }
 
-        int qi(String name, int def) {
+        int queryInt(String name, int def) {
             try {
                 return Integer.parseInt(q.get(name));
             } catch (RuntimeException e) {
@@ -122,7 +122,7 @@ final class StubApi {
             return body;
         }
 
-        String b(String name) {
+        String bodyField(String name) {
             return StubData.str(body(), name);
         }
 
@@ -233,7 +233,7 @@ final class StubApi {
     }
 
     private JsonObject page(List<? extends JsonElement> items, Req r) {
-        int offset = Math.max(0, r.qi("offset", 0)), limit = r.qi("limit", 20);
+        int offset = Math.max(0, r.queryInt("offset", 0)), limit = r.queryInt("limit", 20);
         if (limit <= 0) limit = 20;
         JsonArray data = new JsonArray();
         for (int i = offset; i < Math.min(items.size(), offset + limit); i++) data.add(items.get(i));
@@ -245,7 +245,7 @@ final class StubApi {
 
     /** The user of the path's id, who must be the token's user. */
     private User me(Req r) {
-        String id = r.v("userId") != null ? r.v("userId") : r.v("idUser") != null ? r.v("idUser") : r.v("user_id");
+        String id = r.pathVar("userId") != null ? r.pathVar("userId") : r.pathVar("idUser") != null ? r.pathVar("idUser") : r.pathVar("user_id");
         User u = r.user();
         if (u == null || id == null || !id.equals(String.valueOf(u.id))) throw unauthorized();
         return u;
@@ -255,7 +255,7 @@ final class StubApi {
     private User pushUser(Req r) {
         String auth = r.headers.getFirst("Authorization");
         if (auth == null || !auth.regionMatches(true, 0, "Basic ", 0, 6)) return me(r);
-        for (User u : d.users.values()) if (String.valueOf(u.id).equals(r.v("userId"))) return u;
+        for (User u : d.users.values()) if (String.valueOf(u.id).equals(r.pathVar("userId"))) return u;
         throw unauthorized();
     }
 
@@ -306,7 +306,7 @@ final class StubApi {
     /** Comics this request may see: adult ones only for adult users allowing them, minus excluded genres. */
     private List<Comic> visible(Req r, boolean kidsGroup) {
         boolean adult = !kidsGroup && r.adultAllowed();
-        Set<String> excluded = csv(r.q("excludeGenres") != null ? r.q("excludeGenres") : r.q("exclude_genres"));
+        Set<String> excluded = csv(r.query("excludeGenres") != null ? r.query("excludeGenres") : r.query("exclude_genres"));
         List<Comic> list = new ArrayList<>();
         for (Comic c : d.comics.values()) {
             if (c.adult && !adult) continue;
@@ -358,16 +358,16 @@ final class StubApi {
     /** GET contents and its relatives: filter, genres, menu, tags, order, rank type, paging. */
     private JsonObject contents(Req r) {
         List<Comic> list = visible(r, false);
-        String menu = r.q("menu");
-        Set<String> genres = csv(r.q("genres"));
+        String menu = r.query("menu");
+        Set<String> genres = csv(r.query("genres"));
         if (menu != null && d.genres.containsKey(menu)) genres.add(menu);
-        Set<String> tags = csv(r.q("tags"));
-        tags.addAll(csv(r.q("sub_tags")));
-        Predicate<Comic> keep = filter(r.q("filter")).and(filter(r.q("state"))).and(filter(menu));
+        Set<String> tags = csv(r.query("tags"));
+        tags.addAll(csv(r.query("sub_tags")));
+        Predicate<Comic> keep = filter(r.query("filter")).and(filter(r.query("state"))).and(filter(menu));
         list.removeIf(c -> !keep.test(c)
                 || (!genres.isEmpty() && c.genres.stream().noneMatch(genres::contains))
                 || (!tags.isEmpty() && c.tags.stream().noneMatch(tags::contains)));
-        list.sort(order(r.q("rank_type") != null ? "popular" : r.q("order")));
+        list.sort(order(r.query("rank_type") != null ? "popular" : r.query("order")));
         return page(cards(list, r), r);
     }
 
@@ -400,9 +400,9 @@ final class StubApi {
 
     /** advanced-search?t=...: comics, or sections of matching artists / publishers / tags. */
     private JsonObject search(Req r, String type) {
-        String q = r.q("q");
+        String q = r.query("q");
         List<Comic> pool = visible(r, false);
-        pool.removeIf(c -> !filter(r.q("state")).test(c));
+        pool.removeIf(c -> !filter(r.query("state")).test(c));
         pool.sort(order("popular"));
         if (type.equals("all") || type.equals("title")) {
             List<Comic> hits = new ArrayList<>();
@@ -580,13 +580,13 @@ final class StubApi {
 
     /** inventory_groups/comic_viewer: the episode with its pages, neighbours and the user's collection. */
     private JsonObject viewer(Req r, List<Comic> pool) {
-        Comic c = comicOr404(r.q("alias"));
+        Comic c = comicOr404(r.query("alias"));
         if (!pool.contains(c)) throw refuse(-12403, "Adult content needs an adult user who allows it");
-        Episode e = d.episode(c, r.q("name"));
-        if (e == null) throw refuse(-12404, "Unknown episode: " + r.q("name"));
+        Episode e = d.episode(c, r.query("name"));
+        if (e == null) throw refuse(-12404, "Unknown episode: " + r.query("name"));
         User u = r.user();
         // a preload (the episode list fetches the viewer ahead) is no read; behaviors/view/comic_episode records reads
-        if (u != null && !"true".equals(r.q("preload"))) view(u, e, r.now);
+        if (u != null && !"true".equals(r.query("preload"))) view(u, e, r.now);
         JsonObject ep = d.episodeJson(e);
         JsonArray scrolls = new JsonArray(), pages = new JsonArray();
         for (int i = 0; i < Math.max(e.scrolls, e.pages); i++) {
@@ -729,11 +729,11 @@ final class StubApi {
     private List<JsonObject> collectionCards(User u, Req r, boolean hidden) {
         List<JsonObject> out = new ArrayList<>();
         List<Long> ids = new ArrayList<>(collected(u));
-        String sort = r.q("sort");
+        String sort = r.query("sort");
         if ("title".equals(sort) || "updatedAt".equals(sort)) ids.sort(Comparator.comparing(d.comics::get, order(sort)));
         for (Long id : ids) {
             Comic c = d.comics.get(id);
-            if (u.hiddenCollections.contains(id) != hidden || (r.q("q") != null && !matches(c, r.q("q")))) continue;
+            if (u.hiddenCollections.contains(id) != hidden || (r.query("q") != null && !matches(c, r.query("q")))) continue;
             JsonObject card = personalCard(u, c, r.now);
             // rate: the share of the comic's coin episodes the reader holds (bought or rented while it runs), in percent
             long paid = c.episodes.stream().filter(e -> e.coin > 0).count();
@@ -819,7 +819,7 @@ final class StubApi {
 
     private JsonObject purchaseAllInfo(Req r) {
         User u = signedIn(r);
-        Comic c = comicOr404(r.v("comicId"));
+        Comic c = comicOr404(r.pathVar("comicId"));
         List<Episode> open = new ArrayList<>();
         for (Episode e : c.episodes) if (!d.canRead(u, e, r.now)) open.add(e);
         JsonObject o = new JsonObject();
@@ -844,9 +844,9 @@ final class StubApi {
 
     private JsonObject startTimer(Req r) {
         User u = signedIn(r);
-        Comic c = comicOr404(r.v("contentId"));
-        Episode e = d.episode(c, r.v("episodeId"));
-        if (e == null) throw refuse(-12404, "Unknown episode: " + r.v("episodeId"));
+        Comic c = comicOr404(r.pathVar("contentId"));
+        Episode e = d.episode(c, r.pathVar("episodeId"));
+        if (e == null) throw refuse(-12404, "Unknown episode: " + r.pathVar("episodeId"));
         if (c.openTimer == 0) throw refuse(-12400, c.title + " has no wait-for-free timer");
         if (!d.timerEpisodes(c).contains(e)) throw refuse(-12403, e.title + " cannot be opened by the timer");
         if (d.canRead(u, e, r.now)) throw refuse(-21605, e.title + " is already open");
@@ -1071,14 +1071,14 @@ final class StubApi {
             if (!validEmail(email)) throw legacy(400, "1001", "Invalid email address");
             if (d.userByEmail(email) != null) throw legacy(409, "1002", "This email is already registered");
             if (password.length() < 6) throw legacy(400, "1003", "The password is too short");
-            checkCode(email, r.b("verificationToken"));
+            checkCode(email, r.bodyField("verificationToken"));
             User u = new User();
             u.id = d.nextUserId++;
             u.email = email;
             u.password = password;
             u.displayName = email.substring(0, email.indexOf('@'));
-            u.birthDate = r.b("birthDate");
-            u.gender = r.b("gender");
+            u.birthDate = r.bodyField("birthDate");
+            u.gender = r.bodyField("gender");
             u.emailVerified = true;
             u.adult = grownUp(u.birthDate);
             u.agreements.put("timer", true);
@@ -1096,8 +1096,8 @@ final class StubApi {
             return ok(null);
         });
         on("POST", "users/{email}/reset", r -> {
-            if (d.userByEmail(r.v("email")) == null) throw legacy(404, "1101", "This email is not registered");
-            mailCode(r.v("email"));
+            if (d.userByEmail(r.pathVar("email")) == null) throw legacy(404, "1101", "This email is not registered");
+            mailCode(r.pathVar("email"));
             return ok(null);
         });
         on("GET", "users/{userId}", r -> {
@@ -1107,15 +1107,15 @@ final class StubApi {
         on("PUT", "users/{userId}", r -> {
             User u = me(r);
             JsonObject b = r.body();
-            if (b.has("locale")) u.locale = r.b("locale");
-            if (b.has("birthDate")) u.birthDate = r.b("birthDate");
-            if (b.has("gender")) u.gender = r.b("gender");
+            if (b.has("locale")) u.locale = r.bodyField("locale");
+            if (b.has("birthDate")) u.birthDate = r.bodyField("birthDate");
+            if (b.has("gender")) u.gender = r.bodyField("gender");
             applyAgreements(u, b.get("agreements"));
             return ok(d.userLegacy(u));
         });
         on("PUT", "users/{idUser}/connect/account", r -> {
             User u = me(r);
-            String password = r.b("password");
+            String password = r.bodyField("password");
             if (password == null || password.length() < 6) throw refuse(-10422, "The password is too short");
             u.password = password;
             u.socialOnly = false;
@@ -1129,7 +1129,7 @@ final class StubApi {
             String email = StubData.opt(r.body(), "email", "").toLowerCase(Locale.ROOT);
             User other = d.userByEmail(email);
             if (other != null && other != u) throw refuse(-10607, "This email is already registered");
-            checkCode(email, r.b("token"));
+            checkCode(email, r.bodyField("token"));
             u.email = email;
             u.emailVerified = true;
             mail.remove(email);
@@ -1137,28 +1137,28 @@ final class StubApi {
         });
         on("PUT", "users/{userId}/password", r -> {
             User u = me(r);
-            checkPassword(u, r.b("password"));
-            String next = r.b("newPassword");
+            checkPassword(u, r.bodyField("password"));
+            String next = r.bodyField("newPassword");
             if (next == null || next.length() < 6) throw refuse(-10422, "The new password is too short");
             u.password = next;
             return ok(null);
         });
         on("POST", "users/{userId}/unregister", r -> {
             User u = me(r);
-            checkPassword(u, r.b("password"));
+            checkPassword(u, r.bodyField("password"));
             d.users.remove(u.id);
             d.tokens.values().removeIf(id -> id == u.id);
             return ok(null);
         });
         on("POST", "verifications/send-mail", r -> {
-            String email = r.b("email");
+            String email = r.bodyField("email");
             if (!validEmail(email)) throw refuse(-10608, "Invalid email address");
             if (d.userByEmail(email) != null) throw refuse(-10607, "This email is already registered");
             mailCode(email);
             return ok(null);
         });
         on("PUT", "verifications", r -> {
-            checkCode(r.b("email"), r.b("token"));
+            checkCode(r.bodyField("email"), r.bodyField("token"));
             return ok(null);
         });
         on("POST", "verifications/{userId}/send-mail", r -> {
@@ -1171,8 +1171,8 @@ final class StubApi {
         });
         on("POST", "verifications/{userId}/send-change-mail", r -> {
             User u = me(r);
-            checkPassword(u, r.b("password"));
-            String email = r.b("email");
+            checkPassword(u, r.bodyField("password"));
+            String email = r.bodyField("email");
             if (!validEmail(email)) throw refuse(-10608, "Invalid email address");
             if (d.userByEmail(email) != null) throw refuse(-10607, "This email is already registered");
             mailCode(email);
@@ -1181,7 +1181,7 @@ final class StubApi {
         on("PUT", "verifications/{userId}", r -> {
             User u = me(r);
             String email = StubData.opt(r.body(), "email", u.email).toLowerCase(Locale.ROOT);
-            checkCode(email, r.b("token"));
+            checkCode(email, r.bodyField("token"));
             User other = d.userByEmail(email);
             if (other != null && other != u) throw refuse(-10607, "This email is already registered");
             u.email = email;
@@ -1190,13 +1190,13 @@ final class StubApi {
             return ok(d.userLegacy(u));
         });
         on("POST", "users/{userId}/connections/{service}", r -> {
-            me(r).socials.add(r.v("service"));
+            me(r).socials.add(r.pathVar("service"));
             return ok(null);
         });
         on("DELETE", "users/{userId}/connections/{service}", r -> {
             User u = me(r);
             if (u.socialOnly && u.socials.size() <= 1) throw refuse(-10406, "Register a password before disconnecting");
-            u.socials.remove(r.v("service"));
+            u.socials.remove(r.pathVar("service"));
             return ok(null);
         });
         on("GET", "users/{userId}/ga", r -> {
@@ -1219,20 +1219,20 @@ final class StubApi {
         on("GET", "users/{userId}/balance", r -> ok(d.balance(me(r))));
         on("GET", "users/{userId}/vouchers", r -> {
             User u = me(r);
-            String type = r.q("type");
+            String type = r.query("type");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject v : mine(d.vouchers, u)) {
                 if (type != null && !type.equals("all") && !type.equals(StubData.str(v, "coinType"))) continue;
-                if ("true".equals(r.q("expirableOnly")) && !v.has("expiredAt")) continue;
+                if ("true".equals(r.query("expirableOnly")) && !v.has("expiredAt")) continue;
                 out.add(voucherJson(v));
             }
             return page(out, r);
         });
         on("GET", "users/{userId}/purchases", r -> page(me(r).usage, r));
         on("GET", "users/{userId}/charges", r -> page(me(r).charges, r));
-        on("GET", "usage_restrictions/{id}/medias", r -> ok(toArray(cards(restrictionComics(r.v("id")), r))));
+        on("GET", "usage_restrictions/{id}/medias", r -> ok(toArray(cards(restrictionComics(r.pathVar("id")), r))));
         on("GET", "voucher/v3/usage-restriction/{restrictionId}/medias",
-                r -> page(cards(restrictionComics(r.v("restrictionId")), r), r));
+                r -> page(cards(restrictionComics(r.pathVar("restrictionId")), r), r));
 
         // billing: catalog, payment methods, payments (store receipts cannot be verified here), coupons
         on("GET", "catalogs", r -> {
@@ -1296,14 +1296,14 @@ final class StubApi {
         });
         on("POST", "users/{idUser}/payments/{idPayment}/finish", r -> {
             User u = me(r);
-            JsonObject pay = d.payments.get(r.v("idPayment"));
+            JsonObject pay = d.payments.get(r.pathVar("idPayment"));
             if (pay == null || pay.get("idUser").getAsLong() != u.id) throw refuse(-19404, "Unknown payment");
             if (StubData.str(r.body(), "receiptData") == null) throw refuse(-41404, "No store receipt");
             throw refuse(-41601, "The store receipt could not be verified");
         });
         on("POST", "users/{userId}/coupons/{couponId}", r -> {
             User u = me(r);
-            String id = r.v("couponId");
+            String id = r.pathVar("couponId");
             for (JsonElement e : StubData.arr(d.seed, "coupons")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!id.equalsIgnoreCase(StubData.str(c, "id"))) continue;
@@ -1368,7 +1368,7 @@ final class StubApi {
         on("GET", "content-list/menu", this::contents);
         on("GET", "contents/tags", r -> {
             Set<String> tags = new LinkedHashSet<>();
-            String menu = r.q("menu");
+            String menu = r.query("menu");
             for (Comic c : visible(r, false)) {
                 if (menu == null || !d.genres.containsKey(menu) || c.genres.contains(menu)) {
                     if (filter(menu).test(c)) tags.addAll(c.tags);
@@ -1377,9 +1377,9 @@ final class StubApi {
             return ok(gson.toJsonTree(tags));
         });
         on("GET", "contents/artists/{artistId}", r -> {
-            if (!d.artists.containsKey(r.v("artistId"))) throw refuse(-12404, "Unknown artist: " + r.v("artistId"));
+            if (!d.artists.containsKey(r.pathVar("artistId"))) throw refuse(-12404, "Unknown artist: " + r.pathVar("artistId"));
             List<Comic> list = visible(r, false);
-            list.removeIf(c -> !c.artistIds.contains(r.v("artistId")));
+            list.removeIf(c -> !c.artistIds.contains(r.pathVar("artistId")));
             list.sort(order("new"));
             return page(cards(list, r), r);
         });
@@ -1389,16 +1389,16 @@ final class StubApi {
                 JsonObject a = d.artist(id);
                 String role = StubData.str(a, "role");
                 boolean publisher = role.equals("publisher") || role.equals("label");
-                if (r.v("role").equals(role) || (r.v("role").startsWith("publisher") && publisher)
-                        || (r.v("role").equals("artist") && !publisher)) out.add(a);
+                if (r.pathVar("role").equals(role) || (r.pathVar("role").startsWith("publisher") && publisher)
+                        || (r.pathVar("role").equals("artist") && !publisher)) out.add(a);
             }
             return page(out, r);
         });
         on("GET", "comics/ranks", r -> {
-            Set<String> types = csv(r.q("types"));
+            Set<String> types = csv(r.query("types"));
             if (types.isEmpty()) types.addAll(List.of("realtime", "new", "event", "printed", "annual"));
             List<Comic> pool = visible(r, false);
-            String genre = r.q("genre");
+            String genre = r.query("genre");
             if (genre != null && d.genres.containsKey(genre)) pool.removeIf(c -> !c.genres.contains(genre));
             JsonObject set = new JsonObject();
             for (String type : types) {
@@ -1407,7 +1407,7 @@ final class StubApi {
                 if (type.equals("event")) list.removeIf(c -> c.openTimer == 0);
                 if (type.equals("printed")) list.removeIf(c -> !c.printed);
                 list.sort(order("popular"));
-                int offset = Math.max(0, r.qi("offset", 0)), limit = r.qi("limit", 20) <= 0 ? 20 : r.qi("limit", 20);
+                int offset = Math.max(0, r.queryInt("offset", 0)), limit = r.queryInt("limit", 20) <= 0 ? 20 : r.queryInt("limit", 20);
                 List<JsonObject> ranked = cards(list, r);
                 JsonObject comics = new JsonObject();
                 comics.add("comics", toArray(ranked.subList(Math.min(offset, ranked.size()), Math.min(ranked.size(), offset + limit))));
@@ -1418,7 +1418,7 @@ final class StubApi {
         });
         on("GET", "ranks/annual/years", r -> ok(d.seed.get("rankYears")));
         on("GET", "recommendations/{comicId}/relations", r -> {
-            Comic c = comicOr404(r.v("comicId"));
+            Comic c = comicOr404(r.pathVar("comicId"));
             List<Comic> list = visible(r, false);
             list.removeIf(x -> x == c || x.genres.stream().noneMatch(c.genres::contains));
             list.sort(order("popular"));
@@ -1447,7 +1447,7 @@ final class StubApi {
                 set.add("sets", sets);
                 out.add(set);
             }
-            Comic ref = d.comic(csv(r.q("refererIds")).stream().findFirst().orElse(null));
+            Comic ref = d.comic(csv(r.query("refererIds")).stream().findFirst().orElse(null));
             if (ref != null) {
                 List<Comic> similar = new ArrayList<>(pool);
                 similar.removeIf(c -> c == ref || c.genres.stream().noneMatch(ref.genres::contains));
@@ -1469,28 +1469,28 @@ final class StubApi {
             o.add("items", new JsonArray());
             return ok(o);
         });
-        on("GET", "banners", r -> ok(toArray(banners(r.q("position"), r))));
+        on("GET", "banners", r -> ok(toArray(banners(r.query("position"), r))));
         on("GET", "messages", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : StubData.arr(d.seed, "messages")) {
                 JsonObject m = e.getAsJsonObject();
-                if (r.q("kind") != null && !r.q("kind").equals(StubData.str(m, "kind"))) continue;
-                if (r.q("position") != null && !r.q("position").equals(StubData.str(m, "position"))) continue;
+                if (r.query("kind") != null && !r.query("kind").equals(StubData.str(m, "kind"))) continue;
+                if (r.query("position") != null && !r.query("position").equals(StubData.str(m, "position"))) continue;
                 out.add(m);
             }
             return ok(out);
         });
         on("GET", "pre_subscriptions", r -> ok(new JsonArray()));
         on("GET", "advanced-search", r -> {
-            String t = r.q("t") == null ? "all" : r.q("t");
+            String t = r.query("t") == null ? "all" : r.query("t");
             if (!t.equals("preview")) return search(r, t);
             JsonObject o = new JsonObject();
-            String q = r.q("q") == null ? "" : r.q("q").toLowerCase(Locale.ROOT);
+            String q = r.query("q") == null ? "" : r.query("q").toLowerCase(Locale.ROOT);
             Set<String> tags = new LinkedHashSet<>();
             List<Comic> hits = new ArrayList<>();
             for (Comic c : visible(r, false)) {
                 for (String tag : c.tags) if (!q.isEmpty() && tag.toLowerCase(Locale.ROOT).contains(q)) tags.add(tag);
-                if (matches(c, r.q("q"))) hits.add(c);
+                if (matches(c, r.query("q"))) hits.add(c);
             }
             hits.sort(order("popular"));
             JsonArray tagArray = new JsonArray();
@@ -1507,11 +1507,11 @@ final class StubApi {
             }
             return ok(out);
         });
-        on("GET", "inventory_groups/{groupId}", r -> inventoryGroup(r, r.v("groupId")));
+        on("GET", "inventory_groups/{groupId}", r -> inventoryGroup(r, r.pathVar("groupId")));
 
         // a comic: episodes, timers, bundle, preferences, purchases, viewer access
         on("GET", "contents/{alias}/all", r -> {
-            Comic c = comicOr404(r.v("alias"));
+            Comic c = comicOr404(r.pathVar("alias"));
             // an adult comic is answered with its adult flag: the app itself refuses it to a user not verified adult
             // (HttpError.Forbidden, which opens the adult authentication); its pages stay refused (viewer)
             JsonObject o = new JsonObject();
@@ -1530,15 +1530,15 @@ final class StubApi {
             o.add("episodes", eps);
             return ok(o);
         });
-        on("GET", "contents/{alias}/timer", r -> ok(comicTimer(comicOr404(r.v("alias")))));
-        on("GET", "contents/{alias}/timer/user", r -> ok(userTimers(r.user(), comicOr404(r.v("alias")), r.now)));
+        on("GET", "contents/{alias}/timer", r -> ok(comicTimer(comicOr404(r.pathVar("alias")))));
+        on("GET", "contents/{alias}/timer/user", r -> ok(userTimers(r.user(), comicOr404(r.pathVar("alias")), r.now)));
         on("POST", "contents/{contentId}/episodes/{episodeId}/timer", this::startTimer);
         on("GET", "contents/{comicId}/users/purchase/all", this::purchaseAllInfo);
         on("GET", "bundle", r -> {
-            Comic c = comicOr404(r.q("alias"));
+            Comic c = comicOr404(r.query("alias"));
             User u = r.user();
             JsonObject o = new JsonObject();
-            for (String key : csv(r.q("keys"))) {
+            for (String key : csv(r.query("keys"))) {
                 switch (key) {
                     case "comic_all", "novel_all" -> {
                         JsonObject all = new JsonObject();
@@ -1562,25 +1562,25 @@ final class StubApi {
             }
             return ok(o);
         });
-        on("GET", "users/{userId}/contents/{contentAlias}", r -> ok(preferences(me(r), comicOr404(r.v("contentAlias")), r.now)));
+        on("GET", "users/{userId}/contents/{contentAlias}", r -> ok(preferences(me(r), comicOr404(r.pathVar("contentAlias")), r.now)));
         on("POST", "users/{userId}/contents/{contentId}/{preference}", r -> {
             User u = me(r);
-            Comic c = comicOr404(r.v("contentId"));
-            u.preferred.put(c.id, r.v("preference"));
+            Comic c = comicOr404(r.pathVar("contentId"));
+            u.preferred.put(c.id, r.pathVar("preference"));
             return ok(null);
         });
         on("POST", "users/{userId}/purchases", this::purchase);
         on("GET", "behaviors/view/comic_episode", r -> {
-            Comic c = comicOr404(r.q("contentId"));
-            Episode e = d.episode(c, r.q("subContentId"));
-            if (e == null) throw refuse(-12404, "Unknown episode: " + r.q("subContentId"));
+            Comic c = comicOr404(r.query("contentId"));
+            Episode e = d.episode(c, r.query("subContentId"));
+            if (e == null) throw refuse(-12404, "Unknown episode: " + r.query("subContentId"));
             User u = r.user();
             if (u != null) view(u, e, r.now);
             return ok(null);
         });
         on("GET", "cloudfront/signed-url/generate", r -> {
             Episode e = d.episodes.get(Long.parseLong(r.q.getOrDefault("episodeId", "0")));
-            if (e == null) throw refuse(-12404, "Unknown episode: " + r.q("episodeId"));
+            if (e == null) throw refuse(-12404, "Unknown episode: " + r.query("episodeId"));
             if (!d.canRead(r.user(), e, r.now)) throw refuse(-12402, e.title + " must be bought or opened first");
             JsonObject o = new JsonObject();
             o.addProperty("Policy", "stub-" + e.id);
@@ -1597,11 +1597,11 @@ final class StubApi {
             java.util.Collections.reverse(ids);
             List<Comic> comics = new ArrayList<>();
             for (Long id : ids) comics.add(d.comics.get(id));
-            String sort = r.q("sort");
+            String sort = r.query("sort");
             if (sort != null && !sort.equals("viewedAt")) comics.sort(order(sort));   // viewedAt: last read first, as kept
             List<JsonObject> out = new ArrayList<>();
             for (Comic c : comics) {
-                if (filter(r.q("filter")).test(c) && (r.q("q") == null || matches(c, r.q("q")))) out.add(personalCard(u, c, r.now));
+                if (filter(r.query("filter")).test(c) && (r.query("q") == null || matches(c, r.query("q")))) out.add(personalCard(u, c, r.now));
             }
             return page(out, r);
         });
@@ -1615,11 +1615,11 @@ final class StubApi {
             List<Comic> list = new ArrayList<>();
             for (Long id : u.subscriptions.keySet()) {
                 Comic c = d.comics.get(id);
-                if (!filter(r.q("filter")).test(c) || (r.q("q") != null && !matches(c, r.q("q")))) continue;
-                if ("true".equals(r.q("remainOnly")) && c.episodes.stream().allMatch(e -> u.viewed.contains(e.id))) continue;
+                if (!filter(r.query("filter")).test(c) || (r.query("q") != null && !matches(c, r.query("q")))) continue;
+                if ("true".equals(r.query("remainOnly")) && c.episodes.stream().allMatch(e -> u.viewed.contains(e.id))) continue;
                 list.add(c);
             }
-            String sort = r.q("sort");
+            String sort = r.query("sort");
             if (sort != null && !sort.equals("subscribed") && !sort.equals("createdAt")) list.sort(order(sort));
             else list.sort(Comparator.comparingLong(c -> -u.subscribedAt.getOrDefault(c.id, 0L)));
             List<JsonObject> out = new ArrayList<>();
@@ -1628,13 +1628,13 @@ final class StubApi {
         });
         on("GET", "users/{userId}/subscriptions/{comicId}", r -> {
             User u = me(r);
-            Comic c = comicOr404(r.v("comicId"));
+            Comic c = comicOr404(r.pathVar("comicId"));
             if (!u.subscriptions.containsKey(c.id)) throw refuse(-12404, "Not subscribed to " + c.title);
             return ok(personalCard(u, c, r.now));
         });
         on("POST", "users/{userId}/subscriptions/{comicId}", r -> {
             User u = me(r);
-            Comic c = comicOr404(r.v("comicId"));
+            Comic c = comicOr404(r.pathVar("comicId"));
             JsonElement n = r.body().get("notification");
             u.subscriptions.put(c.id, n == null || n.getAsBoolean());
             u.subscribedAt.put(c.id, r.now);
@@ -1642,7 +1642,7 @@ final class StubApi {
         });
         on("DELETE", "users/{userId}/subscriptions/{comicId}", r -> {
             User u = me(r);
-            Comic c = comicOr404(r.v("comicId"));
+            Comic c = comicOr404(r.pathVar("comicId"));
             if (u.subscriptions.remove(c.id) == null) throw refuse(-12404, "Not subscribed to " + c.title);
             return ok(null);
         });
@@ -1654,7 +1654,7 @@ final class StubApi {
         on("PUT", "users/{userId}/subscriptions/{comicIds}/notification", r -> {
             User u = me(r);
             JsonElement n = r.body().get("notification");
-            for (String id : r.v("comicIds").split(",")) {
+            for (String id : r.pathVar("comicIds").split(",")) {
                 Comic c = comicOr404(id.trim());
                 if (!u.subscriptions.containsKey(c.id)) throw refuse(-12404, "Not subscribed to " + c.title);
                 u.subscriptions.put(c.id, n != null && n.getAsBoolean());
@@ -1713,7 +1713,7 @@ final class StubApi {
             list.removeIf(c -> u.subscriptions.containsKey(c.id) || u.dismissedPicks.contains(c.id));
             list.sort(order("popular"));
             JsonArray out = new JsonArray();
-            for (Comic c : list.subList(0, Math.min(list.size(), Math.max(1, r.qi("limit", 5))))) {
+            for (Comic c : list.subList(0, Math.min(list.size(), Math.max(1, r.queryInt("limit", 5))))) {
                 JsonObject o = d.card(c, r.now);
                 o.add("genres", d.genreObjects(c));
                 o.addProperty("nextEpisodeName", c.episodes.get(0).name);
@@ -1724,7 +1724,7 @@ final class StubApi {
             return ok(out);
         });
         on("POST", "users/{idUser}/meh/{contentId}", r -> {
-            me(r).dismissedPicks.add(comicOr404(r.v("contentId")).id);
+            me(r).dismissedPicks.add(comicOr404(r.pathVar("contentId")).id);
             return ok(null);
         });
 
@@ -1746,7 +1746,7 @@ final class StubApi {
         });
         on("PUT", "users/{userId}/notifications/{notificationId}", r -> {
             for (JsonObject n : mine(d.notifications, me(r))) {
-                if (r.v("notificationId").equals(StubData.str(n, "id"))) {
+                if (r.pathVar("notificationId").equals(StubData.str(n, "id"))) {
                     JsonElement read = r.body().get("isRead");
                     n.addProperty("read", read == null || read.getAsBoolean());
                     return ok(null);
@@ -1764,7 +1764,7 @@ final class StubApi {
         on("POST", "users/{userId}/presents/{presentId}/reward", r -> {
             User u = me(r);
             for (JsonObject p : mine(d.presents, u)) {
-                if (!r.v("presentId").equals(StubData.str(p, "id"))) continue;
+                if (!r.pathVar("presentId").equals(StubData.str(p, "id"))) continue;
                 String state = StubData.str(presentJson(p, r.now), "state");
                 if (state.equals("rewarded")) throw refuse(-31605, "This present was already received");
                 if (state.equals("expired")) throw refuse(-31601, "This present has expired");
@@ -1803,7 +1803,7 @@ final class StubApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : mine(d.memberships, u)) {
                 JsonObject j = membershipJson(m);
-                if ("true".equals(r.q("inUse")) && j.get("endedAt").getAsLong() < r.now) continue;
+                if ("true".equals(r.query("inUse")) && j.get("endedAt").getAsLong() < r.now) continue;
                 out.add(j);
             }
             return page(out, r);
@@ -1811,8 +1811,8 @@ final class StubApi {
         on("PUT", "memberships/{membershipId}", r -> {
             User u = signedIn(r);
             for (JsonObject m : mine(d.memberships, u)) {
-                if (!r.v("membershipId").equals(StubData.str(m, "id"))) continue;
-                String type = r.q("type");
+                if (!r.pathVar("membershipId").equals(StubData.str(m, "id"))) continue;
+                String type = r.query("type");
                 if ("restart".equals(type) || "resume".equals(type)) {
                     if (membershipJson(m).get("endedAt").getAsLong() < r.now) {
                         throw refuse(-59616, "The membership has ended and cannot be restarted");
@@ -1827,7 +1827,7 @@ final class StubApi {
         });
         on("POST", "memberships/{membershipId}/poll", r -> {
             User u = signedIn(r);
-            if (mine(d.memberships, u).stream().noneMatch(m -> r.v("membershipId").equals(StubData.str(m, "id")))) {
+            if (mine(d.memberships, u).stream().noneMatch(m -> r.pathVar("membershipId").equals(StubData.str(m, "id")))) {
                 throw refuse(-59404, "Unknown membership");
             }
             return ok(null);
