@@ -15,10 +15,10 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
     public final int caseIndex;
     public final Function1 block;
 
-    public ErrorHandlingLambda(Function1 function1, Continuation continuation, int i) {
+    public ErrorHandlingLambda(Function1 block, Continuation continuation, int i) {
         super(3, continuation);
         this.caseIndex = i;
-        this.block = function1;
+        this.block = block;
     }
 
     /**
@@ -65,27 +65,27 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                mi.a_2.throwOnFailure(obj);
+                mi.a_2.throwOnFailure(result);
                 this.block.invoke(null);
                 return unit;
             case 1:
-                mi.a_2.throwOnFailure(obj);
+                mi.a_2.throwOnFailure(result);
                 this.block.invoke(null);
                 return unit;
             case 2:
-                mi.a_2.throwOnFailure(obj);
+                mi.a_2.throwOnFailure(result);
                 this.block.invoke(false);
                 return unit;
             case 3:
-                mi.a_2.throwOnFailure(obj);
+                mi.a_2.throwOnFailure(result);
                 this.block.invoke(false);
                 return unit;
             default:
-                mi.a_2.throwOnFailure(obj);
+                mi.a_2.throwOnFailure(result);
                 this.block.invoke(false);
                 return unit;
         }
