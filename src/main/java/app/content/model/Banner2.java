@@ -22,24 +22,24 @@ public final class Banner2 extends ContentItem {
      * targetUri is not checked with the other three and may be null; hashCode allows for a null
      * targetUri.
      */
-    public Banner2(String str, String str2, String str3, String str4) {
+    public Banner2(String id, String title, String imageUri, String targetUri) {
         super();
-        d0_2.v(str, "id", str2, "title", str3, "imageUri");
-        this.id = str;
-        this.title = str2;
-        this.imageUri = str3;
-        this.targetUri = str4;
+        d0_2.v(id, "id", title, "title", imageUri, "imageUri");
+        this.id = id;
+        this.title = title;
+        this.imageUri = imageUri;
+        this.targetUri = targetUri;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Banner2)) {
+        if (!(other instanceof Banner2)) {
             return false;
         }
-        Banner2 banner2 = (Banner2) obj;
+        Banner2 banner2 = (Banner2) other;
         if (!d_2.areEqual(this.id, banner2.id)) {
             return false;
         }
@@ -54,8 +54,7 @@ public final class Banner2 extends ContentItem {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int d2 = (this.targetUri == null ? 0 : this.targetUri.hashCode()) + a_2.hashStep(this.imageUri, a_2.hashStep(this.title, this.id.hashCode() * 31, 31), 31);
-        return d2;
+        return (this.targetUri == null ? 0 : this.targetUri.hashCode()) + a_2.hashStep(this.imageUri, a_2.hashStep(this.title, this.id.hashCode() * 31, 31), 31);
     }
 
     @Override // java.lang.Object
