@@ -52,18 +52,18 @@ public final class ExploreSortRetryHandler extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Both ids post the same pair, so $id changes which branch runs but not what observers
         // receive.
         switch (this.$id) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.owner.preferenceInput.postValue(new Pair(this.preference,
                         Boolean.FALSE));
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.owner.preferenceInput.postValue(new Pair(this.preference,
                         Boolean.FALSE));
 
