@@ -31,18 +31,18 @@ public final class MenuNavigationAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MenuNavigationAction(this.viewHolder, this.menuType, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MenuNavigationAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object unit, Object completion) {
+        return ((MenuNavigationAction) create((Unit) unit, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ExploreCategory exploreCategory = this.menuType;
         String value = exploreCategory.getMenu().getValue();
         OrderExploreViewHolder orderExploreViewHolder = this.viewHolder;
@@ -64,20 +64,20 @@ public final class MenuNavigationAction extends SuspendLambda implements Functio
                     break;
                 }
                 default: {
-                    Intent intent2 = new Intent(context, (Class<?>) ExploreDetailActivity.class);
+                    Intent detailIntent = new Intent(context, (Class<?>) ExploreDetailActivity.class);
                     FilterKey filterKey = FilterKey.Filter;
                     String value2 = exploreCategory.getMenu().getValue();
                     Intrinsics.checkNotNullParameter(filterKey, "key");
                     Intrinsics.checkNotNullParameter(value2, "value");
-                    Uri data = intent2.getData();
+                    Uri data = detailIntent.getData();
                     // Without a data URI, the menu value travels as an extra under the filter key.
                     // With one, the value replaces the URI authority instead.
                     if (data == null) {
-                        intent2.putExtra(filterKey.getValue(), value2);
+                        detailIntent.putExtra(filterKey.getValue(), value2);
                     } else {
-                        intent2.setData(data.buildUpon().authority(value2).build());
+                        detailIntent.setData(data.buildUpon().authority(value2).build());
                     }
-                    intent = intent2;
+                    intent = detailIntent;
                     break;
                 }
             }
