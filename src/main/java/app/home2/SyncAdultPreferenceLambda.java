@@ -13,27 +13,27 @@ public final class SyncAdultPreferenceLambda extends SuspendLambda implements Fu
     public boolean Z$0;
     public final HomeViewModel viewModel;
 
-    public SyncAdultPreferenceLambda(HomeViewModel homeViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public SyncAdultPreferenceLambda(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        SyncAdultPreferenceLambda syncAdultPreferenceLambda = new SyncAdultPreferenceLambda(this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        SyncAdultPreferenceLambda syncAdultPreferenceLambda = new SyncAdultPreferenceLambda(this.viewModel, continuation);
         // The flag is copied into a fresh instance per emission, so each run reads its own value.
-        syncAdultPreferenceLambda.Z$0 = ((Boolean) obj).booleanValue();
+        syncAdultPreferenceLambda.Z$0 = ((Boolean) value).booleanValue();
         return syncAdultPreferenceLambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SyncAdultPreferenceLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object adult, Object completion) {
+        return ((SyncAdultPreferenceLambda) create(Boolean.valueOf(((Boolean) adult).booleanValue()), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         // Whatever the sync call returns becomes this lambda's result.
         return this.viewModel.syncAdultPreference.syncUserAdultPreference(this.Z$0);
     }
