@@ -24,13 +24,13 @@ public final class SearchKeywordHolder extends ExtraViewModel {
      * is set. An empty alias therefore reads the same as no alias.
      */
     @Override
-    public final String formatTitle(Function0 function0) {
+    public final String formatTitle(Function0 onMissing) {
         AliasState aliasState = (AliasState) state.getValue();
-        String str = aliasState != null ? aliasState.alias : null;
-        if (str != null) {
-            return str;
+        String alias = aliasState != null ? aliasState.alias : null;
+        if (alias != null) {
+            return alias;
         }
-        function0.invoke();
+        onMissing.invoke();
         return "";
     }
 
@@ -40,23 +40,23 @@ public final class SearchKeywordHolder extends ExtraViewModel {
      * new alias.
      */
     @Override
-    public final void setEpisodeState(String str, ActivityLambda activityLambda) {
+    public final void setEpisodeState(String alias, ActivityLambda activityLambda) {
         String formatTitle = formatTitle(ObjectFactory.onMissingValue);
         if (formatTitle.length() == 0) {
-            if (str == null) {
+            if (alias == null) {
                 activityLambda.invoke();
             } else {
-                this.state.postValue(new AliasState(str));
+                this.state.postValue(new AliasState(alias));
             }
         } else {
-            if (str == null) {
+            if (alias == null) {
                 MutableLiveData mutableLiveData = this.state;
                 mutableLiveData.postValue(mutableLiveData.getValue());
-            } else if (Intrinsics.areEqual(str, formatTitle)) {
+            } else if (Intrinsics.areEqual(alias, formatTitle)) {
                 MutableLiveData mutableLiveData2 = this.state;
                 mutableLiveData2.postValue(mutableLiveData2.getValue());
             } else {
-                this.state.postValue(new AliasState(str));
+                this.state.postValue(new AliasState(alias));
             }
         }
     }
