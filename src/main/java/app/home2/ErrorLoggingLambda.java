@@ -15,8 +15,8 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
     public Throwable error;
     public final HomeViewModel viewModel;
 
-    public ErrorLoggingLambda(HomeViewModel homeViewModel, Continuation continuation2) {
-        super(3, continuation2);
+    public ErrorLoggingLambda(HomeViewModel homeViewModel, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = homeViewModel;
     }
 
@@ -24,8 +24,8 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is ignored; only the throwable is kept.
         Throwable th = (Throwable) obj2;
-        Continuation continuation2 = (Continuation) obj3;
-        ErrorLoggingLambda errorLoggingLambda = new ErrorLoggingLambda(this.viewModel, continuation2);
+        Continuation continuation = (Continuation) obj3;
+        ErrorLoggingLambda errorLoggingLambda = new ErrorLoggingLambda(this.viewModel, continuation);
         errorLoggingLambda.error = th;
         Unit unit = Unit.INSTANCE;
         // The run's result is discarded, and Unit is always returned.
@@ -34,8 +34,8 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         AppUtils.postErrorState(this.error, null, this.viewModel.genreEvent);
         return Unit.INSTANCE;
     }
