@@ -18,26 +18,26 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
     /**
      * The continuation comes before the flag in this argument list.
      */
-    public LoadingStateSuspend(ComicViewModelImpl comicViewModel, Continuation continuation2, boolean showLoading) {
-        super(2, continuation2);
+    public LoadingStateSuspend(ComicViewModelImpl comicViewModel, Continuation continuation, boolean showLoading) {
+        super(2, continuation);
         this.showLoading = showLoading;
         this.viewModel = comicViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The flag is carried into each fresh instance.
-        return new LoadingStateSuspend(this.viewModel, continuation2, this.showLoading);
+        return new LoadingStateSuspend(this.viewModel, continuation, this.showLoading);
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object continuation2) {
-        return ((LoadingStateSuspend) create(flowCollector, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((LoadingStateSuspend) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         if (!this.showLoading) {
             this.viewModel.comicExtraSource.postValue(CoroutineState.Start.INSTANCE);
         }
