@@ -16,14 +16,14 @@ public final class AdapterPositionContinuation extends SuspendLambda implements 
     public final Function2 dispatcher;
     public final Comic2 adapterSource;
 
-    public AdapterPositionContinuation(Function2 function2, Comic2 comic2, OwnerScopedHolder ownerScopedHolder, Continuation continuation2) {
-        super(2, continuation2);
-        this.dispatcher = function2;
+    public AdapterPositionContinuation(Function2 dispatcher, Comic2 comic2, OwnerScopedHolder ownerScopedHolder, Continuation continuation) {
+        super(2, continuation);
+        this.dispatcher = dispatcher;
         this.adapterSource = comic2;
         this.positionHolder = ownerScopedHolder;
     }
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new AdapterPositionContinuation(this.dispatcher, this.adapterSource, this.positionHolder, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AdapterPositionContinuation(this.dispatcher, this.adapterSource, this.positionHolder, continuation);
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class AdapterPositionContinuation extends SuspendLambda implements 
         // Each call builds a fresh copy bound to the given continuation and runs it at once.
         return ((AdapterPositionContinuation) create((Unit) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.checkResult(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.checkResult(result);
         // The position is read at run time, not captured at creation, so it follows items moved
         // after binding.
         Integer boxInt = new Integer(this.positionHolder.getAbsoluteAdapterPosition());
-        this.dispatcher.invoke((Object) this.adapterSource, (Object) boxInt);
+        this.dispatcher.invoke(this.adapterSource, boxInt);
         return Unit.INSTANCE;
     }
 }
