@@ -15,17 +15,17 @@ public final class PositionInvokeContinuation extends SuspendLambda implements F
     public final OwnerLifecycleHolder callback;
     public final Function2 dispatcher;
     public final Banner2 adapterPosition;
-    public PositionInvokeContinuation(Function2 function2, Banner2 banner2, OwnerLifecycleHolder ownerLifecycleHolder, Continuation continuation2) {
-        super(2, continuation2);
-        this.dispatcher = function2;
-        this.adapterPosition = banner2;
+    public PositionInvokeContinuation(Function2 dispatcher, Banner2 banner, OwnerLifecycleHolder ownerLifecycleHolder, Continuation continuation) {
+        super(2, continuation);
+        this.dispatcher = dispatcher;
+        this.adapterPosition = banner;
         this.callback = ownerLifecycleHolder;
     }
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new PositionInvokeContinuation(this.dispatcher, this.adapterPosition, this.callback, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PositionInvokeContinuation(this.dispatcher, this.adapterPosition, this.callback, continuation);
     }
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.checkResult(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.checkResult(result);
         // The position is read when the block runs, not when it was created, so it follows moves
         // made after binding.
         Integer boxInt = new Integer(this.callback.getAbsoluteAdapterPosition());
