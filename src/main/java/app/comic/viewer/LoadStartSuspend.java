@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function2;
 public final class LoadStartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicViewModelImpl viewModel;
 
-    public LoadStartSuspend(ComicViewModelImpl comicViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public LoadStartSuspend(ComicViewModelImpl comicViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = comicViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new LoadStartSuspend(this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadStartSuspend(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object continuation2) {
-        return ((LoadStartSuspend) create(flowCollector, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((LoadStartSuspend) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         this.viewModel.episodeSource.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
