@@ -37,8 +37,8 @@ public final class ExploreSortErrorHandler extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The flag is false here, the same as ExploreSortPreferenceSink with $id 0. Ids 1 and
         // above post true.
         this.owner.preferenceInput.postValue(new Pair(new ExploreDetailPreference(ExploreDetailPreference.Filter.All, ExploreDetailPreference.Order.Popular), Boolean.FALSE));
