@@ -12,9 +12,9 @@ public enum ThumbnailSize {
     private final String value;
     private final int width;
 
-    ThumbnailSize(String str, int i) {
-        this.value = str;
-        this.width = i;
+    ThumbnailSize(String value, int width) {
+        this.value = value;
+        this.width = width;
     }
 
     public final String getValue() {
