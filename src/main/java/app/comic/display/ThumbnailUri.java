@@ -14,22 +14,22 @@ public final class ThumbnailUri {
     public final String uri;
     public final Integer placeholder;
 
-    public ThumbnailUri(ServerEnvironment serverEnvironment, String str, Integer num) {
+    public ThumbnailUri(ServerEnvironment serverEnvironment, String uri, Integer placeholder) {
         KotlinRuntime.requireNotNullArgument(serverEnvironment, "server");
-        KotlinRuntime.requireNotNullArgument(str, "uri");
+        KotlinRuntime.requireNotNullArgument(uri, "uri");
         this.server = serverEnvironment;
-        this.uri = str;
-        this.placeholder = num;
+        this.uri = uri;
+        this.placeholder = placeholder;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ThumbnailUri)) {
+        if (!(other instanceof ThumbnailUri)) {
             return false;
         }
-        ThumbnailUri thumbnailUri = (ThumbnailUri) obj;
+        ThumbnailUri thumbnailUri = (ThumbnailUri) other;
         return this.server == thumbnailUri.server && KotlinRuntime.valuesEqual(this.uri, thumbnailUri.uri) && KotlinRuntime.valuesEqual(this.placeholder, thumbnailUri.placeholder);
     }
 
