@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class ExtraViewModel extends ViewModel {
     public abstract LiveData getSelectedEpisodes();
-    public abstract String formatTitle(Function0 function0);
-    public abstract void setEpisodeState(String str, ActivityLambda activityLambda);
+    public abstract String formatTitle(Function0 onMissing);
+    public abstract void setEpisodeState(String alias, ActivityLambda activityLambda);
 }
