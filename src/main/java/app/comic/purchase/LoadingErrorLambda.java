@@ -22,16 +22,16 @@ public final class LoadingErrorLambda extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LoadingErrorLambda loadingErrorLambda = new LoadingErrorLambda(this.viewModel, (Continuation) obj3);
+    public final Object invoke(Object collector, Object error, Object completion) {
+        LoadingErrorLambda loadingErrorLambda = new LoadingErrorLambda(this.viewModel, (Continuation) completion);
         // The second argument is the error; the collector argument is ignored.
-        loadingErrorLambda.error = (Throwable) obj2;
+        loadingErrorLambda.error = (Throwable) error;
         return loadingErrorLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         AppUtils.postErrorState(this.error, null, this.viewModel.descriptionLive);
         return Unit.INSTANCE;
     }
