@@ -22,20 +22,20 @@ public final class LoadingStartLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadingStartLambda(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object completion) {
         // Each call builds a fresh instance, so no state is shared between runs; the collector
         // argument is only cast, never used.
-        return ((LoadingStartLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStartLambda) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         this.viewModel.descriptionLive.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
