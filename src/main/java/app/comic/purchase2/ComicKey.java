@@ -11,8 +11,8 @@ public enum ComicKey implements ArgumentKeyOwner {
 
     private final String value;
 
-    ComicKey(String str) {
-        this.value = str;
+    ComicKey(String value) {
+        this.value = value;
     }
 
     @Override
