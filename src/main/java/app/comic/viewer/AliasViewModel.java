@@ -15,16 +15,16 @@ public final class AliasViewModel extends ViewerActionViewModel {
     public final MutableLiveData episodeAlias = this.mutableEpisodeAlias;
 
     @Override
-    public final void setComicAlias(String str) {
+    public final void setComicAlias(String alias) {
         // Null aliases are rejected. setValue must run on the main thread.
-        Intrinsics.checkNotNullParameter(str, "comicAlias");
-        this.mutableComicAlias.setValue(str);
+        Intrinsics.checkNotNullParameter(alias, "comicAlias");
+        this.mutableComicAlias.setValue(alias);
     }
 
     @Override
-    public final void setEpisodeId(String str) {
-        Intrinsics.checkNotNullParameter(str, "episodeAlias");
-        this.mutableEpisodeAlias.setValue(str);
+    public final void setEpisodeId(String alias) {
+        Intrinsics.checkNotNullParameter(alias, "episodeAlias");
+        this.mutableEpisodeAlias.setValue(alias);
     }
 
     @Override
