@@ -19,11 +19,11 @@ implements Flow {
     public final ComicViewExtra extra;
     public final ComicViewModelImpl viewModel;
 
-    public EpisodeFlowCollector(Flow mappedFlow, ComicViewExtra comicViewExtra, ComicViewModelImpl comicViewModel2, int n2) {
-        this.kind = n2;
+    public EpisodeFlowCollector(Flow mappedFlow, ComicViewExtra comicViewExtra, ComicViewModelImpl comicViewModel, int kind) {
+        this.kind = kind;
         this.source = mappedFlow;
         this.extra = comicViewExtra;
-        this.viewModel = comicViewModel2;
+        this.viewModel = comicViewModel;
     }
 
     @Override
