@@ -15,27 +15,26 @@ implements Function2<Object, Object, Object> {
     public final ComicViewModelImpl viewModel;
     public final int index;
 
-    public EpisodeIndexContinuation(int n2, ComicViewModelImpl comicViewModel2, Continuation continuation) {
+    public EpisodeIndexContinuation(int index, ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = comicViewModel2;
-        this.index = n2;
+        this.viewModel = comicViewModel;
+        this.index = index;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
-        ComicViewModelImpl comicViewModel2 = this.viewModel;
+    public final Continuation create(Object value, Continuation continuation) {
         // The index must be passed on here, or the new instance would carry 0.
-        return new EpisodeIndexContinuation(this.index, comicViewModel2, continuation);
+        return new EpisodeIndexContinuation(this.index, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        return ((EpisodeIndexContinuation)this.create(object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((EpisodeIndexContinuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        Preconditions.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         // The index is boxed before it is handed to retryFlow.
         this.viewModel.retryFlow.setValue(new Integer(this.index));
         return Unit.INSTANCE;
