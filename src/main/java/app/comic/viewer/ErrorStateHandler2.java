@@ -32,8 +32,8 @@ public final class ErrorStateHandler2 extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         // The error goes to comicExtraSource, the same source that ViewerStartStateAction posts
         // Start to.
         AppUtils.postErrorState(this.error, null, this.viewModel.comicExtraSource);
