@@ -20,10 +20,10 @@ implements Function3<Object, Object, Object, Object> {
     public final int step;
     public final ComicViewModelImpl viewModel;
 
-    public FlagUpdateContinuation(int n2, ComicViewModelImpl comicViewModel2, Continuation continuation) {
+    public FlagUpdateContinuation(int step, ComicViewModelImpl comicViewModel, Continuation continuation) {
         super(3, continuation);
-        this.step = n2;
-        this.viewModel = comicViewModel2;
+        this.step = step;
+        this.viewModel = comicViewModel;
     }
 
     @Override
@@ -66,9 +66,9 @@ implements Function3<Object, Object, Object, Object> {
 
     public final Object invokeStep(FlowCollector flowCollector, Throwable throwable, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int n2 = this.step;
+        int step = this.step;
         ComicViewModelImpl comicViewModel2 = this.viewModel;
-        switch (n2) {
+        switch (step) {
             default: {
                 // Unknown steps become 4, which invokeSuspend also treats as the default, so they
                 // stay on the auto-play path.
@@ -101,38 +101,37 @@ implements Function3<Object, Object, Object, Object> {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        Object object2 = Unit.INSTANCE;
-        int n2 = this.step;
-        switch (n2) {
+    public final Object invokeSuspend(Object result) {
+        Object unit = Unit.INSTANCE;
+        switch (this.step) {
             default: {
-                Preconditions.throwOnFailure(object);
+                Preconditions.throwOnFailure(result);
                 this.viewModel.isAutoPlaying.postValue((Object)false);
-                return object2;
+                return unit;
             }
             case 0: {
-                Preconditions.throwOnFailure(object);
+                Preconditions.throwOnFailure(result);
                 this.viewModel.nextExtra = null;
-                return object2;
+                return unit;
             }
             case 1: {
-                Preconditions.throwOnFailure(object);
+                Preconditions.throwOnFailure(result);
                 this.viewModel.previousExtra = null;
-                return object2;
+                return unit;
             }
             case 2: {
-                Preconditions.throwOnFailure(object);
+                Preconditions.throwOnFailure(result);
                 // Set before the launch, so the flag is already true when the new coroutine
                 // starts.
                 this.viewModel.isRequesting = true;
                 // Launched in viewModelScope, so it is cancelled when the view model is cleared.
                 KotlinHelpers.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new BannerCollectorCoroutine(this.viewModel, null, true), 3);
-                return object2;
+                return unit;
             }
             case 3: 
         }
-        Preconditions.throwOnFailure(object);
+        Preconditions.throwOnFailure(result);
         this.viewModel.isLoadingState.postValue((Object)true);
-        return object2;
+        return unit;
     }
 }
