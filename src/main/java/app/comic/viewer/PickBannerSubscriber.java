@@ -30,13 +30,13 @@ public final class PickBannerSubscriber extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PickBannerSubscriber(this.viewModel, this.pickBanner, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         SetSubscription setSubscription = this.viewModel.subscriptionUpdater;
         ComicViewModelImpl comicViewModel = this.viewModel;
         AuthToken authToken = comicViewModel.userViewModel.getAuthToken();
