@@ -20,29 +20,29 @@ implements Function2<Object, Object, Object> {
     /**
      * The flag comes last, after the continuation.
      */
-    public SubscriptionContinuation(ComicViewModelImpl comicViewModel2, Continuation continuation, boolean bl2) {
+    public SubscriptionContinuation(ComicViewModelImpl comicViewModel, Continuation continuation, boolean subscribed) {
         super(2, continuation);
-        this.viewModel = comicViewModel2;
-        this.subscribed = bl2;
+        this.viewModel = comicViewModel;
+        this.subscribed = subscribed;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubscriptionContinuation(this.viewModel, continuation, this.subscribed);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        boolean bl2 = (Boolean)object;
+        boolean subscribed = (Boolean)object;
         Continuation continuation = (Continuation)object2;
         // The Boolean argument is unboxed, so null throws. Its value is then dropped, and only the
         // constructor's flag is sent.
-        return ((SubscriptionContinuation)this.create(bl2, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionContinuation)this.create(subscribed, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        Preconditions.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         SetSubscription setSubscription = this.viewModel.subscriptionUpdater;
         AuthToken authToken = this.viewModel.userViewModel.getAuthToken();
         // The comic id comes from the current extra at run time, not when this was built.
