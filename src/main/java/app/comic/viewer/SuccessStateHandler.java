@@ -21,13 +21,13 @@ public final class SuccessStateHandler extends SuspendLambda implements Function
      * loadingSource whatever they hold.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return new SuccessStateHandler(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2, Object completion) {
+        return new SuccessStateHandler(this.viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         this.viewModel.loadingSource.postValue(CoroutineState.Success.INSTANCE);
         return Unit.INSTANCE;
     }
