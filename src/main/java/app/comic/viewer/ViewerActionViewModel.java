@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public abstract class ViewerActionViewModel extends ViewModel {
-    public abstract void setComicAlias(String str);
+    public abstract void setComicAlias(String alias);
 
-    public abstract void setEpisodeId(String str);
+    public abstract void setEpisodeId(String alias);
 
     public abstract MutableLiveData<String> getComicState();
 
