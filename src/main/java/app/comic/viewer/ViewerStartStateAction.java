@@ -28,18 +28,18 @@ public final class ViewerStartStateAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerStartStateAction) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object collector, Object completion) {
+        return ((ViewerStartStateAction) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ViewerStartStateAction(this.viewModel, continuation, this.postStart);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         if (!this.postStart) {
             this.viewModel.comicExtraSource.postValue(CoroutineState.Start.INSTANCE);
         }
