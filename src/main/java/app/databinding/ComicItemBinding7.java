@@ -72,9 +72,9 @@ public abstract class ComicItemBinding7 extends ViewDataBinding {
      * keep when adding a view. For example, the first three text views are title, subtitle and
      * price, and the first image is the thumbnail.
      */
-    public ComicItemBinding7(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, AppCompatImageView appCompatImageView, MaterialTextView materialTextView4, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView5, View view2, AppCompatImageView appCompatImageView3, View view3, ConstraintLayout constraintLayout, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialButton materialButton, MaterialTextView materialTextView8, MaterialTextView materialTextView9, AppCompatImageView appCompatImageView4, MaterialTextView materialTextView10, View view4, MaterialTextView materialTextView11, MaterialTextView materialTextView12) {
+    public ComicItemBinding7(Object bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, AppCompatImageView appCompatImageView, MaterialTextView materialTextView4, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView5, View view2, AppCompatImageView appCompatImageView3, View view3, ConstraintLayout constraintLayout, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialButton materialButton, MaterialTextView materialTextView8, MaterialTextView materialTextView9, AppCompatImageView appCompatImageView4, MaterialTextView materialTextView10, View view4, MaterialTextView materialTextView11, MaterialTextView materialTextView12) {
         // 6 reserves six observable-field slots for the concrete subclass.
-        super(obj, view, 6);
+        super(bindingComponent, view, 6);
         this.title = materialTextView;
         this.subtitle = materialTextView2;
         this.price = materialTextView3;
