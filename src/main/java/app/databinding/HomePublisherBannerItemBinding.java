@@ -59,7 +59,7 @@ public final class HomePublisherBannerItemBinding extends ImageTextBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        String str;
+        String title;
         ThumbnailUri thumbnailUri;
         long j;
         synchronized (this) {
@@ -71,19 +71,19 @@ public final class HomePublisherBannerItemBinding extends ImageTextBinding2 {
             // A null model clears the text and passes a null thumbnail to the loader.
             if (homeModel != null) {
                 thumbnailUri = homeModel.thumbnail;
-                str = homeModel.title;
+                title = homeModel.title;
             } else {
-                str = null;
+                title = null;
                 thumbnailUri = null;
             }
         } else {
-            str = null;
+            title = null;
             thumbnailUri = null;
         }
         if ((j & 3) != 0) {
             // getDimension returns pixels for this device, read again on every bind.
             ViewUtils.loadEncodedPathImage(this.image, thumbnailUri, this.image.getResources().getDimension(R.dimen.banner_placeholder_radius));
-            TextViewBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
