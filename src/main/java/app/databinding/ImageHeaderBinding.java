@@ -23,9 +23,9 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
 
     public BannerModel model;
 
-    public ImageHeaderBinding(Object obj, View view, ConstraintLayout constraintLayout, View view2, AppCompatImageView appCompatImageView) {
+    public ImageHeaderBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, View view2, AppCompatImageView appCompatImageView) {
         // 0 local fields: this layout observes nothing, so no live data ids exist.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.layout = constraintLayout;
         this.view = view2;
         this.image = appCompatImageView;
