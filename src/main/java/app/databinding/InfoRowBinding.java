@@ -34,8 +34,8 @@ public abstract class InfoRowBinding extends ViewDataBinding
      * The arguments map out of order. view2 is the separator, view3 and view4 are the top and
      * bottom lines, and the three texts are title, subtitle and footer.
      */
-    public InfoRowBinding(Object obj, View view, ConstraintLayout constraintLayout, View view2, MaterialTextView materialTextView, MaterialTextView materialTextView2, View view3, View view4, MaterialTextView materialTextView3) {
-        super(obj, view, 0);
+    public InfoRowBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, View view2, MaterialTextView materialTextView, MaterialTextView materialTextView2, View view3, View view4, MaterialTextView materialTextView3) {
+        super(bindingComponent, view, 0);
         this.container = constraintLayout;
         this.separator = view2;
         this.titleText = materialTextView;
