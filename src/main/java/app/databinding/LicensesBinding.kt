@@ -80,7 +80,7 @@ class LicensesBinding private constructor(bindingComponent: DataBindingComponent
     init {
         val coordinatorLayout = bindings[0/*androidx.coordinatorlayout.widget.CoordinatorLayout!*/] as CoordinatorLayout
         coordinatorLayout.setTag(null)
-        val view2 = bindings[3/*android.widget.ListView!*/] as ListView
+        val licensesList = bindings[3/*android.widget.ListView!*/] as ListView
         this.toolbar = bindings[1/*com.google.android.material.appbar.AppBarLayout!*/] as AppBarLayout
         this.toolbar.setTag(null)
         this@LicensesBinding.loadingIndicator = bindings[2/*app.databinding.DefaultToolbarBinding!*/] as DefaultToolbarBinding
