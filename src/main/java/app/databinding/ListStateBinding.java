@@ -293,14 +293,14 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int n, Object o, int fieldId) {
         switch (n) {
             default: {
                 return false;
             }
             case 7: {
                 final LiveData liveData = (LiveData)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
                         return true;
@@ -310,7 +310,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 6: {
                 final ToggleButtonBinding toggleButtonBinding = (ToggleButtonBinding)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
                         return true;
@@ -320,7 +320,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 5: {
                 final TextPairBinding textPairBinding = (TextPairBinding)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
                         return true;
@@ -330,7 +330,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 4: {
                 final LiveData liveData2 = (LiveData)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                         return true;
@@ -340,7 +340,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 3: {
                 final LiveData liveData3 = (LiveData)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                         return true;
@@ -350,7 +350,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 2: {
                 final ComicViewerSettingsBinding comicViewerSettingsBinding = (ComicViewerSettingsBinding)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                         return true;
@@ -360,7 +360,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 1: {
                 final LiveData liveData4 = (LiveData)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                         return true;
@@ -370,7 +370,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             }
             case 0: {
                 final LiveData liveData5 = (LiveData)o;
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         return true;
