@@ -107,13 +107,13 @@ public final class LoadingVisibilityBinding extends ConstraintContainerBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int fieldId) {
         // Slot 0 is the only registration, matching bit 0x1.
         if (n != 0) {
             return false;
         }
         final LiveData liveData = (LiveData)o;
-        if (n2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
