@@ -81,7 +81,7 @@ class NotificationsBinding private constructor(bindingComponent: DataBindingComp
     init {
         val coordinatorLayout = bindings[0/*androidx.coordinatorlayout.widget.CoordinatorLayout!*/] as CoordinatorLayout
         coordinatorLayout.setTag(null)
-        val view2 = bindings[3/*androidx.fragment.app.FragmentContainerView!*/] as FragmentContainerView
+        val notificationsContainer = bindings[3/*androidx.fragment.app.FragmentContainerView!*/] as FragmentContainerView
         this.toolbar = bindings[1/*com.google.android.material.appbar.AppBarLayout!*/] as AppBarLayout
         this.toolbar.setTag(null)
         this@NotificationsBinding.loadingIndicator = bindings[2/*app.databinding.DefaultToolbarBinding!*/] as DefaultToolbarBinding
