@@ -447,38 +447,38 @@ public final class PresentsListBinding extends SectionListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int fieldId) {
         // Case numbers are the slots passed to updateLiveDataRegistration and setContainedBinding;
         // changing one without the other routes events to the wrong flag.
         switch (n) {
             default:
                 return false;
             case 0: {
-                return this.onChangeLoadingView((ToggleButtonBinding2) o, n2);
+                return this.onChangeLoadingView((ToggleButtonBinding2) o, fieldId);
             }
             case 1: {
-                return this.onChangeSectionModelError((LiveData) o, n2);
+                return this.onChangeSectionModelError((LiveData) o, fieldId);
             }
             case 2: {
-                return this.onChangeSectionModelLoaded((LiveData) o, n2);
+                return this.onChangeSectionModelLoaded((LiveData) o, fieldId);
             }
             case 3: {
-                return this.onChangeSectionModelEmpty((LiveData) o, n2);
+                return this.onChangeSectionModelEmpty((LiveData) o, fieldId);
             }
             case 4: {
-                return this.onChangeSectionModelNotEmpty((LiveData) o, n2);
+                return this.onChangeSectionModelNotEmpty((LiveData) o, fieldId);
             }
             case 5: {
-                return this.onChangeSectionModelUnauthorizedError((LiveData) o, n2);
+                return this.onChangeSectionModelUnauthorizedError((LiveData) o, fieldId);
             }
             case 6: {
-                return this.onChangeSectionModelSecondaryError((LiveData) o, n2);
+                return this.onChangeSectionModelSecondaryError((LiveData) o, fieldId);
             }
             case 7: {
-                return this.onChangeErrorView((ErrorRetryBinding) o, n2);
+                return this.onChangeErrorView((ErrorRetryBinding) o, fieldId);
             }
             case 8: {
-                return this.onChangeSectionModelLoading((LiveData) o, n2);
+                return this.onChangeSectionModelLoading((LiveData) o, fieldId);
             }
         }
     }
