@@ -114,7 +114,7 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int fieldId) {
         // No observable fields are registered, so nothing here marks the binding dirty on its own.
         return false;
     }
