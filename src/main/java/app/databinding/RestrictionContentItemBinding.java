@@ -169,7 +169,7 @@ public final class RestrictionContentItemBinding extends ClickableItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int fieldId) {
         return false;
     }
 
