@@ -27,9 +27,9 @@ public abstract class SearchResultLoadingItemBinding extends ViewDataBinding {
     /**
      * The root view comes first and the binding component last, unlike the other bases here.
      */
-    public SearchResultLoadingItemBinding(View view, View view2, CircularProgressIndicator circularProgressIndicator, Object obj) {
-        super(obj, view, 0);
-        this.spacer = view2;
+    public SearchResultLoadingItemBinding(View view, View spacer, CircularProgressIndicator circularProgressIndicator, Object bindingComponent) {
+        super(bindingComponent, view, 0);
+        this.spacer = spacer;
         this.progress = circularProgressIndicator;
     }
 
