@@ -62,8 +62,8 @@ public final class UpSubscriptionItemBinding
     }
     BadgeCardModel localObject = this.mItem;
     int i = 0;
-    String str2 = null;
-    String str3;
+    String badges = null;
+    String title;
     ComicThumbnail localImage;
     // The item bit (1) and the full-rebind bit (2) both recompute every view.
     if ((l & 0x3) != 0L)
@@ -72,8 +72,8 @@ public final class UpSubscriptionItemBinding
       // A null item binds nulls and not-adult, which clears the badge, image and label.
       if (localObject != null)
       {
-        str2 = localObject.badges;
-        str3 = localObject.title;
+        badges = localObject.badges;
+        title = localObject.title;
         bool = localObject.adult;
         localImage = localObject.thumbnail;
       }
@@ -81,7 +81,7 @@ public final class UpSubscriptionItemBinding
       {
         bool = false;
         localImage = null;
-        str3 = null;
+        title = null;
       }
       if ((l & 0x3) != 0L) {
         l |= bool ? 0x8 : 0x4;
@@ -95,17 +95,17 @@ public final class UpSubscriptionItemBinding
     else
     {
       localImage = null;
-      str3 = null;
+      title = null;
     }
     if ((l & 0x3) != 0L)
     {
       thumbnail.setVisibility(i);
-      AppHelpers.setBadgeImage(badge, str2);
+      AppHelpers.setBadgeImage(badge, badges);
       AppCompatImageView localIcon = icon;
       // The image goes into icon, sized by the home comic thumbnail dimensions with the
       // placeholder corner radius; the dimensions are read again on each rebind.
       CommonUtils.loadComicImage(localIcon, localImage, localIcon.getResources().getDimension(R.dimen.home_comic_thumbnail_width), icon.getResources().getDimension(R.dimen.home_comic_thumbnail_height), icon.getResources().getDimension(R.dimen.comic_placeholder_radius));
-      TextViewBindingAdapter.setText(label, str3);
+      TextViewBindingAdapter.setText(label, title);
     }
   }
   
