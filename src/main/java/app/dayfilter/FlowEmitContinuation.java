@@ -9,13 +9,13 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final TransformingCollector flow;
 
-    public FlowEmitContinuation(TransformingCollector transformingCollector, Continuation continuation2) {
-        super(continuation2);
+    public FlowEmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
         this.flow = transformingCollector;
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so emit reuses this frame and continues from its saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
