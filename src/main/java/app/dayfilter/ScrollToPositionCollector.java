@@ -22,7 +22,7 @@ public final class ScrollToPositionCollector implements FlowCollector {
     public ScrollToPositionCollector(SeriesFragment seriesFragment) {
         this.owner = seriesFragment;
     }
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation) {
         Pair badgeResult = (Pair) obj;
         int initialTab = SeriesFragment.INITIAL_TAB;
         SeriesListAdapter seriesListAdapter = (SeriesListAdapter) this.owner.getSeriesListAdapter().getValue();
