@@ -46,7 +46,7 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
         if (view != null) {
             view.setOnClickListener(new SafeClickListener() {
                 @Override
-                public void onSafeClick(View view2) {
+                public void onSafeClick(View clickedView) {
                     EltetecBaseActivity.this.finish();
                 }
             });
