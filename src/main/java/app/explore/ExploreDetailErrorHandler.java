@@ -38,8 +38,8 @@ public final class ExploreDetailErrorHandler extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // setPreference posts the value, so the reset reaches observers asynchronously.
         this.owner.setPreference(new ExploreDetailPreference(ExploreDetailPreference.Filter.All, ExploreDetailPreference.Order.Popular));
         return Unit.INSTANCE;
