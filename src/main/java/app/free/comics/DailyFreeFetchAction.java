@@ -19,7 +19,7 @@ public final class DailyFreeFetchAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // create carries over only the view model, so every invocation runs on a fresh block.
         return new DailyFreeFetchAction(this.viewModel, continuation);
     }
@@ -31,9 +31,9 @@ public final class DailyFreeFetchAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the block resumes with a failure, it rethrows before any fetch is made.
-        Preconditions.throwOnFailure(obj);
+        Preconditions.throwOnFailure(result);
         DailyFreeViewModelImpl dailyFreeViewModel = this.viewModel;
         // Token and user id are read when the block runs, so a sign-in change between runs is
         // picked up.
