@@ -63,13 +63,13 @@ public final class DailyFreeViewModelImpl extends DailyFreeViewModel {
 
     @Override
     public String getBannerUrl(boolean isEnglish) {
-        String str;
+        String bannerUrl;
 
         // The base path is <ccdn>/files/assets, shared by both banner forms.
         Uri.Builder builder = Uri.parse(serverConfig.getCcdnUrl()).buildUpon().appendPath("files").appendPath("assets");
         if (isEnglish) {
             // With language "en" this gives <ccdn>/files/assets/img/dailyfree-banner2-en-d.webp.
-            str = builder.appendPath("img").appendPath("dailyfree-banner2-" + localeSettings.getLanguage() + "-d.webp").build().toString();
+            bannerUrl = builder.appendPath("img").appendPath("dailyfree-banner2-" + localeSettings.getLanguage() + "-d.webp").build().toString();
         } else {
             if (isEnglish) {
                 // unreachable branch of an exhaustive when
@@ -77,11 +77,11 @@ public final class DailyFreeViewModelImpl extends DailyFreeViewModel {
             }
 
             // With language "en" this gives <ccdn>/files/assets/en/dailyfree/mobile_banner.
-            str = builder.appendPath(localeSettings.getLanguage()).appendPath("dailyfree").appendPath("mobile_banner").build().toString();
+            bannerUrl = builder.appendPath(localeSettings.getLanguage()).appendPath("dailyfree").appendPath("mobile_banner").build().toString();
         }
         // A null result fails here. The message text only labels that failure.
-        RuntimeHelpers.checkNotNullExpressionValue(str, "parse(server.ccdnHost)\n \u2026)\n            .toString()");
-        return str;
+        RuntimeHelpers.checkNotNullExpressionValue(bannerUrl, "parse(server.ccdnHost)\n \u2026)\n            .toString()");
+        return bannerUrl;
     }
 
     @Override
