@@ -33,8 +33,8 @@ public final class FreeSettingsErrorHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         // Posts the error to resultSource. Returning Unit means nothing is rethrown from this
         // block.
         AppUtils.postErrorState(this.error, null, this.viewModel.resultSource);
