@@ -20,23 +20,23 @@ public final class FreeSettingsToggleAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FreeSettingsToggleAction freeSettingsToggleAction = new FreeSettingsToggleAction(this.viewModel, continuation);
         // The argument is copied into the fresh block here, because invokeSuspend only receives
         // Unit.
-        freeSettingsToggleAction.enabled = ((Boolean) obj).booleanValue();
+        freeSettingsToggleAction.enabled = ((Boolean) value).booleanValue();
         return freeSettingsToggleAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FreeSettingsToggleAction) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object enabled, Object completion) {
+        return ((FreeSettingsToggleAction) create((Boolean) enabled, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume rethrows here, so the sync is skipped.
-        Preconditions.throwOnFailure(obj);
+        Preconditions.throwOnFailure(result);
         // The sync call's result becomes the block's result.
         return this.viewModel.syncAdultPreference.syncUserAdultPreference(this.enabled);
     }
