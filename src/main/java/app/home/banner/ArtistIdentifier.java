@@ -10,8 +10,8 @@ public enum ArtistIdentifier implements ArgumentKeyOwner {
     
     private final String value;
 
-    private ArtistIdentifier(String str) {
-        this.value = str;
+    private ArtistIdentifier(String value) {
+        this.value = value;
     }
 
     @Override
