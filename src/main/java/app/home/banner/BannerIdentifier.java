@@ -10,8 +10,8 @@ public enum BannerIdentifier implements ArgumentKeyOwner {
     
     private final String value;
 
-    private BannerIdentifier(String str) {
-        this.value = str;
+    private BannerIdentifier(String value) {
+        this.value = value;
     }
 
     @Override
