@@ -10,8 +10,8 @@ public enum HeroIdentifier implements ArgumentKeyOwner {
     
     private final String value;
 
-    private HeroIdentifier(String str) {
-        this.value = str;
+    private HeroIdentifier(String value) {
+        this.value = value;
     }
 
     @Override
