@@ -10,21 +10,21 @@ public final class HomeModel {
     /**
      * The title is checked as non-null; the thumbnail is stored as given.
      */
-    public HomeModel(String str, ThumbnailUri thumbnailUri) {
-        RuntimeSupport.checkParameter(str, "title");
-        this.title = str;
+    public HomeModel(String title, ThumbnailUri thumbnailUri) {
+        RuntimeSupport.checkParameter(title, "title");
+        this.title = title;
         this.thumbnail = thumbnailUri;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof HomeModel)) {
+        if (!(other instanceof HomeModel)) {
             return false;
         }
-        HomeModel res = (HomeModel) obj;
+        HomeModel res = (HomeModel) other;
         if (!RuntimeSupport.areEqual(this.title, res.title)) {
             return false;
         }
