@@ -10,8 +10,8 @@ public enum PublisherIdentifier implements ArgumentKeyOwner {
     
     private final String value;
 
-    private PublisherIdentifier(String str) {
-        this.value = str;
+    private PublisherIdentifier(String value) {
+        this.value = value;
     }
 
     @Override
