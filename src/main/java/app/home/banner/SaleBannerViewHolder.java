@@ -20,11 +20,11 @@ public final class SaleBannerViewHolder extends BindingViewHolder {
     public final LifecycleOwner owner;
     public final ServerEnvironment server;
 
-    public SaleBannerViewHolder(ImageItemBinding imageItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, String str) {
+    public SaleBannerViewHolder(ImageItemBinding imageItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, String identifier) {
         super(imageItemBinding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
-        this.identifier = str;
+        this.identifier = identifier;
         this.impressionTracker = new AnalyticsTracker(6);
         View view = imageItemBinding.backgroundView;
         RuntimeSupport.checkValue(view, "binding.homeSaleBannerItemAction");
