@@ -10,8 +10,8 @@ public enum SectionIdentifier implements ArgumentKeyOwner {
     
     private final String value;
 
-    private SectionIdentifier(String str) {
-        this.value = str;
+    private SectionIdentifier(String value) {
+        this.value = value;
     }
 
     @Override
