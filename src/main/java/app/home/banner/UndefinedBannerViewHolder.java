@@ -21,11 +21,11 @@ public final class UndefinedBannerViewHolder extends BindingViewHolder {
     public final LifecycleOwner owner;
     public final ServerEnvironment server;
 
-    public UndefinedBannerViewHolder(ItemActionBinding itemActionBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, String str) {
+    public UndefinedBannerViewHolder(ItemActionBinding itemActionBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, String identifier) {
         super(itemActionBinding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
-        this.identifier = str;
+        this.identifier = identifier;
         this.impressionTracker = new AnalyticsTracker(9);
         View view = itemActionBinding.actionView;
         RuntimeSupport.checkValue(view, "binding.homeUndefinedBannerItemAction");
