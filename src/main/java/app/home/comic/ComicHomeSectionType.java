@@ -11,8 +11,8 @@ public enum ComicHomeSectionType implements ArgumentKeyOwner {
 
     private final String value;
 
-    ComicHomeSectionType(String str) {
-        this.value = str;
+    ComicHomeSectionType(String value) {
+        this.value = value;
     }
 
     @Override // app.arguments.ArgumentKeyOwner
