@@ -28,7 +28,7 @@ public final class OpenEpisodeListLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance on the same holder and comic, so the block can run
         // again.
         return new OpenEpisodeListLambda(this.holder, this.comic, continuation);
@@ -44,9 +44,9 @@ public final class OpenEpisodeListLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before anything is logged.
-        Preconditions.throwOnFailure(obj);
+        Preconditions.throwOnFailure(result);
         Comic comic = this.comic;
         String title = comic.getTitle();
         StringBuilder sb = new StringBuilder("comic_home.");
