@@ -26,18 +26,18 @@ public final class OrderUpSubscriptionEpisodeLauncher extends SuspendLambda impl
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OrderUpSubscriptionEpisodeLauncher(this.viewHolder, this.comic, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OrderUpSubscriptionEpisodeLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object unit, Object completion) {
+        return ((OrderUpSubscriptionEpisodeLauncher) create((Unit) unit, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Comic comic = this.comic;
         String title = comic.getTitle();
         OrderUpSubscriptionViewHolder orderUpSubscriptionViewHolder = this.viewHolder;
