@@ -21,18 +21,18 @@ public final class OtherTabErrorCallback extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OtherTabErrorCallback(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OtherTabErrorCallback) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object unit, Object completion) {
+        return ((OtherTabErrorCallback) create((Unit) unit, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The error state is read when the body runs, so the latest error's retry is the one
         // invoked.
         CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().getRecents().getValue();
