@@ -26,18 +26,18 @@ public final class RecentOrderEpisodeLauncher extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RecentOrderEpisodeLauncher(this.viewHolder, this.comic, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RecentOrderEpisodeLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object unit, Object completion) {
+        return ((RecentOrderEpisodeLauncher) create((Unit) unit, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Comic comic = this.comic;
         String title = comic.getTitle();
         RecentOrderViewHolder recentOrderViewHolder = this.viewHolder;
