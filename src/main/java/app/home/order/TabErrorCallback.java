@@ -21,18 +21,18 @@ public final class TabErrorCallback extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TabErrorCallback(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TabErrorCallback) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object unit, Object completion) {
+        return ((TabErrorCallback) create((Unit) unit, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The error state is read when the body runs, so the latest error's retry is the one
         // invoked.
         CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().error().getValue();
