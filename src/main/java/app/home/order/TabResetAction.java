@@ -22,18 +22,18 @@ public final class TabResetAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TabResetAction(this.fragment, this.titleView, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TabResetAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object unit, Object completion) {
+        return ((TabResetAction) create((Unit) unit, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Submitted on every run; nothing here checks whether an update is already pending.
         this.fragment.getViewModel().selectRecent(new RecentsUpdate(this.titleView, 0));
         return Unit.INSTANCE;
