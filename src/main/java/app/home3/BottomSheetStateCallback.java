@@ -39,8 +39,8 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
             // If the sheet becomes hidden while expanded is pending, it is made non-hideable and
             // then expanded. The pending target is cleared in both cases.
             if (i == BottomSheetBehavior.STATE_HIDDEN) {
-                Integer num = homeFragment.scrollTarget;
-                if (num == null || num.intValue() != BottomSheetBehavior.STATE_EXPANDED) {
+                Integer scrollTarget = homeFragment.scrollTarget;
+                if (scrollTarget == null || scrollTarget.intValue() != BottomSheetBehavior.STATE_EXPANDED) {
                     isTarget = false;
                 }
                 if (isTarget) {
@@ -52,10 +52,10 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         }
         else {
             frameLayout.setVisibility(View.VISIBLE);
-            Integer num2 = homeFragment.scrollTarget;
-            if (num2 != null) {
+            Integer scrollTarget = homeFragment.scrollTarget;
+            if (scrollTarget != null) {
                 boolean isHiddenTarget = true;
-                if (num2.intValue() != BottomSheetBehavior.STATE_HIDDEN) {
+                if (scrollTarget.intValue() != BottomSheetBehavior.STATE_HIDDEN) {
                     isHiddenTarget = false;
                 }
                 // isTarget is still true here. Hiding requires a hideable sheet, so that is set
