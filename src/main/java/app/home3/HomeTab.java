@@ -9,8 +9,8 @@ public enum HomeTab {
     
     private final String value;
 
-    private HomeTab(String str) {
-        this.value = str;
+    private HomeTab(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
