@@ -26,9 +26,9 @@ public final class GoogleLoginErrorCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GoogleLoginErrorCoroutine googleLoginErrorCoroutine = new GoogleLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        googleLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        GoogleLoginErrorCoroutine googleLoginErrorCoroutine = new GoogleLoginErrorCoroutine(this.viewModel, (Continuation) completion);
+        googleLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs synchronously on a fresh instance and Unit is returned, so the failure is
         // consumed here.
@@ -37,8 +37,8 @@ public final class GoogleLoginErrorCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of googleStateSource see this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.googleStateSource);
         return Unit.INSTANCE;
