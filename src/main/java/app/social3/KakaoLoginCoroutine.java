@@ -32,22 +32,21 @@ public final class KakaoLoginCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
-        KakaoLoginCoroutine kakaoLoginCoroutine = new KakaoLoginCoroutine(socialLoginViewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        KakaoLoginCoroutine kakaoLoginCoroutine = new KakaoLoginCoroutine(this.viewModel, continuation);
         // The token is stored only on the returned instance, so only that instance may be run.
-        kakaoLoginCoroutine.value = obj;
+        kakaoLoginCoroutine.value = value;
         return kakaoLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((KakaoLoginCoroutine) create((OAuthToken) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((KakaoLoginCoroutine) create((OAuthToken) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // There is no null fallback. A null token throws NullPointerException before any request
         // is built.
         OAuthToken oAuthToken = (OAuthToken) this.value;
