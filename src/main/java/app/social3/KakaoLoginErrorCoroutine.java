@@ -26,9 +26,9 @@ public final class KakaoLoginErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        KakaoLoginErrorCoroutine kakaoLoginErrorCoroutine = new KakaoLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        kakaoLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        KakaoLoginErrorCoroutine kakaoLoginErrorCoroutine = new KakaoLoginErrorCoroutine(this.viewModel, (Continuation) completion);
+        kakaoLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs at once on a fresh instance and Unit is always returned, so the error is
         // consumed here.
@@ -37,8 +37,8 @@ public final class KakaoLoginErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of twitterStateSource see this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.twitterStateSource);
         return Unit.INSTANCE;
