@@ -31,34 +31,33 @@ public final class LineLoginCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
-        LineLoginCoroutine lineLoginCoroutine = new LineLoginCoroutine(socialLoginViewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        LineLoginCoroutine lineLoginCoroutine = new LineLoginCoroutine(this.viewModel, continuation);
         // The argument lives only on this fresh instance. invokeSuspend reads it, so only the
         // instance returned here may be run.
-        lineLoginCoroutine.value = obj;
+        lineLoginCoroutine.value = value;
         return lineLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Every invocation gets its own instance, so concurrent results never share value.
-        return ((LineLoginCoroutine) create((Triple) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LineLoginCoroutine) create((Triple) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        Object obj2;
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        Object flow;
+        a_2.throwOnFailure(result);
         Triple triple = (Triple) this.value;
         // A null Triple skips SetSocial entirely and wraps a LineLoginFallbackCoroutine in iq.BlockFlow
         // instead.
         if (triple == null) {
             app.coroutines.FlowEmitFalse lineLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.BlockFlow(lineLoginFallbackCoroutine);
+            flow = new iq.BlockFlow(lineLoginFallbackCoroutine);
         } else {
-            String str = (String) triple.getFirst();
-            String str2 = (String) triple.getSecond();
+            String accessToken = (String) triple.getFirst();
+            String idToken = (String) triple.getSecond();
             // Any Number is accepted as the third element and widened to long. A null third
             // element throws NullPointerException here.
             long longValue = ((Number) triple.getThird()).longValue();
@@ -67,8 +66,8 @@ public final class LineLoginCoroutine extends SuspendLambda implements Function2
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are read when this body runs, not when the coroutine
             // was created.
-            obj2 = setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Line, new SocialOAuth2(str, str2, new Long(longValue)), null);
+            flow = setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Line, new SocialOAuth2(accessToken, idToken, new Long(longValue)), null);
         }
-        return obj2;
+        return flow;
     }
 }
