@@ -26,9 +26,9 @@ public final class LineLoginErrorCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LineLoginErrorCoroutine lineLoginErrorCoroutine = new LineLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        lineLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        LineLoginErrorCoroutine lineLoginErrorCoroutine = new LineLoginErrorCoroutine(this.viewModel, (Continuation) completion);
+        lineLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs at once on a fresh instance and Unit is returned, so the failure is
         // consumed here and not passed on.
@@ -37,8 +37,8 @@ public final class LineLoginErrorCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of resultStateSource see this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.resultStateSource);
         return Unit.INSTANCE;
