@@ -31,30 +31,29 @@ public final class NaverLoginCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
-        NaverLoginCoroutine naverLoginCoroutine = new NaverLoginCoroutine(socialLoginViewModel, continuation);
-        naverLoginCoroutine.value = obj;
+    public final Continuation create(Object value, Continuation continuation) {
+        NaverLoginCoroutine naverLoginCoroutine = new NaverLoginCoroutine(this.viewModel, continuation);
+        naverLoginCoroutine.value = value;
         return naverLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NaverLoginCoroutine) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((NaverLoginCoroutine) create((Pair) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // A null Pair throws NullPointerException at pair.first instead of producing a fallback.
         Pair pair = (Pair) this.value;
-        String str = (String) pair.getFirst();
+        String accessToken = (String) pair.getFirst();
         // The expiry may be any Number. It is widened to long and then boxed for SocialOAuth2.
         long longValue = ((Number) pair.getSecond()).longValue();
         SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
         UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
         // No second string is sent for Naver, and the session token and user id are read only now.
-        return setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Naver, new SocialOAuth2(str, (String) null, new Long(longValue)), null);
+        return setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Naver, new SocialOAuth2(accessToken, (String) null, new Long(longValue)), null);
     }
 }
