@@ -26,9 +26,9 @@ public final class NaverLoginErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NaverLoginErrorCoroutine naverLoginErrorCoroutine = new NaverLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        naverLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        NaverLoginErrorCoroutine naverLoginErrorCoroutine = new NaverLoginErrorCoroutine(this.viewModel, (Continuation) completion);
+        naverLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs immediately on a fresh instance and Unit is returned, so the error ends
         // here.
@@ -37,8 +37,8 @@ public final class NaverLoginErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of yahooStateSource react to this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.yahooStateSource);
         return Unit.INSTANCE;
