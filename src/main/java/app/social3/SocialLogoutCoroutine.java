@@ -20,27 +20,27 @@ public final class SocialLogoutCoroutine extends SuspendLambda implements Functi
     public final Context context;
     public final SocialSignInViewModelImpl viewModel;
 
-    public SocialLogoutCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Context context2, Continuation continuation) {
+    public SocialLogoutCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object social, Continuation continuation) {
         // The User.Social argument is dropped, so every provider value leads to the same combined
         // flow.
         return new SocialLogoutCoroutine(this.viewModel, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SocialLogoutCoroutine) create((User.Social) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object social, Object completion) {
+        return ((SocialLogoutCoroutine) create((User.Social) social, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Fails on a null repository, even though the call below is static and does not use the
         // instance.
         this.viewModel.userRepository.getClass();
