@@ -35,17 +35,16 @@ public final class TwitterLoginCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
-        TwitterLoginCoroutine twitterLoginCoroutine = new TwitterLoginCoroutine(socialLoginViewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        TwitterLoginCoroutine twitterLoginCoroutine = new TwitterLoginCoroutine(this.viewModel, continuation);
         // The Result is kept on the new instance only, so only that instance may be run.
-        twitterLoginCoroutine.value = obj;
+        twitterLoginCoroutine.value = value;
         return twitterLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TwitterLoginCoroutine) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((TwitterLoginCoroutine) create((Result) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
