@@ -26,9 +26,9 @@ public final class TwitterLoginErrorCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        TwitterLoginErrorCoroutine twitterLoginErrorCoroutine = new TwitterLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        twitterLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        TwitterLoginErrorCoroutine twitterLoginErrorCoroutine = new TwitterLoginErrorCoroutine(this.viewModel, (Continuation) completion);
+        twitterLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs at once on a fresh instance and Unit is returned, so the failure is not
         // passed on.
@@ -37,8 +37,8 @@ public final class TwitterLoginErrorCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of successStateSource see this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.successStateSource);
         return Unit.INSTANCE;
