@@ -26,9 +26,9 @@ public final class TwitterLoginErrorHandlerCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        TwitterLoginErrorHandlerCoroutine twitterLoginErrorHandlerCoroutine = new TwitterLoginErrorHandlerCoroutine(this.viewModel, (Continuation) obj3);
-        twitterLoginErrorHandlerCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        TwitterLoginErrorHandlerCoroutine twitterLoginErrorHandlerCoroutine = new TwitterLoginErrorHandlerCoroutine(this.viewModel, (Continuation) completion);
+        twitterLoginErrorHandlerCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs immediately on a fresh instance and Unit is returned, so the failure is
         // consumed here.
@@ -37,8 +37,8 @@ public final class TwitterLoginErrorHandlerCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of startStateSource see this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.startStateSource);
         return Unit.INSTANCE;
