@@ -31,38 +31,37 @@ public final class YahooLoginCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
-        YahooLoginCoroutine yahooLoginCoroutine = new YahooLoginCoroutine(socialLoginViewModel, continuation);
-        yahooLoginCoroutine.value = obj;
+    public final Continuation create(Object value, Continuation continuation) {
+        YahooLoginCoroutine yahooLoginCoroutine = new YahooLoginCoroutine(this.viewModel, continuation);
+        yahooLoginCoroutine.value = value;
         return yahooLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((YahooLoginCoroutine) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((YahooLoginCoroutine) create((Pair) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        Object obj2;
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        Object flow;
+        a_2.throwOnFailure(result);
         Pair pair = (Pair) this.value;
         // A null Pair yields the wrapped YahooLoginFallbackCoroutine and skips SetSocial.
         if (pair == null) {
             app.coroutines.FlowEmitFalse yahooLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.BlockFlow(yahooLoginFallbackCoroutine);
+            flow = new iq.BlockFlow(yahooLoginFallbackCoroutine);
         } else {
-            String str = (String) pair.getFirst();
+            String accessToken = (String) pair.getFirst();
             // Unlike Naver, the expiry is cast straight to Long. A null expiry passes through as
             // null, while an Integer would throw ClassCastException.
-            Long l = (Long) pair.getSecond();
+            Long expires = (Long) pair.getSecond();
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are read at run time, and no second string is sent.
-            obj2 = setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Yahoo, new SocialOAuth2(str, (String) null, l), null);
+            flow = setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Yahoo, new SocialOAuth2(accessToken, (String) null, expires), null);
         }
-        return obj2;
+        return flow;
     }
 }
