@@ -26,15 +26,15 @@ data class User(
 
         companion object {
 
-            fun fromValue(str: String?): Social {
+            fun fromValue(value: String?): Social {
                 // Any casing of "yahoo" maps to Yahoo, whose own value is "yahoojapan"; all other
                 // matches are exact and case-sensitive.
-                var social: Social? = if (str?.lowercase() == "yahoo") Yahoo else null
+                var social: Social? = if (value?.lowercase() == "yahoo") Yahoo else null
                 if (social != null) return social
 
                 val fragments = values()
                 for (fragment in fragments) {
-                    if (fragment.value == str) {
+                    if (fragment.value == value) {
                         social = fragment
                         break
                     }
@@ -52,10 +52,10 @@ data class User(
         Unknown("_");
 
         companion object {
-            fun fromValue(str: String?): Gender {
+            fun fromValue(value: String?): Gender {
                 val fragments = values()
                 for (fragment in fragments) {
-                    if (fragment.value == str) {
+                    if (fragment.value == value) {
                         return fragment
                     }
                 }
