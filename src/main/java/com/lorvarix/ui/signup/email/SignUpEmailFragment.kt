@@ -257,9 +257,9 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
             val sendClicks = b0_2.onEach(SendVerificationCoroutine(this, null), Preconditions.throttleClicks(b0_2.clicks(sendButton)))
             b0_2.launchIn(sendClicks, viewLifecycleOwner.lifecycleScope)
             // The button label includes the current stage number.
-            val str2 = getString(R.string.sign_up_next, SignUpStage.EMAIL.value)
+            val nextLabel = getString(R.string.sign_up_next, SignUpStage.EMAIL.value)
             val nextButton = binding.confirmButton
-            nextButton.text = str2
+            nextButton.text = nextLabel
             val nextClicks = b0_2.onEach(NavigateToVerificationCoroutine(this, null), Preconditions.throttleClicks(b0_2.clicks(nextButton)))
             b0_2.launchIn(nextClicks, viewLifecycleOwner.lifecycleScope)
         }
