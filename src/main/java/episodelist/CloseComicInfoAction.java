@@ -16,24 +16,24 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 public final class CloseComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeListDetailFragment fragment;
 
-    public CloseComicInfoAction(EpisodeListDetailFragment episodeListDetailFragment, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public CloseComicInfoAction(EpisodeListDetailFragment episodeListDetailFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = episodeListDetailFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new CloseComicInfoAction(this.fragment, continuation2);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new CloseComicInfoAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CloseComicInfoAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((CloseComicInfoAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         EpisodeListDetailFragment episodeListDetailFragment = this.fragment;
         episodeListDetailFragment.getContext();
         episodeListDetailFragment.getClass();
