@@ -13,40 +13,40 @@ import app.episodelist.EpisodeListComicUIModel;
 public final class DislikeToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
-    public DislikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {
-        super(2, continuation2);
+    public DislikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = episodeListComicFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new DislikeToggleAction(this.fragment, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DislikeToggleAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DislikeToggleAction dislikeToggleAction = (DislikeToggleAction) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        DislikeToggleAction dislikeToggleAction = (DislikeToggleAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         dislikeToggleAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // No reaction is sent until the comic flow holds a value.
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             EpisodeListComicFragment episodeListComicFragment = this.fragment;
             LikeState likeState = (LikeState) episodeListComicFragment.getComicViewModel().getAgreementsState().getValue();
-            LikeState likeState2 = LikeState.DISLIKE;
+            LikeState newState = LikeState.DISLIKE;
             // Only an existing DISLIKE becomes DISLIKE_NONE. Any other state, including LIKE or
             // null, becomes DISLIKE.
-            if (likeState == likeState2) {
-                likeState2 = LikeState.DISLIKE_NONE;
+            if (likeState == newState) {
+                newState = LikeState.DISLIKE_NONE;
             }
-            EpisodeListComicFragment.handleReaction(episodeListComicFragment, likeState2, episodeListComicUIModel);
+            EpisodeListComicFragment.handleReaction(episodeListComicFragment, newState, episodeListComicUIModel);
         }
         return Unit.INSTANCE;
     }
