@@ -16,46 +16,46 @@ public final class EpisodeFlowMapper implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object collect;
-        Object obj = kotlin.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 0), continuation2);
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 0), continuation);
                 // A completed collect is reported as Unit. Only the suspension marker is passed
                 // through, so the caller can suspend.
                 if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
+                    return unit;
                 }
                 return collect;
             case 1:
-                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 1), continuation2);
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 1), continuation);
                 if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
+                    return unit;
                 }
                 return collect;
             case 2:
-                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 2), continuation2);
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 2), continuation);
                 if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
+                    return unit;
                 }
                 return collect;
             case 3:
-                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 3), continuation2);
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 3), continuation);
                 if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
+                    return unit;
                 }
                 return collect;
             case 4:
-                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 4), continuation2);
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 4), continuation);
                 if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
+                    return unit;
                 }
                 return collect;
             default:
-                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 5), continuation2);
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 5), continuation);
                 if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
+                    return unit;
                 }
                 return collect;
         }
