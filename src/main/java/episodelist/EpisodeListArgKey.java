@@ -12,8 +12,8 @@ public enum EpisodeListArgKey implements ArgumentKeyOwner {
     
     private final String value;
 
-    private EpisodeListArgKey(String str) {
-        this.value = str;
+    private EpisodeListArgKey(String value) {
+        this.value = value;
     }
 
     @Override
