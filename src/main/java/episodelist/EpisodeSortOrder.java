@@ -10,8 +10,8 @@ public enum EpisodeSortOrder {
     
     private final String key;
 
-    private EpisodeSortOrder(String str) {
-        this.key = str;
+    private EpisodeSortOrder(String key) {
+        this.key = key;
     }
 
     public final String getKey() {
