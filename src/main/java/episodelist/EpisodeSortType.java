@@ -13,8 +13,8 @@ public enum EpisodeSortType {
     
     private final String value;
 
-    private EpisodeSortType(String str) {
-        this.value = str;
+    private EpisodeSortType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
