@@ -11,8 +11,8 @@ public enum ItemArgKey implements ArgumentKeyOwner {
     
     private final String value;
 
-    private ItemArgKey(String str) {
-        this.value = str;
+    private ItemArgKey(String value) {
+        this.value = value;
     }
 
     @Override
