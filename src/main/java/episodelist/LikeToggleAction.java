@@ -13,40 +13,40 @@ import app.episodelist.EpisodeListComicUIModel;
 public final class LikeToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
-    public LikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {
-        super(2, continuation2);
+    public LikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = episodeListComicFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new LikeToggleAction(this.fragment, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LikeToggleAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LikeToggleAction likeToggleAction = (LikeToggleAction) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        LikeToggleAction likeToggleAction = (LikeToggleAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         likeToggleAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // No reaction is sent until the comic flow holds a value.
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             EpisodeListComicFragment episodeListComicFragment = this.fragment;
             LikeState likeState = (LikeState) episodeListComicFragment.getComicViewModel().getAgreementsState().getValue();
-            LikeState likeState2 = LikeState.LIKE;
+            LikeState newState = LikeState.LIKE;
             // Only an existing LIKE becomes LIKE_NONE. Any other state, including DISLIKE or null,
             // becomes LIKE.
-            if (likeState == likeState2) {
-                likeState2 = LikeState.LIKE_NONE;
+            if (likeState == newState) {
+                newState = LikeState.LIKE_NONE;
             }
-            EpisodeListComicFragment.handleReaction(episodeListComicFragment, likeState2, episodeListComicUIModel);
+            EpisodeListComicFragment.handleReaction(episodeListComicFragment, newState, episodeListComicUIModel);
         }
         return Unit.INSTANCE;
     }
