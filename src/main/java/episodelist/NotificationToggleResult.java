@@ -20,27 +20,27 @@ import app.episodelist.EpisodeListComicUIModel;
 public final class NotificationToggleResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListComicFragment owner;
 
-    public NotificationToggleResult(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {
-        super(2, continuation2);
+    public NotificationToggleResult(EpisodeListComicFragment episodeListComicFragment, Continuation continuation) {
+        super(2, continuation);
         this.owner = episodeListComicFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new NotificationToggleResult(this.owner, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NotificationToggleResult(this.owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NotificationToggleResult notificationToggleResult = (NotificationToggleResult) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        NotificationToggleResult notificationToggleResult = (NotificationToggleResult) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         notificationToggleResult.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // Nothing happens until the comic flow holds a value.
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.owner.getEpisodeViewModel().getEpisodeState().getValue();
@@ -63,7 +63,7 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
                 if (activity != null) {
                     // -1 is RESULT_OK for the launching screen. This is skipped when the fragment
                     // has no activity.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 }
             }
         }
