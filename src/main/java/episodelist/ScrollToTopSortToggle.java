@@ -19,29 +19,29 @@ import app.screen.EpisodeListScreen;
 public final class ScrollToTopSortToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListEpisodesFragment owner;
 
-    public ScrollToTopSortToggle(EpisodeListEpisodesFragment episodeListEpisodesFragment, Continuation continuation2) {
-        super(2, continuation2);
+    public ScrollToTopSortToggle(EpisodeListEpisodesFragment episodeListEpisodesFragment, Continuation continuation) {
+        super(2, continuation);
         this.owner = episodeListEpisodesFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ScrollToTopSortToggle(this.owner, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ScrollToTopSortToggle(this.owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance through create and runs it. The result of
         // invokeSuspend is dropped and unit is always returned.
-        ScrollToTopSortToggle scrollToTopSortToggle = (ScrollToTopSortToggle) create((Unit) obj, (Continuation) obj2);
+        ScrollToTopSortToggle scrollToTopSortToggle = (ScrollToTopSortToggle) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         scrollToTopSortToggle.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         EpisodeListEpisodesAdapter episodeListAdapter = null;
         ComicListAppBarBinding binding = this.owner.binding;
         if (binding != null) {
