@@ -24,31 +24,31 @@ public final class ShareComicAction extends SuspendLambda implements Function2<O
     public int I$0;
     public final EpisodeListFragment owner;
 
-    public ShareComicAction(EpisodeListFragment episodeListFragment, Continuation continuation2) {
-        super(2, continuation2);
+    public ShareComicAction(EpisodeListFragment episodeListFragment, Continuation continuation) {
+        super(2, continuation);
         this.owner = episodeListFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        ShareComicAction shareComicAction = new ShareComicAction(this.owner, continuation2);
+    public final Continuation create(Object itemId, Continuation continuation) {
+        ShareComicAction shareComicAction = new ShareComicAction(this.owner, continuation);
         // The menu item id arrives as the first argument and is kept for invokeSuspend.
-        shareComicAction.I$0 = ((Number) obj).intValue();
+        shareComicAction.I$0 = ((Number) itemId).intValue();
         return shareComicAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        ShareComicAction shareComicAction = (ShareComicAction) create(Integer.valueOf(intValue), (Continuation) obj2);
+    public final Object invoke(Object itemId, Object completion) {
+        int intValue = ((Number) itemId).intValue();
+        ShareComicAction shareComicAction = (ShareComicAction) create(Integer.valueOf(intValue), (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         shareComicAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         // Any other menu id does nothing and returns unit.
         if (this.I$0 == R.id.menu_activity_base_content_share) {
             EpisodeListFragment episodeListFragment = this.owner;
@@ -69,7 +69,7 @@ public final class ShareComicAction extends SuspendLambda implements Function2<O
                 // separate argument.
                 String webHost = serverEnvironment.getWebUrl(episodeListFragment.locale.getLocaleType());
                 String language = episodeListFragment.locale.getLanguage();
-                String string = episodeListFragment.getString(R.string.episode_list_share_comic_format, comic.getTitle());
+                String chooserTitle = episodeListFragment.getString(R.string.episode_list_share_comic_format, comic.getTitle());
                 String referer;
                 try {
                     // If the request name throws IllegalArgumentException for this key, an empty
@@ -78,7 +78,7 @@ public final class ShareComicAction extends SuspendLambda implements Function2<O
                 } catch (IllegalArgumentException e) {
                     referer = "";
                 }
-                episodeListFragment.startActivity(RankingBindings.createShareIntent(context, webHost, language, string, referer, comic));
+                episodeListFragment.startActivity(RankingBindings.createShareIntent(context, webHost, language, chooserTitle, referer, comic));
             }
         }
         return Unit.INSTANCE;
