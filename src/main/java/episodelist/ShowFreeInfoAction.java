@@ -16,24 +16,24 @@ import app.tracking.events.TagClickKind;
 public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
-    public ShowFreeInfoAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowFreeInfoAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShowFreeInfoAction(this.fragment, continuation2);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new ShowFreeInfoAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFreeInfoAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ShowFreeInfoAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
