@@ -9,14 +9,14 @@ public final class SubscribeEmitContinuation extends kotlin.coroutines.jvm.inter
     public int label;
     public final FilteredFlowCollector collector;
 
-    public SubscribeEmitContinuation(FilteredFlowCollector filteredFlowCollector, kotlin.coroutines.Continuation continuation2) {
-        super(continuation2);
+    public SubscribeEmitContinuation(FilteredFlowCollector filteredFlowCollector, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
         this.collector = filteredFlowCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Emit is re-entered with a null value, so it must resume from label and result rather
