@@ -8,14 +8,14 @@ public final class ValueEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ValueEmitContinuation(FilteredFlowCollector filteredFlowCollector, Continuation continuation2) {
-        super(continuation2);
+    public ValueEmitContinuation(FilteredFlowCollector filteredFlowCollector, Continuation continuation) {
+        super(continuation);
         this.flow = filteredFlowCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set before emit is re-entered with null, so the resumed value reaches
         // emit only through result.
         this.label |= Integer.MIN_VALUE;
