@@ -18,27 +18,27 @@ import kotlin.jvm.functions.Function2;
 public final class OpenDrawerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdultToggleMenu fragment;
 
-    public OpenDrawerAction(AdultToggleMenu adultToggleMenu, Continuation continuation2) {
-        super(2, continuation2);
+    public OpenDrawerAction(AdultToggleMenu adultToggleMenu, Continuation continuation) {
+        super(2, continuation);
         this.fragment = adultToggleMenu;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new OpenDrawerAction(this.fragment, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new OpenDrawerAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        OpenDrawerAction openDrawerAction = (OpenDrawerAction) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        OpenDrawerAction openDrawerAction = (OpenDrawerAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         openDrawerAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         FragmentActivity activity = this.fragment.getFragment().getActivity();
         // When hosted by any other activity, or when detached, nothing happens.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
