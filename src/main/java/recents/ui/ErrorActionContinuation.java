@@ -20,24 +20,24 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsErrorViewHolder this$0;
 
-    public ErrorActionContinuation(RecentsErrorViewHolder recentsErrorViewHolder, Continuation continuation2) {
-        super(2, continuation2);
+    public ErrorActionContinuation(RecentsErrorViewHolder recentsErrorViewHolder, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = recentsErrorViewHolder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorActionContinuation(this.this$0, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorActionContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ErrorActionContinuation) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The field is read when the action runs, not when it is set up, so the latest error is
         // used. With no error or no retry nothing happens.
         CoroutineState.Error error = this.this$0.error;
