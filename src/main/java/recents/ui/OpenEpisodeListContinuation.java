@@ -25,25 +25,25 @@ public final class OpenEpisodeListContinuation extends SuspendLambda implements 
     public final Comic $model;
     public final RecentsItemViewHolder this$0;
 
-    public OpenEpisodeListContinuation(RecentsItemViewHolder recentsItemViewHolder, Comic comic, Continuation continuation2) {
-        super(2, continuation2);
+    public OpenEpisodeListContinuation(RecentsItemViewHolder recentsItemViewHolder, Comic comic, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = recentsItemViewHolder;
         this.$model = comic;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenEpisodeListContinuation(this.this$0, this.$model, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OpenEpisodeListContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((OpenEpisodeListContinuation) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Comic comic = this.$model;
         String title = comic.getTitle();
         RecentsItemViewHolder recentsItemViewHolder = this.this$0;
