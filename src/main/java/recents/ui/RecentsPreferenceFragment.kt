@@ -114,8 +114,7 @@ class RecentsPreferenceFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val view2 = view
-        Preconditions.setupBinding(this, view2)
+        Preconditions.setupBinding(this, view)
 
         val binding = this.binding
         // If binding is null, this throws IllegalArgumentException with the given message.
