@@ -9,14 +9,14 @@ public final class FlowEmitContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FlowEmitContinuation2(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
-        super(continuation2);
+    public FlowEmitContinuation2(HomeFlowCollector homeFlowCollector, Continuation continuation) {
+        super(continuation);
         this.flowCollector = homeFlowCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label, then re-enters emit on the same collector with this
         // continuation and the stored result.
         this.label |= Integer.MIN_VALUE;
