@@ -17,24 +17,24 @@ public final class PostErrorContinuation extends SuspendLambda implements Functi
 
     public final ComicViewerViewModel viewModel;
 
-    public PostErrorContinuation(ComicViewerViewModel viewModel, Continuation continuation2) {
-        super(3, continuation2);
+    public PostErrorContinuation(ComicViewerViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FlowCollector flowCollector = (FlowCollector) obj;
-        Throwable th = (Throwable) obj2;
+    public final Object invoke(Object collector, Object error, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable th = (Throwable) error;
         // Each call builds a fresh instance, so the error field is never shared between calls.
-        PostErrorContinuation postErrorContinuation = new PostErrorContinuation(this.viewModel, (Continuation) obj3);
+        PostErrorContinuation postErrorContinuation = new PostErrorContinuation(this.viewModel, (Continuation) completion);
         postErrorContinuation.error = th;
         return postErrorContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         AppUtils.postErrorState(this.error, null, this.viewModel.userFreeTimerLiveData);
         return Unit.INSTANCE;
     }
