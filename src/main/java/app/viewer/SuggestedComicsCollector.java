@@ -29,7 +29,7 @@ public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.F
         final Iterable iterable = (List) o;
         // Output keeps input order and has one entry per input comic; an empty input posts an
         // empty list.
-        final Collection list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        final Collection uiModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final Object item : iterable) {
             final SuggestedComic suggestedComic = (SuggestedComic) item;
             final String id = suggestedComic.getId();
@@ -76,9 +76,9 @@ public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.F
             // Adult comics carry the ADULT badge value; all others get an empty string, never
             // null.
             final String s = suggestedComic.getAdult() ? Badge.ADULT.getValue() : "";
-            list2.add(new EpisodeListDetailUIModel.SuggestedComic(id, alias, title, build, (List) list3, (List) list5, (List) list7, s, suggestedComic.getUpdatedAt()));
+            uiModels.add(new EpisodeListDetailUIModel.SuggestedComic(id, alias, title, build, (List) list3, (List) list5, (List) list7, s, suggestedComic.getUpdatedAt()));
         }
-        this.viewModel.mutableSuggestedComics.postValue(list2);
+        this.viewModel.mutableSuggestedComics.postValue(uiModels);
         return kotlin.Unit.INSTANCE;
     }
 }
