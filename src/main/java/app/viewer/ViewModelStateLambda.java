@@ -16,8 +16,8 @@ public final class ViewModelStateLambda extends SuspendLambda implements Functio
     public final int mode;
     public final ComicViewerViewModel viewModel;
 
-    public ViewModelStateLambda(ComicViewerViewModel comicViewerViewModel, Continuation continuation2, int i) {
-        super(3, continuation2);
+    public ViewModelStateLambda(ComicViewerViewModel comicViewerViewModel, Continuation continuation, int i) {
+        super(3, continuation);
         this.mode = i;
         this.viewModel = comicViewerViewModel;
     }
@@ -26,15 +26,15 @@ public final class ViewModelStateLambda extends SuspendLambda implements Functio
      * The collector and throwable go unused; each call runs a fresh instance with the same mode
      * and view model and always returns Unit.
      */
-    public final Object runLambda(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
+    public final Object runLambda(FlowCollector flowCollector, Throwable th, Continuation continuation) {
         int i = this.mode;
         ComicViewerViewModel comicViewerViewModel = this.viewModel;
         switch (i) {
             case 0:
-                new ViewModelStateLambda(comicViewerViewModel, continuation2, 0).invokeSuspend(Unit.INSTANCE);
+                new ViewModelStateLambda(comicViewerViewModel, continuation, 0).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                new ViewModelStateLambda(comicViewerViewModel, continuation2, 1).invokeSuspend(Unit.INSTANCE);
+                new ViewModelStateLambda(comicViewerViewModel, continuation, 1).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -44,27 +44,27 @@ public final class ViewModelStateLambda extends SuspendLambda implements Functio
      * invokeSuspend.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object collector, Object error, Object completion) {
         switch (this.mode) {
             case 0:
-                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return runLambda((FlowCollector) collector, (Throwable) error, (Continuation) completion);
             default:
-                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return runLambda((FlowCollector) collector, (Throwable) error, (Continuation) completion);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int i = this.mode;
         ComicViewerViewModel comicViewerViewModel = this.viewModel;
         switch (i) {
             case 0:
-                Preconditions.throwOnFailure(obj);
+                Preconditions.throwOnFailure(result);
                 // Posts an empty list, not null, so observers always receive a list.
                 comicViewerViewModel.freeTimerLiveData.postValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                Preconditions.throwOnFailure(obj);
+                Preconditions.throwOnFailure(result);
                 comicViewerViewModel.comicViewExtra = null;
                 return Unit.INSTANCE;
         }
