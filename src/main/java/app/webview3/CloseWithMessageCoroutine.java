@@ -12,14 +12,14 @@ public final class CloseWithMessageCoroutine extends kotlin.coroutines.jvm.inter
     public final WebBridge bridge;
     public final String message;
 
-    public CloseWithMessageCoroutine(WebBridge webBridge, String str, kotlin.coroutines.Continuation continuation) {
+    public CloseWithMessageCoroutine(WebBridge webBridge, String message, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = webBridge;
-        this.message = str;
+        this.message = message;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new CloseWithMessageCoroutine(this.bridge, this.message, continuation);
     }
 
@@ -35,8 +35,8 @@ public final class CloseWithMessageCoroutine extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         this.bridge.onCloseWithMessage.invoke(this.message);
         return Unit.INSTANCE;
     }
