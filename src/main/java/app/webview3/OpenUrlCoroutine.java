@@ -12,14 +12,14 @@ public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final WebBridge bridge;
     public final String url;
 
-    public OpenUrlCoroutine(WebBridge webBridge, String str, kotlin.coroutines.Continuation continuation) {
+    public OpenUrlCoroutine(WebBridge webBridge, String url, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = webBridge;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new OpenUrlCoroutine(this.bridge, this.url, continuation);
     }
 
@@ -35,8 +35,8 @@ public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         this.bridge.onOpenUrl.invoke(this.url);
         return Unit.INSTANCE;
     }
