@@ -10,8 +10,8 @@ public enum AuthorityArgumentKey implements ArgumentKeyOwner {
 
     private final String value;
 
-    AuthorityArgumentKey(String str) {
-        this.value = str;
+    AuthorityArgumentKey(String value) {
+        this.value = value;
     }
 
     @Override
