@@ -9,14 +9,14 @@ import app.di7.Intrinsics;
  * Item identity compares ids; content equality compares the whole comic.
  */
 public final class ComicItemDiffCallback extends DiffUtil.ItemCallback {
-    @Override public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Comic comic = (Comic) obj;
-        Comic comic2 = (Comic) obj2;
+    @Override public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Comic comic = (Comic) oldItem;
+        Comic comic2 = (Comic) newItem;
         return Intrinsics.areEqual(comic, comic2);
     }
-    @Override public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Comic comic = (Comic) obj;
-        Comic comic2 = (Comic) obj2;
+    @Override public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Comic comic = (Comic) oldItem;
+        Comic comic2 = (Comic) newItem;
         return Intrinsics.areEqual(comic.getId(), comic2.getId());
     }
 }
