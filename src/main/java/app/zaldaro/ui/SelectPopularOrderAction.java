@@ -16,22 +16,22 @@ public final class SelectPopularOrderAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectPopularOrderAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Runs the body at once and returns Unit; the Unit argument is never read.
-        SelectPopularOrderAction lambda = (SelectPopularOrderAction) create((Unit) obj, (Continuation) obj2);
+        SelectPopularOrderAction lambda = (SelectPopularOrderAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         // Read only so ZaldaRoFragment is initialized before its view model is used.
         // Always selects Popular, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Popular);
