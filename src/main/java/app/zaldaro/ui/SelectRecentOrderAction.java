@@ -16,22 +16,22 @@ public final class SelectRecentOrderAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectRecentOrderAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Runs the body at once and returns Unit; the Unit argument is never read.
-        SelectRecentOrderAction lambda = (SelectRecentOrderAction) create((Unit) obj, (Continuation) obj2);
+        SelectRecentOrderAction lambda = (SelectRecentOrderAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         // Read only so ZaldaRoFragment is initialized before its view model is used.
         // Always selects Recent, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Recent);
