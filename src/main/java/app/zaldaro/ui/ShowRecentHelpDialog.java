@@ -19,22 +19,22 @@ public final class ShowRecentHelpDialog extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowRecentHelpDialog(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Runs the body straight away and returns Unit, because the body never suspends.
-        ShowRecentHelpDialog lambda = (ShowRecentHelpDialog) create((Unit) obj, (Continuation) obj2);
+        ShowRecentHelpDialog lambda = (ShowRecentHelpDialog) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        mi.a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         Context context = this.fragment.getContext();
         // A fragment with no context shows nothing and the call still returns Unit.
         if (context != null) {
