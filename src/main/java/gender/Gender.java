@@ -10,8 +10,8 @@ public enum Gender {
 
     private final String value;
 
-    Gender(String str) {
-        this.value = str;
+    Gender(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
