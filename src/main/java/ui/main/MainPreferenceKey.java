@@ -12,8 +12,8 @@ public enum MainPreferenceKey implements ArgumentKeyOwner {
     
     private final String value;
 
-    private MainPreferenceKey(String str) {
-        this.value = str;
+    private MainPreferenceKey(String value) {
+        this.value = value;
     }
 
     @Override
