@@ -41,7 +41,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        String str;
+        String pageSegment;
         Preconditions.throwOnFailure(result);
         TermsOfServiceAgreementFragment fragment = this.fragment;
         Context activity = fragment.getActivity();
@@ -67,10 +67,10 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
             // Only the Korean and Japanese sites have a privacy policy page.
             switch (type) {
                 case KOREA:
-                    str = "privacy-agree";
+                    pageSegment = "privacy-agree";
                     break;
                 case JAPAN:
-                    str = "privacy";
+                    pageSegment = "privacy";
                     break;
                 default:
                     // Any other locale throws IllegalArgumentException from inside the coroutine,
@@ -79,7 +79,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
             }
             // For example, KOREA gives base/language/policy/privacy-agree and JAPAN gives
             // base/language/policy/privacy.
-            Uri uri = builder.appendPath(str).build();
+            Uri uri = builder.appendPath(pageSegment).build();
             Intrinsics.checkNotNullExpressionValue(uri, "parse(server.getWebHostF\u2026                 .build()");
             fragment.startActivity(options.createWebIntent(activity, activity.getString(R.string.common_privacy_policy), uri));
         }
