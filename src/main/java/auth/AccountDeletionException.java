@@ -17,8 +17,8 @@ public final class AccountDeletionException extends ServiceError {
         this(n, checked(detailMessage, "detailMessage"), 0);
     }
 
-    private static String checked(String detailMessage, String str) {
-        Intrinsics.checkNotNullParameter(detailMessage, str);
+    private static String checked(String detailMessage, String paramName) {
+        Intrinsics.checkNotNullParameter(detailMessage, paramName);
 
         return detailMessage;
     }
