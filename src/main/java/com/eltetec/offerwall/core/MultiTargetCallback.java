@@ -35,7 +35,7 @@ public final class MultiTargetCallback implements ApiResult.ErrorCallback, ApiRe
     @Override
     public final void onSuccess(Object value) {
         // The value must be a String, or the cast throws ClassCastException.
-        String str = (String) value;
-        OfferwallViewModel2.callHandleSdkKey(this.instance, this.param1, str);
+        String sdkKey = (String) value;
+        OfferwallViewModel2.callHandleSdkKey(this.instance, this.param1, sdkKey);
     }
 }
