@@ -105,12 +105,12 @@ public final class ExploreDetailCacheDataAccessObject_Impl implements ExploreDet
                     // null wherever the column is NULL.
                     if (query.moveToFirst()) {
                         int i = query.getInt(columnIndexOrThrow);
-                        String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String str = null;
+                        String filter = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                        String order = null;
                         if (!query.isNull(columnIndexOrThrow3)) {
-                            str = query.getString(columnIndexOrThrow3);
+                            order = query.getString(columnIndexOrThrow3);
                         }
-                        exploreDetailPreferenceEntity = new ExploreDetailPreferenceEntity(i, string, str);
+                        exploreDetailPreferenceEntity = new ExploreDetailPreferenceEntity(i, filter, order);
                     }
                     return exploreDetailPreferenceEntity;
                 } finally {
