@@ -42,7 +42,7 @@ public final class RankingCacheDataAccessObject_Impl implements RankingCacheData
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object getPreference(Continuation<? super RankingPreferenceEntity> continuation2) {
+    public Object getPreference(Continuation<? super RankingPreferenceEntity> continuation) {
         // The preference is kept as a single row with id 1.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RankingPreferenceEntities WHERE preference_id = ?", 1);
         // The argument count given to acquire must match the binds. Position 1 is the only "?",
@@ -50,18 +50,18 @@ public final class RankingCacheDataAccessObject_Impl implements RankingCacheData
         acquire.bindLong(1, 1);
         // Reads pass false, so they run outside a transaction. The cancellation signal lets a
         // cancelled coroutine abort the query. The $5 callable releases the pooled query.
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new RankingCacheDataAccessObject_Impl$5(this, acquire), continuation2);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new RankingCacheDataAccessObject_Impl$5(this, acquire), continuation);
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object insertPreference(final RankingPreferenceEntity rankingPreferenceEntity, Continuation<? super Long> continuation2) {
+    public Object insertPreference(final RankingPreferenceEntity rankingPreferenceEntity, Continuation<? super Long> continuation) {
         // Writes pass true so Room runs them in its transaction context. The callable also opens
         // its own transaction around the insert.
-        return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$3(this, rankingPreferenceEntity), continuation2);
+        return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$3(this, rankingPreferenceEntity), continuation);
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object deletePreference(Continuation<? super Integer> continuation2) {
-        return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$4(this), continuation2);
+    public Object deletePreference(Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$4(this), continuation);
     }
 }
