@@ -5,16 +5,16 @@ package pool;
  */
 public abstract class TraceHelper {
 
-    public static void beginSection(String str) {
+    public static void beginSection(String sectionName) {
     }
 
-    public static void endAsync(String str, int id) {
+    public static void endAsync(String sectionName, int id) {
     }
 
     public static void endSection() {
     }
 
-    public static int indexOfSection(String str) {
+    public static int indexOfSection(String sectionName) {
         return -1;
     }
 
