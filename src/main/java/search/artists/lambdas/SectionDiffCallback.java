@@ -15,18 +15,18 @@ public final class SectionDiffCallback extends DiffUtil.ItemCallback {
      * but changes otherwise is rebound by DiffUtil.
      */
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Section source = (Section) obj;
-        Section target = (Section) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Section source = (Section) oldItem;
+        Section target = (Section) newItem;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
         return Intrinsics.areEqual(source, target);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Section source = (Section) obj;
-        Section target = (Section) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Section source = (Section) oldItem;
+        Section target = (Section) newItem;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
         return Intrinsics.areEqual(source.getId(), target.getId());
