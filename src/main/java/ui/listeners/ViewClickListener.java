@@ -92,10 +92,10 @@ public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ViewClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ViewClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
