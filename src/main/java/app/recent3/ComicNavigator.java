@@ -64,7 +64,7 @@ public final class ComicNavigator {
         String valueOf = String.valueOf(comic.getId());
         String alias = comic.getAlias();
         Display display = comic.getDisplay();
-        String str = null;
+        String genre = null;
         // A missing display or title falls back to "(not set)".
         String title = display != null ? display.getTitle() : null;
         if (title == null) {
@@ -79,7 +79,7 @@ public final class ComicNavigator {
         }
         List artists2 = comic.getArtists();
         ArrayList arrayList2 = new ArrayList();
-        for (Object next : (List) artists2) {
+        for (Object next : artists2) {
             if (ComicArtistKtKt.isNotPublisherOrLabel(((Artist) next).getRole())) {
                 arrayList2.add(next);
             }
@@ -91,7 +91,7 @@ public final class ComicNavigator {
         }
         List artists3 = comic.getArtists();
         ArrayList arrayList4 = new ArrayList();
-        for (Object next2 : (List) artists3) {
+        for (Object next2 : artists3) {
             if (ComicArtistKtKt.isPublisherOrLabel(((Artist) next2).getRole())) {
                 arrayList4.add(next2);
             }
@@ -102,15 +102,15 @@ public final class ComicNavigator {
             arrayList5.add(((Artist) it2.next()).getName());
         }
         // Only the first genre is kept; with no genres it falls back to "(not set)".
-        String str2 = (String) CollectionUtils.firstOrNull(comic.getGenres());
-        if (str2 != null) {
-            str = str2;
+        String firstGenre = (String) CollectionUtils.firstOrNull(comic.getGenres());
+        if (firstGenre != null) {
+            genre = firstGenre;
         }
-        if (str == null) {
-            str = "(not set)";
+        if (genre == null) {
+            genre = "(not set)";
         }
         // The trailing nulls and the last argument are passed unchanged for every comic.
-        return new Comic(valueOf, alias, title, arrayList, arrayList3, arrayList5, str, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
+        return new Comic(valueOf, alias, title, arrayList, arrayList3, arrayList5, genre, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
     }
 
     // Searches the fragment tree depth-first for the bookmark fragment.
@@ -149,11 +149,11 @@ public final class ComicNavigator {
         return CommonUtils.getIntentValue(intent, AliasOrderType.Alias);
     }
 
-    public final void logEvent(String str, String str2) {
+    public final void logEvent(String comic, String from) {
         if (this.type != 6) {
-            AnalyticsEvents.trackContentSelect(str, str2);
+            AnalyticsEvents.trackContentSelect(comic, from);
         } else {
-            AnalyticsEvents.trackContentSelect(str, str2);
+            AnalyticsEvents.trackContentSelect(comic, from);
         }
     }
 
@@ -161,34 +161,34 @@ public final class ComicNavigator {
         this(normalizeType(i));
     }
 
-    public final Intent createIntent(Context context, String str) {
+    public final Intent createIntent(Context context, String alias) {
         // Type 10 opens the collection list, and every other type, including 0, opens the episode
         // list.
         switch (this.type) {
             case 10:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(str, "alias");
-                Intent intent2 = new Intent(context, CollectionListActivity.class);
-                CommonUtils.putQueryExtra(intent2, AliasOrderType.Alias, str);
-                return intent2;
+                Intrinsics.checkNotNullParameter(alias, "alias");
+                Intent collectionIntent = new Intent(context, CollectionListActivity.class);
+                CommonUtils.putQueryExtra(collectionIntent, AliasOrderType.Alias, alias);
+                return collectionIntent;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(str, "alias");
+                Intrinsics.checkNotNullParameter(alias, "alias");
                 Intent intent = new Intent(context, EpisodeListActivity.class);
-                CommonUtils.putQueryExtra(intent, AliasArgKey.Alias, str);
+                CommonUtils.putQueryExtra(intent, AliasArgKey.Alias, alias);
                 return intent;
         }
     }
 
-    public final void logComicEpisodeList(String str) {
+    public final void logComicEpisodeList(String comic) {
         switch (this.type) {
             case 21:
-                Intrinsics.checkNotNullParameter(str, "comic");
-                AnalyticsEvents.trackEpisodeSelect(str, "collection_episode_list");
+                Intrinsics.checkNotNullParameter(comic, "comic");
+                AnalyticsEvents.trackEpisodeSelect(comic, "collection_episode_list");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "comic");
-                AnalyticsEvents.trackEpisodeSelect(str, "collection_episode_list");
+                Intrinsics.checkNotNullParameter(comic, "comic");
+                AnalyticsEvents.trackEpisodeSelect(comic, "collection_episode_list");
                 return;
         }
     }
