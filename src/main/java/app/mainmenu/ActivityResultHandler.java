@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         int kind = this.kind;
         MainNavigationFragment owner = this.owner;
         // Both branches act whatever the result code is, cancellation included.
@@ -44,10 +44,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context2 = owner.getContext();
+                Context hostContext = owner.getContext();
                 MainActivity mainActivity2 = null;
-                if (context2 instanceof MainActivity) {
-                    mainActivity2 = (MainActivity) context2;
+                if (hostContext instanceof MainActivity) {
+                    mainActivity2 = (MainActivity) hostContext;
                 }
                 if (mainActivity2 != null) {
                     mainActivity2.getHomeViewModel().refreshUser();
