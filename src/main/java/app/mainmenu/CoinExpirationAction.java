@@ -27,23 +27,23 @@ public final class CoinExpirationAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CoinExpirationAction(owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so invoke runs it to completion on a new instance and returns
         // Unit.
-        CoinExpirationAction coinExpirationAction = (CoinExpirationAction) create((Unit) obj, (Continuation) obj2);
+        CoinExpirationAction coinExpirationAction = (CoinExpirationAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coinExpirationAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         UserBalanceFragment userBalanceFragment = this.owner;
         Context context = userBalanceFragment.getContext();
         // Without a context the tap is neither tracked nor navigated.
