@@ -22,24 +22,24 @@ public final class LogoutAction extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LogoutAction(fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so invoke runs it to completion on a new instance and returns
         // Unit.
-        LogoutAction logoutAction = (LogoutAction) create((Unit) obj, (Continuation) obj2);
+        LogoutAction logoutAction = (LogoutAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         logoutAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MainActivity mainActivity = null;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainNavigationFragment mainNavigationFragment = this.fragment;
         mainNavigationFragment.logSidebar("로그아웃");
         Context context = mainNavigationFragment.getContext();
@@ -49,9 +49,9 @@ public final class LogoutAction extends SuspendLambda implements Function2<Objec
             mainActivity2.launchSync();
         }
         // launchSync runs before the drawer is closed.
-        Context context2 = mainNavigationFragment.getContext();
-        if (context2 instanceof MainActivity) {
-            mainActivity = (MainActivity) context2;
+        Context hostContext = mainNavigationFragment.getContext();
+        if (hostContext instanceof MainActivity) {
+            mainActivity = (MainActivity) hostContext;
         }
         if (mainActivity != null) {
             mainActivity.closeDrawer();
