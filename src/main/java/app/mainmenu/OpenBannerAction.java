@@ -28,24 +28,24 @@ public final class OpenBannerAction extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenBannerAction(fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so it runs to completion on a fresh instance and Unit is always
         // returned.
-        OpenBannerAction openBannerAction = (OpenBannerAction) create((Unit) obj, (Continuation) obj2);
+        OpenBannerAction openBannerAction = (OpenBannerAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         openBannerAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MainActivity mainActivity = null;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainNavigationFragment mainNavigationFragment = this.fragment;
         mainNavigationFragment.logSidebar("이벤트");
         Banner bannerData = mainNavigationFragment.getViewModel().getTabsLiveData().getValue();
@@ -74,9 +74,9 @@ public final class OpenBannerAction extends SuspendLambda implements Function2<O
         }
         // Context is read again; the drawer closes only when the fragment is hosted by
         // MainActivity.
-        Context context2 = mainNavigationFragment.getContext();
-        if (context2 instanceof MainActivity) {
-            mainActivity = (MainActivity) context2;
+        Context hostContext = mainNavigationFragment.getContext();
+        if (hostContext instanceof MainActivity) {
+            mainActivity = (MainActivity) hostContext;
         }
         if (mainActivity != null) {
             mainActivity.closeDrawer();
