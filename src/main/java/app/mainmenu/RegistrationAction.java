@@ -25,24 +25,24 @@ public final class RegistrationAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RegistrationAction(fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so invoke runs it to completion on a new instance and returns
         // Unit.
-        RegistrationAction registrationAction = (RegistrationAction) create((Unit) obj, (Continuation) obj2);
+        RegistrationAction registrationAction = (RegistrationAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         registrationAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MainActivity mainActivity = null;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainNavigationFragment mainNavigationFragment = this.fragment;
         mainNavigationFragment.logSidebar("쿠폰등록");
         Context context = mainNavigationFragment.getContext();
