@@ -23,24 +23,24 @@ public final class SettingsAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SettingsAction(fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so invoke runs it to completion on a new instance and returns
         // Unit.
-        SettingsAction settingsAction = (SettingsAction) create((Unit) obj, (Continuation) obj2);
+        SettingsAction settingsAction = (SettingsAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         settingsAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MainActivity mainActivity = null;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainNavigationFragment mainNavigationFragment = this.fragment;
         mainNavigationFragment.logSidebar("설정");
         Context context = mainNavigationFragment.getContext();
@@ -49,9 +49,9 @@ public final class SettingsAction extends SuspendLambda implements Function2<Obj
             mainNavigationFragment.startActivity(SettingsActivity.screenKey.createIntent(context));
         }
         // Without a context neither step runs; the drawer closes only under MainActivity.
-        Context context2 = mainNavigationFragment.getContext();
-        if (context2 instanceof MainActivity) {
-            mainActivity = (MainActivity) context2;
+        Context hostContext = mainNavigationFragment.getContext();
+        if (hostContext instanceof MainActivity) {
+            mainActivity = (MainActivity) hostContext;
         }
         if (mainActivity != null) {
             mainActivity.closeDrawer();
