@@ -24,24 +24,24 @@ public final class SignInAction extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SignInAction(fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so invoke runs it to completion on a new instance and returns
         // Unit.
-        SignInAction signInAction = (SignInAction) create((Unit) obj, (Continuation) obj2);
+        SignInAction signInAction = (SignInAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         signInAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MainActivity mainActivity = null;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainNavigationFragment mainNavigationFragment = this.fragment;
         mainNavigationFragment.logSidebar("로그인/회원가입");
         Context context = mainNavigationFragment.getContext();
@@ -50,9 +50,9 @@ public final class SignInAction extends SuspendLambda implements Function2<Objec
             mainNavigationFragment.startActivity(AccountSettingsIntents.createAdultVerificationSignInIntent(context, null));
         }
         // Without a context neither step runs; the drawer closes only under MainActivity.
-        Context context2 = mainNavigationFragment.getContext();
-        if (context2 instanceof MainActivity) {
-            mainActivity = (MainActivity) context2;
+        Context hostContext = mainNavigationFragment.getContext();
+        if (hostContext instanceof MainActivity) {
+            mainActivity = (MainActivity) hostContext;
         }
         if (mainActivity != null) {
             mainActivity.closeDrawer();
