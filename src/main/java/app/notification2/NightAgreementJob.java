@@ -21,19 +21,19 @@ public final class NightAgreementJob extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NightAgreementJob(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NightAgreementJob) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((NightAgreementJob) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        mi.a_2.throwOnFailure(obj);
+        mi.a_2.throwOnFailure(result);
         int marker = NotificationSettingsFragment.INIT_MARKER;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         NotificationSettingsViewModel viewModel = notificationSettingsFragment.getViewModel();
