@@ -31,9 +31,9 @@ public final class RankingComicClickHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure result.
-        Preconditions.throwOnFailure(obj);
+        Preconditions.throwOnFailure(result);
         int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         RankingPresenter rankingPresenter = this.model;
         // The referer is read from the fragment's arguments on each click, not cached.
@@ -76,7 +76,7 @@ public final class RankingComicClickHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RankingComicClickHandler(this.model, this.comic, continuation);
     }
 
@@ -84,7 +84,7 @@ public final class RankingComicClickHandler extends SuspendLambda implements Fun
      * Each call creates a fresh instance with the new continuation before running the body.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RankingComicClickHandler) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RankingComicClickHandler) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
