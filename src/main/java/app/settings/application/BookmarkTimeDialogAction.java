@@ -27,23 +27,23 @@ public final class BookmarkTimeDialogAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BookmarkTimeDialogAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance for the same fragment, runs it at once and always
         // returns unit.
-        BookmarkTimeDialogAction bookmarkTimeDialogAction = (BookmarkTimeDialogAction) create((Unit) obj, (Continuation) obj2);
+        BookmarkTimeDialogAction bookmarkTimeDialogAction = (BookmarkTimeDialogAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         bookmarkTimeDialogAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         SettingsApplicationFragment settingsApplicationFragment = this.fragment;
         Context context = settingsApplicationFragment.getContext();
         // Without a context nothing is shown.
