@@ -28,21 +28,21 @@ public final class ImageCacheClearDialogAction extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ImageCacheClearDialogAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ImageCacheClearDialogAction imageCacheClearDialogAction = (ImageCacheClearDialogAction) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ImageCacheClearDialogAction imageCacheClearDialogAction = (ImageCacheClearDialogAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         imageCacheClearDialogAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A fragment with no context shows no dialog.
