@@ -21,22 +21,22 @@ public final class ResetBookmarkSettingsAction extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetBookmarkSettingsAction(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Each call creates a new instance bound to the same fragment and runs it straight away.
-        ResetBookmarkSettingsAction resetBookmarkSettingsAction = (ResetBookmarkSettingsAction) create((Unit) obj, (Continuation) obj2);
+        ResetBookmarkSettingsAction resetBookmarkSettingsAction = (ResetBookmarkSettingsAction) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resetBookmarkSettingsAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         BookmarkViewModel settingsViewModel = this.fragment.getSettingsViewModel();
         settingsViewModel.release();
         return Unit.INSTANCE;
