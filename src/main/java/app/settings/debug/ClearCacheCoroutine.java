@@ -24,21 +24,21 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearCacheCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ClearCacheCoroutine coroutine = (ClearCacheCoroutine) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ClearCacheCoroutine coroutine = (ClearCacheCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         DebugSettingsFragment fragment = this.this$0;
         Context context = fragment.getContext();
         // When the fragment has no context, the view model is never called and nothing is
