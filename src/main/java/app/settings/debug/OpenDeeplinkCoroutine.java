@@ -35,24 +35,24 @@ public final class OpenDeeplinkCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenDeeplinkCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Builds a fresh instance, runs its body at once with Unit, and always returns Unit. The
         // first argument must be a Unit or null; anything else throws ClassCastException.
-        OpenDeeplinkCoroutine coroutine = (OpenDeeplinkCoroutine) create((Unit) obj, (Continuation) obj2);
+        OpenDeeplinkCoroutine coroutine = (OpenDeeplinkCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resume value goes through throwOnFailure before any UI work.
-        Preconditions.throwOnFailure(obj);
+        Preconditions.throwOnFailure(result);
         Fragment fragment = this.this$0;
         Context context = fragment.getContext();
         // getContext is null once the fragment is detached. In that case the action is skipped
