@@ -37,21 +37,21 @@ public final class ServerPickerDialogCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ServerPickerDialogCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ServerPickerDialogCoroutine coroutine = (ServerPickerDialogCoroutine) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ServerPickerDialogCoroutine coroutine = (ServerPickerDialogCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         DebugSettingsFragment fragment = this.this$0;
         Context context = fragment.getContext();
         // Without a context no dialog is built and nothing happens.
