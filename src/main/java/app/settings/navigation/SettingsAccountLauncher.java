@@ -27,19 +27,19 @@ public final class SettingsAccountLauncher extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SettingsAccountLauncher(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // The argument must be Unit or null, or the cast fails; its value is never used.
-        return ((SettingsAccountLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsAccountLauncher) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         SettingsAccountFragment settingsAccountFragment = this.fragment;
         Context context = settingsAccountFragment.getContext();
         // With no context, such as on a detached fragment, nothing is started and the block still
