@@ -22,11 +22,11 @@ public final class RankingFragmentArgs {
         int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         RankingType.Companion companion = RankingType.Companion;
         Bundle arguments = fragment.getArguments();
-        String str = null;
+        String typeValue = null;
         if (arguments != null) {
-            str = arguments.getString(RankingArgument.RankingType.getValue());
+            typeValue = arguments.getString(RankingArgument.RankingType.getValue());
         }
-        RankingType fromValue = companion.fromValue(str);
+        RankingType fromValue = companion.fromValue(typeValue);
         if (fromValue == null) {
             fromValue = RankingType.Realtime;
         }
@@ -40,42 +40,42 @@ public final class RankingFragmentArgs {
     public static final RefererRoute getReferer(Fragment fragment) {
         int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         Bundle arguments = fragment.getArguments();
-        String str = null;
-        String string = arguments == null ? null : arguments.getString(RankingArgument.RefererId.getValue());
-        if(string == null) {
+        String refererValue = null;
+        String refererId = arguments == null ? null : arguments.getString(RankingArgument.RefererId.getValue());
+        if(refererId == null) {
             return null;
         }
         Bundle arguments2 = fragment.getArguments();
         if (arguments2 != null) {
-            str = arguments2.getString(RankingArgument.RefererValue.getValue());
+            refererValue = arguments2.getString(RankingArgument.RefererValue.getValue());
         }
-        if(str == null) {
+        if(refererValue == null) {
             return null;
         }
-        return new RefererRoute(string, str);
+        return new RefererRoute(refererId, refererValue);
     }
 
     /**
-     * i is a bitmask of omitted optional arguments: bit value 4 clears num and bit value 8 clears
+     * i is a bitmask of omitted optional arguments: bit value 4 clears year and bit value 8 clears
      * refererRoute. For example, i = 12 drops both. genreId and rankingType must be non-null.
      */
-    public static RankingComicFragment newInstance(String str, RankingType rankingType, Integer num, RefererRoute refererRoute, int i) {
+    public static RankingComicFragment newInstance(String genreId, RankingType rankingType, Integer year, RefererRoute refererRoute, int i) {
         int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         if ((i & 4) != 0) {
-            num = null;
+            year = null;
         }
         if ((i & 8) != 0) {
             refererRoute = null;
         }
-        Intrinsics.checkNotNullParameter(str, "genreId");
+        Intrinsics.checkNotNullParameter(genreId, "genreId");
         Intrinsics.checkNotNullParameter(rankingType, "rankingType");
         RankingComicFragment rankingComicFragment;
         switch (rankingType) {
-            // Only the Year ranking stores a year. num may still be null here, and then the key is
+            // Only the Year ranking stores a year. year may still be null here, and then the key is
             // stored with a null value.
             case Year:
                 rankingComicFragment = new RankingComicFragment();
-                Bundle a = BundleKt.bundleOf(new Pair[]{new Pair(RankingArgument.GenreId.getValue(), str), new Pair(RankingArgument.RankingType.getValue(), rankingType.getValue()), new Pair(RankingArgument.RankingYear.getValue(), num)});
+                Bundle a = BundleKt.bundleOf(new Pair[]{new Pair(RankingArgument.GenreId.getValue(), genreId), new Pair(RankingArgument.RankingType.getValue(), rankingType.getValue()), new Pair(RankingArgument.RankingYear.getValue(), year)});
                 // The referer is stored as two separate strings, matching what getReferer reads
                 // back.
                 if (refererRoute != null) {
@@ -87,7 +87,7 @@ public final class RankingFragmentArgs {
             // Every other type stores no year key, so readers see no year.
             default:
                 rankingComicFragment = new RankingComicFragment();
-                Bundle a2 = BundleKt.bundleOf(new Pair[]{new Pair(RankingArgument.GenreId.getValue(), str), new Pair(RankingArgument.RankingType.getValue(), rankingType.getValue())});
+                Bundle a2 = BundleKt.bundleOf(new Pair[]{new Pair(RankingArgument.GenreId.getValue(), genreId), new Pair(RankingArgument.RankingType.getValue(), rankingType.getValue())});
                 if (refererRoute != null) {
                     a2.putString(RankingArgument.RefererId.getValue(), refererRoute.refererId);
                     a2.putString(RankingArgument.RefererValue.getValue(), refererRoute.refererValue);
