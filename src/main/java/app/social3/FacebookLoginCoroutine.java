@@ -32,30 +32,30 @@ public final class FacebookLoginCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object loginResult, Continuation continuation) {
         SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         FacebookLoginCoroutine facebookLoginCoroutine = new FacebookLoginCoroutine(socialLoginViewModel, continuation);
         // The result is stored only on the returned instance, and invokeSuspend depends on it
         // being set there.
-        facebookLoginCoroutine.loginResult = obj;
+        facebookLoginCoroutine.loginResult = loginResult;
         return facebookLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FacebookLoginCoroutine) create((LoginResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object loginResult, Object continuation) {
+        return ((FacebookLoginCoroutine) create((LoginResult) loginResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        Object obj2;
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        Object flow;
+        a_2.throwOnFailure(result);
         LoginResult loginResult2 = (LoginResult) this.loginResult;
         // A null LoginResult produces the wrapped FacebookLoginFallbackCoroutine and sends nothing
         // to SetSocial.
         if (loginResult2 == null) {
             app.coroutines.FlowEmitFalse facebookLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.BlockFlow(facebookLoginFallbackCoroutine);
+            flow = new iq.BlockFlow(facebookLoginFallbackCoroutine);
         } else {
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
@@ -70,8 +70,8 @@ public final class FacebookLoginCoroutine extends SuspendLambda implements Funct
             // milliseconds. Two tokens that expire 90 seconds apart differ by 90000.
             long time = loginResult2.getAccessToken().getExpires().getTime();
             // No second string is sent for Facebook.
-            obj2 = setSocial.setSocial(authToken, userId, social, new SocialOAuth2(token, (String) null, new Long(time)), null);
+            flow = setSocial.setSocial(authToken, userId, social, new SocialOAuth2(token, (String) null, new Long(time)), null);
         }
-        return obj2;
+        return flow;
     }
 }
