@@ -32,28 +32,28 @@ public final class GoogleLoginCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object account, Continuation continuation) {
         SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         GoogleLoginCoroutine googleLoginCoroutine = new GoogleLoginCoroutine(socialLoginViewModel, continuation);
         // The account lives on the new instance only, and invokeSuspend reads it from there.
-        googleLoginCoroutine.value = obj;
+        googleLoginCoroutine.value = account;
         return googleLoginCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GoogleLoginCoroutine) create((GoogleSignInAccount) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object account, Object continuation) {
+        return ((GoogleLoginCoroutine) create((GoogleSignInAccount) account, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        Object obj2;
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        Object flow;
+        a_2.throwOnFailure(result);
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.value;
         // A null account yields a wrapped GoogleSocialEmitter and sends no request.
         if (googleSignInAccount == null) {
             app.coroutines.FlowEmitFalse googleSocialEmitter = new app.coroutines.FlowEmitFalse(null);
-            obj2 = new iq.BlockFlow(googleSocialEmitter);
+            flow = new iq.BlockFlow(googleSocialEmitter);
         } else {
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
@@ -66,8 +66,8 @@ public final class GoogleLoginCoroutine extends SuspendLambda implements Functio
             String idToken = googleSignInAccount.getIdToken();
             // Only the id token is sent: there is no second string and no expiry, unlike the other
             // OAuth2 providers.
-            obj2 = setSocial.setSocial(authToken, userId, social, new SocialOAuth2(idToken == null ? "" : idToken, (String) null, (Long) null), null);
+            flow = setSocial.setSocial(authToken, userId, social, new SocialOAuth2(idToken == null ? "" : idToken, (String) null, (Long) null), null);
         }
-        return obj2;
+        return flow;
     }
 }
