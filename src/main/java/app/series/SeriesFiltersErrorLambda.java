@@ -16,18 +16,18 @@ public final class SeriesFiltersErrorLambda extends SuspendLambda implements Fun
     public Throwable error;
     public final WeeklyViewModel viewModel;
 
-    public SeriesFiltersErrorLambda(WeeklyViewModel weeklyViewModel, String[] strArr, Continuation continuation2) {
-        super(3, continuation2);
+    public SeriesFiltersErrorLambda(WeeklyViewModel weeklyViewModel, String[] strArr, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = weeklyViewModel;
         this.filters = strArr;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Throwable th = (Throwable) obj2;
-        Continuation continuation2 = (Continuation) obj3;
+    public final Object invoke(Object obj, Object error, Object obj3) {
+        Throwable th = (Throwable) error;
+        Continuation continuation = (Continuation) obj3;
         // The filter labels are passed on, so the error state can be rebuilt from the same array.
-        SeriesFiltersErrorLambda seriesFiltersErrorLambda = new SeriesFiltersErrorLambda(this.viewModel, this.filters, continuation2);
+        SeriesFiltersErrorLambda seriesFiltersErrorLambda = new SeriesFiltersErrorLambda(this.viewModel, this.filters, continuation);
         seriesFiltersErrorLambda.error = th;
         Unit unit = Unit.INSTANCE;
         seriesFiltersErrorLambda.invokeSuspend(unit);
@@ -35,8 +35,8 @@ public final class SeriesFiltersErrorLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         Throwable th = this.error;
         // The error holds a SeriesKeysRefresher over the same labels.
         this.viewModel.selectedDayFilterData.postValue(new CoroutineState.Error(th, new SeriesKeysRefresher(this.viewModel, this.filters)));
