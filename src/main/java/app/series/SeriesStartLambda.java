@@ -17,25 +17,25 @@ import kotlin.coroutines.Continuation;
 public final class SeriesStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData data;
 
-    public SeriesStartLambda(MutableLiveData mutableLiveData, Continuation continuation2) {
-        super(2, continuation2);
+    public SeriesStartLambda(MutableLiveData mutableLiveData, Continuation continuation) {
+        super(2, continuation);
         this.data = mutableLiveData;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new SeriesStartLambda(this.data, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SeriesStartLambda(this.data, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object continuation) {
         // The collector argument is not kept; the lambda only needs its LiveData.
-        return ((SeriesStartLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeriesStartLambda) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         // postValue may be called off the main thread. Observers get the value later on the main
         // thread, and if posts come quickly only the last is seen.
         this.data.postValue(CoroutineState.Start.INSTANCE);
