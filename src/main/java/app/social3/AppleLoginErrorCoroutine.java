@@ -26,9 +26,9 @@ public final class AppleLoginErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AppleLoginErrorCoroutine appleLoginErrorCoroutine = new AppleLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        appleLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object obj, Object error, Object continuation) {
+        AppleLoginErrorCoroutine appleLoginErrorCoroutine = new AppleLoginErrorCoroutine(this.viewModel, (Continuation) continuation);
+        appleLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs synchronously on a fresh instance and Unit is always returned, consuming
         // the error.
@@ -37,8 +37,8 @@ public final class AppleLoginErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of errorStateSource react to this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.errorStateSource);
         return Unit.INSTANCE;
