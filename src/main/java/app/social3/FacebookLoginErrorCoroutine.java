@@ -26,9 +26,9 @@ public final class FacebookLoginErrorCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FacebookLoginErrorCoroutine facebookLoginErrorCoroutine = new FacebookLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
-        facebookLoginErrorCoroutine.error = (Throwable) obj2;
+    public final Object invoke(Object obj, Object error, Object continuation) {
+        FacebookLoginErrorCoroutine facebookLoginErrorCoroutine = new FacebookLoginErrorCoroutine(this.viewModel, (Continuation) continuation);
+        facebookLoginErrorCoroutine.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         // The body runs synchronously on a fresh instance and Unit is returned, so the error stops
         // here.
@@ -37,8 +37,8 @@ public final class FacebookLoginErrorCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        a_2.throwOnFailure(result);
         // Only observers of socialStateSource react to this failure.
         AppUtils.postErrorState(this.error, null, this.viewModel.socialStateSource);
         return Unit.INSTANCE;
