@@ -9,12 +9,12 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public final PrefsCleaner flow;
 
-    public FlowCollectContinuation(PrefsCleaner prefsCleaner, Continuation continuation2) {
-        super(continuation2);
+    public FlowCollectContinuation(PrefsCleaner prefsCleaner, Continuation continuation) {
+        super(continuation);
         this.flow = prefsCleaner;
     }
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so emit reuses this frame and continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;
