@@ -23,23 +23,23 @@ public final class LoadAgreementResultEffect extends SuspendLambda implements Fu
     public final Function0 onError;
     public final PushAgreementResult source;
     public final PushAgreementViewModel viewModel;
-    public LoadAgreementResultEffect(PushAgreementResult pushAgreementResult, PushAgreementViewModel pushAgreementViewModel, NotificationState notificationState, Function0 function0, Continuation continuation2) {
-        super(2, continuation2);
+    public LoadAgreementResultEffect(PushAgreementResult pushAgreementResult, PushAgreementViewModel pushAgreementViewModel, NotificationState notificationState, Function0 onError, Continuation continuation) {
+        super(2, continuation);
         this.source = pushAgreementResult;
         this.viewModel = pushAgreementViewModel;
         this.successValue = notificationState;
-        this.onError = function0;
+        this.onError = onError;
     }
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new LoadAgreementResultEffect(this.source, this.viewModel, this.successValue, this.onError, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadAgreementResultEffect(this.source, this.viewModel, this.successValue, this.onError, continuation);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        return ((LoadAgreementResultEffect) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadAgreementResultEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.checkResult(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.checkResult(result);
         PushAgreementResult pushAgreementResult = this.source;
         // Any other result type leaves the network state and the live data untouched.
         if (pushAgreementResult instanceof PushAgreementSuccess) {
