@@ -31,17 +31,17 @@ public final class NotificationViewModelFactoryProvider implements Factory {
     @Override
     public Object get() {
         NotificationModule notificationModule = this.module;
-        Object obj = this.userViewModelProvider.get();
-        Object obj2 = this.getNotificationsPagingProvider.get();
-        Object obj3 = this.readNotificationProvider.get();
+        Object userRepository = this.userViewModelProvider.get();
+        Object getNotificationsPaging = this.getNotificationsPagingProvider.get();
+        Object readNotification = this.readNotificationProvider.get();
         // Dereferences the module so that a null module fails here with NullPointerException. The
         // module is not used for anything else.
         notificationModule.getClass();
         // All three providers run before any of these checks, so a null from the first is reported
         // only after the other two have been called.
-        d_2.checkNotNullParameter(obj, "userViewModel");
-        d_2.checkNotNullParameter(obj2, "getNotificationsPaging");
-        d_2.checkNotNullParameter(obj3, "readNotification");
-        return new NotificationViewModelFactory((UserSessionRepository) obj, (GetNotificationsPaging) obj2, (ReadNotification) obj3);
+        d_2.checkNotNullParameter(userRepository, "userViewModel");
+        d_2.checkNotNullParameter(getNotificationsPaging, "getNotificationsPaging");
+        d_2.checkNotNullParameter(readNotification, "readNotification");
+        return new NotificationViewModelFactory((UserSessionRepository) userRepository, (GetNotificationsPaging) getNotificationsPaging, (ReadNotification) readNotification);
     }
 }
