@@ -7,23 +7,23 @@ public final class ProductKey extends TrackingBaseKey {
     public final String title;
     public final String type;
 
-    public ProductKey(String str, String str2) {
+    public ProductKey(String type, String title) {
         // Both strings are prefixed: ("coin", "10") gives id "billing_coin" and value "코인충전_10".
         // concat throws on a null argument.
-        super("billing_".concat(str), "코인충전_".concat(str2));
-        this.type = str;
-        this.title = str2;
+        super("billing_".concat(type), "코인충전_".concat(title));
+        this.type = type;
+        this.title = title;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ProductKey)) {
+        if (!(other instanceof ProductKey)) {
             return false;
         }
-        ProductKey productKey = (ProductKey) obj;
+        ProductKey productKey = (ProductKey) other;
         return Intrinsics.areEqual(this.type, productKey.type) && Intrinsics.areEqual(this.title, productKey.title);
     }
 
