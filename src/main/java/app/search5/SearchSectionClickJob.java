@@ -22,16 +22,16 @@ public final class SearchSectionClickJob extends SuspendLambda implements Functi
     public final String titleOfSection;
     public final Section section;
 
-    public SearchSectionClickJob(SearchSectionViewHolder searchSectionViewHolder, MaterialTextView materialTextView, String str, Section section, Continuation continuation) {
+    public SearchSectionClickJob(SearchSectionViewHolder searchSectionViewHolder, MaterialTextView materialTextView, String sectionTitle, Section section, Continuation continuation) {
         super(2, continuation);
         this.holder = searchSectionViewHolder;
         this.titleView = materialTextView;
-        this.titleOfSection = str;
+        this.titleOfSection = sectionTitle;
         this.section = section;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchSectionClickJob(this.holder, this.titleView, this.titleOfSection, this.section, continuation);
     }
 
@@ -41,23 +41,23 @@ public final class SearchSectionClickJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.titleView.getContext();
         SearchSectionViewHolder searchSectionViewHolder = this.holder;
-        String str = this.titleOfSection;
+        String sectionTitle = this.titleOfSection;
         // Tracking failures are ignored.
         try {
             int it2 = searchSectionViewHolder.position;
             // Any other position, including the all and comics results, sends no event.
             if (it2 == R.id.action_to_searchResultArtistsFragment) {
-                ComicHelper.sendMoreClick("artist", str);
+                ComicHelper.sendMoreClick("artist", sectionTitle);
             } else {
                 if (it2 == R.id.action_to_searchResultPublishersFragment) {
-                    ComicHelper.sendMoreClick("publisher", str);
+                    ComicHelper.sendMoreClick("publisher", sectionTitle);
                 } else {
                     if (it2 == R.id.action_to_searchResultTagsFragment) {
-                        ComicHelper.sendMoreClick("tag", str);
+                        ComicHelper.sendMoreClick("tag", sectionTitle);
                     }
                 }
             }
