@@ -8,24 +8,24 @@ public final class Button {
     public final String title;
 
     /**
-     * A null str makes concat throw NullPointerException, so construction fails before title is
+     * A null title makes concat throw NullPointerException, so construction fails before title is
      * set.
      */
-    public Button(String str) {
-        this.prefixedTitle = "버튼_".concat(str);
-        this.title = str;
+    public Button(String title) {
+        this.prefixedTitle = "버튼_".concat(title);
+        this.title = title;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Button)) {
+        if (!(other instanceof Button)) {
             return false;
         }
         // Only title counts; prefixedTitle always follows from it, so comparing it adds nothing.
-        return Intrinsics.areEqual(this.title, ((Button) obj).title);
+        return Intrinsics.areEqual(this.title, ((Button) other).title);
     }
 
     @Override // java.lang.Object
