@@ -6,24 +6,24 @@ import app.library.Concat;
 public final class ButtonCaptionItem extends ComponentBase {
     public final String title;
 
-    public ButtonCaptionItem(String str) {
-        // super must come first, so concat runs before the null check below; a null str throws
+    public ButtonCaptionItem(String title) {
+        // super must come first, so concat runs before the null check below; a null title throws
         // from concat and that check is never reached.
-        super("버튼_".concat(str));
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
+        super("버튼_".concat(title));
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ButtonCaptionItem)) {
+        if (!(other instanceof ButtonCaptionItem)) {
             return false;
         }
         // Title alone decides equality, matching hashCode.
-        return Intrinsics.areEqual(this.title, ((ButtonCaptionItem) obj).title);
+        return Intrinsics.areEqual(this.title, ((ButtonCaptionItem) other).title);
     }
 
     @Override // java.lang.Object
