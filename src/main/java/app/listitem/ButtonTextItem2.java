@@ -6,22 +6,22 @@ import app.library.Concat;
 public final class ButtonTextItem2 extends ComponentBase {
     public final String title;
 
-    public ButtonTextItem2(String str) {
+    public ButtonTextItem2(String title) {
         // ComponentBase gets the prefixed form, e.g. "A" becomes "버튼_A"; title keeps "A".
-        super("버튼_".concat(str));
-        this.title = str;
+        super("버튼_".concat(title));
+        this.title = title;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ButtonTextItem2)) {
+        if (!(other instanceof ButtonTextItem2)) {
             return false;
         }
         // Equality looks only at title, not at anything ComponentBase holds.
-        return Intrinsics.areEqual(this.title, ((ButtonTextItem2) obj).title);
+        return Intrinsics.areEqual(this.title, ((ButtonTextItem2) other).title);
     }
 
     @Override // java.lang.Object
