@@ -9,21 +9,21 @@ import app.library.Concat;
 public final class ComicItem3 {
     public final String title;
 
-    public ComicItem3(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
+    public ComicItem3(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ComicItem3)) {
+        if (!(other instanceof ComicItem3)) {
             return false;
         }
         // Same title means equal, consistent with the hash.
-        return Intrinsics.areEqual(this.title, ((ComicItem3) obj).title);
+        return Intrinsics.areEqual(this.title, ((ComicItem3) other).title);
     }
 
     @Override // java.lang.Object
