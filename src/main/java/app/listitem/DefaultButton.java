@@ -11,20 +11,20 @@ public final class DefaultButton {
      * Title is fixed, so every DefaultButton equals every other and all share one hash.
      */
     public DefaultButton() {
-        String str = "정렬변경";
-        this.prefixedTitle = "버튼_".concat(str);
-        this.title = str;
+        String title = "정렬변경";
+        this.prefixedTitle = "버튼_".concat(title);
+        this.title = title;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DefaultButton)) {
+        if (!(other instanceof DefaultButton)) {
             return false;
         }
-        return Intrinsics.areEqual(this.title, ((DefaultButton) obj).title);
+        return Intrinsics.areEqual(this.title, ((DefaultButton) other).title);
     }
 
     @Override // java.lang.Object
