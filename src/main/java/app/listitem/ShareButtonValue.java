@@ -9,8 +9,8 @@ public final class ShareButtonValue {
     public final String title;
 
     public ShareButtonValue() {
-        String str = "공유하기";
-        this.prefixedTitle = "버튼_".concat(str);
-        this.title = str;
+        String title = "공유하기";
+        this.prefixedTitle = "버튼_".concat(title);
+        this.title = title;
     }
 }
