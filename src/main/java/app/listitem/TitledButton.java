@@ -7,24 +7,24 @@ public final class TitledButton {
     public final String prefixedTitle;
     public final String title;
 
-    public TitledButton(String str) {
-        // The check runs before concat, so a null str is checked under the name "title" before
+    public TitledButton(String title) {
+        // The check runs before concat, so a null title is checked under the name "title" before
         // concat would touch it.
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.prefixedTitle = "버튼_".concat(str);
-        this.title = str;
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.prefixedTitle = "버튼_".concat(title);
+        this.title = title;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TitledButton)) {
+        if (!(other instanceof TitledButton)) {
             return false;
         }
         // Compares title only, in step with hashCode.
-        return Intrinsics.areEqual(this.title, ((TitledButton) obj).title);
+        return Intrinsics.areEqual(this.title, ((TitledButton) other).title);
     }
 
     @Override // java.lang.Object
