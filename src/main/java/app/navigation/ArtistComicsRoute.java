@@ -4,23 +4,23 @@ public final class ArtistComicsRoute extends Route {
 
     public final String artist;
 
-    public ArtistComicsRoute(String str) {
+    public ArtistComicsRoute(String artist) {
         // The path is always artist_comics, and the artist appears only in the title. A null
         // artist makes concat throw NullPointerException.
-        super("artist_comics", "\uc791\uac00\ud398\uc774\uc9c0>".concat(str));
-        this.artist = str;
+        super("artist_comics", "\uc791\uac00\ud398\uc774\uc9c0>".concat(artist));
+        this.artist = artist;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ArtistComicsRoute)) {
+        if (!(other instanceof ArtistComicsRoute)) {
             return false;
         }
         // Equality and the hash use artist alone.
-        return li.d_2.areEqual(this.artist, ((ArtistComicsRoute) obj).artist);
+        return li.d_2.areEqual(this.artist, ((ArtistComicsRoute) other).artist);
     }
 
     @Override
