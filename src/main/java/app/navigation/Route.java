@@ -8,8 +8,8 @@ public abstract class Route {
 
     public final String title;
 
-    public Route(String str, String str2) {
-        this.path = str;
-        this.title = str2;
+    public Route(String path, String title) {
+        this.path = path;
+        this.title = title;
     }
 }
