@@ -7,8 +7,8 @@ public abstract class FixedIdTrackingKey implements TrackingKey {
     public final String id = "(not set)";
     public final String value;
 
-    public FixedIdTrackingKey(String str) {
-        this.value = str;
+    public FixedIdTrackingKey(String value) {
+        this.value = value;
     }
 
     @Override
