@@ -7,9 +7,9 @@ public abstract class LibraryBaseKey implements TrackingKey {
     public final String id;
     public final String value;
 
-    public LibraryBaseKey(String str, String str2) {
-        this.id = str;
-        this.value = str2;
+    public LibraryBaseKey(String id, String value) {
+        this.id = id;
+        this.value = value;
     }
 
     @Override
