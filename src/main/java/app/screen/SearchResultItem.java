@@ -52,8 +52,8 @@ public final class SearchResultItem implements TrackingKey {
     @Override
     public final int hashCode() {
         // Hash is 31 * hash(name) + hash(title), with null counted as 0.
-        String str = this.name;
-        int i = (str == null ? 0 : str.hashCode()) * 31;
+        String nameValue = this.name;
+        int i = (nameValue == null ? 0 : nameValue.hashCode()) * 31;
         String titleValue = this.title;
         return i + (titleValue != null ? titleValue.hashCode() : 0);
     }
