@@ -7,8 +7,8 @@ public abstract class SettingsBaseKey implements TrackingKey {
     public final String id = "(not set)";
     public final String value;
 
-    public SettingsBaseKey(String str) {
-        this.value = str;
+    public SettingsBaseKey(String value) {
+        this.value = value;
     }
 
     @Override
