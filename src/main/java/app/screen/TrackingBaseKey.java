@@ -7,9 +7,9 @@ public abstract class TrackingBaseKey implements TrackingKey {
     public final String id;
     public final String value;
 
-    public TrackingBaseKey(String str, String str2) {
-        this.id = str;
-        this.value = str2;
+    public TrackingBaseKey(String id, String value) {
+        this.id = id;
+        this.value = value;
     }
 
     @Override
