@@ -7,9 +7,9 @@ public abstract class TrackingPairBaseKey implements TrackingKey {
     public final String id;
     public final String value;
 
-    public TrackingPairBaseKey(String str, String str2) {
-        this.id = str;
-        this.value = str2;
+    public TrackingPairBaseKey(String id, String value) {
+        this.id = id;
+        this.value = value;
     }
 
     @Override
