@@ -7,9 +7,9 @@ public abstract class ViewerBaseKey implements TrackingKey {
     public final String id;
     public final String value;
 
-    public ViewerBaseKey(String str, String str2) {
-        this.id = str;
-        this.value = str2;
+    public ViewerBaseKey(String id, String value) {
+        this.id = id;
+        this.value = value;
     }
 
     @Override
