@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Section section = (Section) obj;
-        Section section2 = (Section) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Section section = (Section) oldItem;
+        Section section2 = (Section) newItem;
         Intrinsics.checkNotNullParameter(section, "source");
         Intrinsics.checkNotNullParameter(section2, "target");
         return Intrinsics.areEqual(section.getId(), section2.getId());
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Section section = (Section) obj;
-        Section section2 = (Section) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Section section = (Section) oldItem;
+        Section section2 = (Section) newItem;
         Intrinsics.checkNotNullParameter(section, "source");
         Intrinsics.checkNotNullParameter(section2, "target");
         return Intrinsics.areEqual(section.getId(), section2.getId());
