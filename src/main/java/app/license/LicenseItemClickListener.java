@@ -30,14 +30,14 @@ public final class LicenseItemClickListener implements AdapterView.OnItemClickLi
     }
     
     @Override
-    public final void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public final void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         final Object licensesSettingsArgs = SettingsInformationLicensesActivity.Companion;
         final List libraries = this.libraries;
         Intrinsics.checkNotNullParameter(libraries, "$libraries");
         final SettingsInformationLicensesActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An out-of-range position yields null, so such a click does nothing.
-        final LicenseEntry licenseEntry = (LicenseEntry) CollectionUtils.getOrNull(n, libraries);
+        final LicenseEntry licenseEntry = (LicenseEntry) CollectionUtils.getOrNull(position, libraries);
         if (licenseEntry != null) {
             final AlertDialog create = new MaterialAlertDialogBuilder(activity).setTitle(licenseEntry.name).setMessage(licenseEntry.text).create();
             Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026                .create()");
