@@ -16,9 +16,9 @@ public final class SearchHistoryViewModel extends SearchHistoryViewModelBase {
     }
 
     @Override // app.pagecache.SearchHistoryViewModelBase
-    public final void clearHistory(String str) {
+    public final void clearHistory(String keyword) {
         // Returns at once, and the clearing runs later in viewModelScope. It is cancelled if the
-        // ViewModel is cleared first. str is forwarded without a check.
-        KotlinRuntime.launchCoroutine(ViewModelKt.getViewModelScope(this), null, null, new ClearSearchHistoryJob(this, str, null), 3);
+        // ViewModel is cleared first. keyword is forwarded without a check.
+        KotlinRuntime.launchCoroutine(ViewModelKt.getViewModelScope(this), null, null, new ClearSearchHistoryJob(this, keyword, null), 3);
     }
 }
