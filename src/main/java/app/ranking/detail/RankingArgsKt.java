@@ -33,12 +33,12 @@ public final class RankingArgsKt {
         RankingType rankingType;
         RankingType.Companion companion2 = RankingType.Companion;
         BaseBundle arguments = fragment.getArguments();
-        String str = null;
+        String typeValue = null;
         if (arguments != null) {
-            str = arguments.getString(RankingParamKey.RankingType.getValue());
+            typeValue = arguments.getString(RankingParamKey.RankingType.getValue());
         }
         companion2.getClass();
-        rankingType = RankingType.Companion.fromValue(str);
+        rankingType = RankingType.Companion.fromValue(typeValue);
         if (rankingType != null) {
             return rankingType;
         }
