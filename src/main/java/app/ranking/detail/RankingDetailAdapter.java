@@ -57,9 +57,9 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
         Intrinsics.checkNotNullExpressionValue(rankingItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.owner;
         ServerEnvironment serverEnvironment = this.server;
-        String str = this.genreId;
+        String genreId = this.genreId;
         RankingType rankingType = this.rankingType;
-        return new RankingViewHolder(rankingItemBinding, lifecycleOwner, serverEnvironment, str, rankingType);
+        return new RankingViewHolder(rankingItemBinding, lifecycleOwner, serverEnvironment, genreId, rankingType);
     }
 
     @Override
