@@ -33,12 +33,12 @@ public final class RankingRequestArgsKt {
         RankingType rankingType;
         RankingType.Companion companion = RankingType.Companion;
         BaseBundle arguments = fragment.getArguments();
-        String str = null;
+        String typeValue = null;
         if (arguments != null) {
-            str = arguments.getString(RankingOptionKey.RankingType.getValue());
+            typeValue = arguments.getString(RankingOptionKey.RankingType.getValue());
         }
         companion.getClass();
-        rankingType = RankingType.Companion.fromValue(str);
+        rankingType = RankingType.Companion.fromValue(typeValue);
         if (rankingType != null) {
             return rankingType;
         }
