@@ -12,22 +12,22 @@ public final class GenreModel implements FilterItem {
     public final  String title;
     public final  Genre data;
 
-    public GenreModel(String str, Genre genre) {
-        Intrinsics.checkNotNullParameter(str, "title");
+    public GenreModel(String title, Genre genre) {
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(genre, "data");
-        this.title = str;
+        this.title = title;
         this.data = genre;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GenreModel)) {
+        if (!(other instanceof GenreModel)) {
             return false;
         }
-        GenreModel genreModel = (GenreModel) obj;
+        GenreModel genreModel = (GenreModel) other;
         if (!Intrinsics.areEqual(this.title, genreModel.title)) {
             return false;
         }
