@@ -19,8 +19,8 @@ public enum RankingArgument implements ArgumentKeyOwner {
     
     private final String value;
 
-    private RankingArgument(String str) {
-        this.value = str;
+    private RankingArgument(String value) {
+        this.value = value;
     }
 
     @Override
