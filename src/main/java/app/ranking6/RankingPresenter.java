@@ -24,18 +24,18 @@ public final class RankingPresenter extends BindingViewHolder {
     /**
      * Every argument except the binding must be non-null, and each is checked before it is stored.
      */
-    public RankingPresenter(RankingComicItemBinding rankingComicItemBinding, LifecycleOwner lifecycleOwner, Fragment fragment2, ServerEnvironment serverEnvironment, String str, RankingType rankingType2) {
+    public RankingPresenter(RankingComicItemBinding rankingComicItemBinding, LifecycleOwner lifecycleOwner, Fragment fragment, ServerEnvironment serverEnvironment, String genreId, RankingType rankingType) {
         super(rankingComicItemBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-        Intrinsics.checkNotNullParameter(fragment2, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(serverEnvironment, "server");
-        Intrinsics.checkNotNullParameter(str, "genreId");
-        Intrinsics.checkNotNullParameter(rankingType2, "rankingType");
+        Intrinsics.checkNotNullParameter(genreId, "genreId");
+        Intrinsics.checkNotNullParameter(rankingType, "rankingType");
         this.owner = lifecycleOwner;
-        this.fragment = fragment2;
+        this.fragment = fragment;
         this.server = serverEnvironment;
-        this.genreId = str;
-        this.rankingType = rankingType2;
+        this.genreId = genreId;
+        this.rankingType = rankingType;
         // Each view holder gets its own tracker instance.
         this.tracker = new PresentNavigator(20);
     }
