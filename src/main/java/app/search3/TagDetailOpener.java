@@ -26,15 +26,15 @@ import kotlin.ResultKt;
 public final class TagDetailOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagSearchViewHolder holder;
     public final Tag tag;
-    public TagDetailOpener(final TagSearchViewHolder holder, final Tag tag, final Continuation continuation2) {
-        super(2, continuation2);
+    public TagDetailOpener(final TagSearchViewHolder holder, final Tag tag, final Continuation continuation) {
+        super(2, continuation);
         this.holder = holder;
         this.tag = tag;
     }
     
     @Override
-    public final Continuation create(final Object o, final Continuation continuation2) {
-        return new TagDetailOpener(this.holder, this.tag, continuation2);
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new TagDetailOpener(this.holder, this.tag, continuation);
     }
     
     @Override
