@@ -27,8 +27,8 @@ public final class SeriesFilterCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation2) {
-        int dayFilterPosition = ((SeriesPreference) obj).getDayFilterPosition();
+    public final Object emit(Object preference, Continuation continuation) {
+        int dayFilterPosition = ((SeriesPreference) preference).getDayFilterPosition();
         String[] strArr = this.filters;
         WeeklyViewModel weeklyViewModel = this.viewModel;
         // The stored position is recorded before the list is built, even when the list ends up
@@ -58,7 +58,7 @@ public final class SeriesFilterCollector implements FlowCollector {
         boolean isNotEmpty = arrayList.isEmpty() ^ true;
         Unit unit = Unit.INSTANCE;
         if (isNotEmpty) {
-            weeklyViewModel.dayFilterFlow.emit(arrayList, continuation2);
+            weeklyViewModel.dayFilterFlow.emit(arrayList, continuation);
         } else if (!isNotEmpty) {
             // An empty label array, or an empty DAYS, posts this error instead of emitting an
             // empty list.
