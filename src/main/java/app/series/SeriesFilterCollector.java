@@ -34,7 +34,7 @@ public final class SeriesFilterCollector implements FlowCollector {
         // The stored position is recorded before the list is built, even when the list ends up
         // empty.
         weeklyViewModel.selectedDay = dayFilterPosition;
-        Iterable iterable = (Iterable) WeeklyViewModel.DAYS;
+        Iterable iterable = WeeklyViewModel.DAYS;
         Intrinsics.checkNotNullParameter(strArr, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "other");
         int length = strArr.length;
