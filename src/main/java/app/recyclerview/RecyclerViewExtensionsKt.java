@@ -22,9 +22,9 @@ public abstract class RecyclerViewExtensionsKt {
         adapter.registerAdapterDataObserver(observer);
     }
 
-    public static final void addSpacingDecoration(@NotNull RecyclerView $this$addSpacingDecoration, @Nullable Float dividerHeight, @Nullable Float margin, @Nullable Integer color) {
-        Intrinsics.checkNotNullParameter($this$addSpacingDecoration, "<this>");
+    public static final void addSpacingDecoration(@NotNull RecyclerView recyclerView, @Nullable Float dividerHeight, @Nullable Float margin, @Nullable Integer color) {
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // Null arguments are passed to ColoredDividerDecoration unchanged.
-        $this$addSpacingDecoration.addItemDecoration(new ColoredDividerDecoration(dividerHeight, margin, color));
+        recyclerView.addItemDecoration(new ColoredDividerDecoration(dividerHeight, margin, color));
     }
 }
