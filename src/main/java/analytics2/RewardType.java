@@ -10,8 +10,8 @@ public enum RewardType {
 
     private final String value;
 
-    private RewardType(String str) {
-        this.value = str;
+    private RewardType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
