@@ -19,8 +19,8 @@ public enum AccountUserDataKey {
 
     private final String value;
 
-    AccountUserDataKey(String str) {
-        this.value = str;
+    AccountUserDataKey(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
