@@ -13,8 +13,8 @@ public enum DeletionReason {
 	
 	private final String reason;
 
-	DeletionReason(String str) {
-		this.reason = str;
+	DeletionReason(String reason) {
+		this.reason = reason;
 	}
 
 	public final String getReason() {
