@@ -11,8 +11,8 @@ public enum ItemKeyType implements ArgumentKeyOwner {
 
     private final String value;
 
-    ItemKeyType(String str) {
-        this.value = str;
+    ItemKeyType(String value) {
+        this.value = value;
     }
 
     @Override
