@@ -11,8 +11,8 @@ public enum SectionKeyType implements ArgumentKeyOwner {
 
     private final String value;
 
-    SectionKeyType(String str) {
-        this.value = str;
+    SectionKeyType(String value) {
+        this.value = value;
     }
 
     @Override
