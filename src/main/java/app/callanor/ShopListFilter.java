@@ -12,8 +12,8 @@ public enum ShopListFilter {
 
     private final String value;
 
-    ShopListFilter(String str) {
-        this.value = str;
+    ShopListFilter(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
