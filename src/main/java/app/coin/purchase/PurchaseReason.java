@@ -10,8 +10,8 @@ public enum PurchaseReason implements arguments.ArgumentKeyOwner {
 
     private final String value;
 
-    PurchaseReason(String str) {
-        this.value = str;
+    PurchaseReason(String value) {
+        this.value = value;
     }
 
     @Override // arguments.ArgumentKeyOwner
