@@ -35,22 +35,22 @@ public final class OpenEpisodeListAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenEpisodeListAction(this.holder, this.comic, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // The first argument must be Unit or null, or the cast throws. The result is always Unit.
-        OpenEpisodeListAction openEpisodeListAction = (OpenEpisodeListAction) create((Unit) obj, (Continuation) obj2);
+        OpenEpisodeListAction openEpisodeListAction = (OpenEpisodeListAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         openEpisodeListAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         ArtistComicsViewHolder artistComicsViewHolder = holder;
         ArtistNavigator artistNavigator = artistComicsViewHolder.adapter;
         Comic comic = this.comic;
