@@ -35,22 +35,22 @@ public final class OpenEpisodeListAltAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenEpisodeListAltAction(this.holder, this.comic, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        OpenEpisodeListAltAction openEpisodeListAltAction = (OpenEpisodeListAltAction) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        OpenEpisodeListAltAction openEpisodeListAltAction = (OpenEpisodeListAltAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         openEpisodeListAltAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value throws here, so nothing is tracked or started.
-        Preconditions.throwOnFailure(obj);
+        Preconditions.throwOnFailure(result);
         ArtistComicsViewHolder artistComicsViewHolder = holder;
         ArtistNavigator artistNavigator = artistComicsViewHolder.adapter;
         Comic comic = this.comic;
