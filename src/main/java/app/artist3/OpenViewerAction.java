@@ -35,22 +35,22 @@ public final class OpenViewerAction extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenViewerAction(this.holder, this.comic, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // The first argument must be Unit or null, or the cast throws. The result is always Unit.
-        OpenViewerAction openViewerAction = (OpenViewerAction) create((Unit) obj, (Continuation) obj2);
+        OpenViewerAction openViewerAction = (OpenViewerAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         openViewerAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         ArtistComicsViewHolder artistComicsViewHolder = holder;
         ArtistNavigator artistNavigator = artistComicsViewHolder.adapter;
         Comic comic = this.comic;
