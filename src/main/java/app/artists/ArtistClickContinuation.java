@@ -23,21 +23,21 @@ public final class ArtistClickContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ArtistClickContinuation(this.holder, this.artist, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ArtistClickContinuation continuation = (ArtistClickContinuation) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        ArtistClickContinuation continuation = (ArtistClickContinuation) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         // The callback receives the artist captured when this lambda was built, not the one bound
         // later.
         this.holder.onClick.invoke(this.artist);
