@@ -33,21 +33,21 @@ public final class OpenBannerLinkAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenBannerLinkAction(this.banner, this.viewHolder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        OpenBannerLinkAction openBannerLinkAction = (OpenBannerLinkAction) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        OpenBannerLinkAction openBannerLinkAction = (OpenBannerLinkAction) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         openBannerLinkAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         String targetUrl = banner.getTargetUrl();
         // A banner without a target URL does nothing, not even tracking.
         if (targetUrl != null) {
