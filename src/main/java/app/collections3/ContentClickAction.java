@@ -30,19 +30,19 @@ public final class ContentClickAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a new instance bound to the new continuation, carrying the same holder
         // and content.
         return new ContentClickAction(this.holder, this.content, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ContentClickAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ContentClickAction) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The context comes from the action layout. When it is null nothing happens, not even
         // analytics.
         final Context context1 = this.holder.actionLayout.getContext();
