@@ -24,19 +24,19 @@ public final class PostErrorCollections extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PostErrorCollections postErrorCollections = new PostErrorCollections(this.viewModel, this.callback, (Continuation) obj3);
+    public final Object invoke(Object collector, Object error, Object completion) {
+        PostErrorCollections postErrorCollections = new PostErrorCollections(this.viewModel, this.callback, (Continuation) completion);
         // The throwable is stored on the new instance because invokeSuspend reads it from the
         // field, not from an argument.
-        postErrorCollections.error = (Throwable) obj2;
+        postErrorCollections.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         postErrorCollections.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Code 4 is passed to CollectionsAction along with the same view model and callback. The
         // other error blocks use 5 and 0, so keep the codes distinct.
         this.viewModel.collectionsRequest.postValue(new CoroutineState.Error(this.error, new CollectionsAction(4, this.viewModel, this.callback)));
