@@ -24,18 +24,18 @@ public final class PostErrorInvisible extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PostErrorInvisible postErrorInvisible = new PostErrorInvisible(this.viewModel, this.callback, (Continuation) obj3);
+    public final Object invoke(Object collector, Object error, Object completion) {
+        PostErrorInvisible postErrorInvisible = new PostErrorInvisible(this.viewModel, this.callback, (Continuation) completion);
         // invokeSuspend reads the error from this field, so it must be set before that call.
-        postErrorInvisible.error = (Throwable) obj2;
+        postErrorInvisible.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         postErrorInvisible.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Uses code 5 for CollectionsAction; the other error blocks use 4 and 0 for their paths.
         this.viewModel.collectionsRequest.postValue(new CoroutineState.Error(this.error, new CollectionsAction(5, this.viewModel, this.callback)));
         return Unit.INSTANCE;
