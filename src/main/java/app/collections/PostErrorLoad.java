@@ -24,18 +24,18 @@ public final class PostErrorLoad extends SuspendLambda implements Function3<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PostErrorLoad postErrorLoad = new PostErrorLoad(this.viewModel, this.callback, (Continuation) obj3);
+    public final Object invoke(Object collector, Object error, Object completion) {
+        PostErrorLoad postErrorLoad = new PostErrorLoad(this.viewModel, this.callback, (Continuation) completion);
         // Set before invokeSuspend because the posted error is read from this field.
-        postErrorLoad.error = (Throwable) obj2;
+        postErrorLoad.error = (Throwable) error;
         Unit unit = Unit.INSTANCE;
         postErrorLoad.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Code 0 goes to CollectionsAction here; the invisible and collections handlers use 5 and
         // 4.
         this.viewModel.collectionsRequest.postValue(new CoroutineState.Error(this.error, new CollectionsAction(0, this.viewModel, this.callback)));
