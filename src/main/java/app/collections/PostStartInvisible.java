@@ -21,14 +21,14 @@ public final class PostStartInvisible extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         return new PostStartInvisible(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object completion) {
         // The collector argument is only cast to build the new instance and is otherwise unused.
-        PostStartInvisible postStartInvisible = (PostStartInvisible) create((FlowCollector) obj, (Continuation) obj2);
+        PostStartInvisible postStartInvisible = (PostStartInvisible) create((FlowCollector) collector, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Completes synchronously, so invoke returns Unit rather than a suspension marker.
         postStartInvisible.invokeSuspend(unit);
@@ -36,9 +36,9 @@ public final class PostStartInvisible extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure, before any state is posted.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
