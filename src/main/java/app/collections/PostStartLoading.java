@@ -21,15 +21,15 @@ public final class PostStartLoading extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         return new PostStartLoading(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object completion) {
         // Builds a fresh instance per call so that concurrent collections never share continuation
         // state.
-        PostStartLoading postStartLoading = (PostStartLoading) create((FlowCollector) obj, (Continuation) obj2);
+        PostStartLoading postStartLoading = (PostStartLoading) create((FlowCollector) collector, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit can be returned directly without checking for a
         // suspension marker.
@@ -38,8 +38,8 @@ public final class PostStartLoading extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
