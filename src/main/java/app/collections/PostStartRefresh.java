@@ -21,14 +21,14 @@ public final class PostStartRefresh extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         return new PostStartRefresh(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object completion) {
         // Builds a new instance each time so each collection gets its own continuation.
-        PostStartRefresh postStartRefresh = (PostStartRefresh) create((FlowCollector) obj, (Continuation) obj2);
+        PostStartRefresh postStartRefresh = (PostStartRefresh) create((FlowCollector) collector, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Runs to completion in one call; there is no suspension point.
         postStartRefresh.invokeSuspend(unit);
@@ -36,8 +36,8 @@ public final class PostStartRefresh extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // postValue may be called off the main thread. If several values are posted before
         // dispatch, LiveData delivers only the last.
         this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
