@@ -20,14 +20,14 @@ public final class PostStartSearch extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         return new PostStartSearch(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object completion) {
         // A fresh instance per invocation keeps each continuation separate.
-        PostStartSearch postStartSearch = (PostStartSearch) create((FlowCollector) obj, (Continuation) obj2);
+        PostStartSearch postStartSearch = (PostStartSearch) create((FlowCollector) collector, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // There is no suspension point, so the result is always Unit.
         postStartSearch.invokeSuspend(unit);
@@ -35,8 +35,8 @@ public final class PostStartSearch extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Observers of collectionsRequest see Start even though only the search path ran.
         this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
