@@ -23,22 +23,22 @@ public final class PostSuccessAndStart extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         return new PostSuccessAndStart(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PostSuccessAndStart postSuccessAndStart = (PostSuccessAndStart) create((FlowCollector) obj, (Continuation) obj2);
+    public final Object invoke(Object collector, Object completion) {
+        PostSuccessAndStart postSuccessAndStart = (PostSuccessAndStart) create((FlowCollector) collector, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         postSuccessAndStart.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before either LiveData is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CollectionsViewModel collectionsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = collectionsViewModel.collectionsRequest;
         // searchState is posted Success before collectionsRequest gets Start, so search completion
