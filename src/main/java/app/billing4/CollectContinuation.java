@@ -12,14 +12,14 @@ public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public final TransformingCollector this$0;
 
-    public CollectContinuation(TransformingCollector transformingCollector, Continuation continuation2) {
-        super(continuation2);
+    public CollectContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
         this.this$0 = transformingCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps the lower bits, then re-enters emit with a null
         // value and this continuation.
         this.label |= Integer.MIN_VALUE;
