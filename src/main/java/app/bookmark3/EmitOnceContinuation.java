@@ -9,14 +9,14 @@ public final class EmitOnceContinuation extends ContinuationImpl {
     public int label;
     public final HomeFlowCollector this$0;
 
-    public EmitOnceContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
-        super(continuation2);
+    public EmitOnceContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation) {
+        super(continuation);
         this.this$0 = homeFlowCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The value argument is not read on resume. Emit picks up from the state held in this
         // frame.
