@@ -9,14 +9,14 @@ public final class EmitStateContinuation extends ContinuationImpl {
     public int label;
     public final HomeFlowCollector this$0;
 
-    public EmitStateContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
-        super(continuation2);
+    public EmitStateContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation) {
+        super(continuation);
         this.this$0 = homeFlowCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resume, so emit carries on with this frame instead
         // of wrapping it again.
         this.label |= Integer.MIN_VALUE;
