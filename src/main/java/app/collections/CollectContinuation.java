@@ -9,8 +9,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public final HomeFlowCollector collector;
 
-    public CollectContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
-        super(continuation2);
+    public CollectContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation) {
+        super(continuation);
         this.collector = homeFlowCollector;
     }
 
