@@ -42,7 +42,7 @@ public final class CollectionsEmitter implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation2) {
+    public Object emit(Object value, Continuation continuation) {
         return emitPost((CollectionsPreference) value);
     }
 }
