@@ -19,8 +19,8 @@ public final class ErrorRetryLambda extends SuspendLambda implements Function3<O
     public final DefaultCollectionsPreferenceViewModel viewModel;
     public final CollectionsPreference preference;
 
-    public ErrorRetryLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, CollectionsPreference collectionsPreference, Continuation continuation2, int mode) {
-        super(3, continuation2);
+    public ErrorRetryLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, CollectionsPreference collectionsPreference, Continuation continuation, int mode) {
+        super(3, continuation);
         this.mode = mode;
         this.viewModel = defaultCollectionsPreferenceViewModel;
         this.preference = collectionsPreference;
