@@ -16,8 +16,8 @@ import kotlin.Unit;
 public final class InitialCollectionsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DefaultCollectionsPreferenceViewModel viewModel;
 
-    public InitialCollectionsLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, Continuation continuation2) {
-        super(3, continuation2);
+    public InitialCollectionsLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = defaultCollectionsPreferenceViewModel;
     }
 
