@@ -16,14 +16,14 @@ import kotlin.Unit;
 public final class ShowStartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
 
-    public ShowStartStateLambda(CollectionsViewModel collectionsViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public ShowStartStateLambda(CollectionsViewModel collectionsViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = collectionsViewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new ShowStartStateLambda(this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowStartStateLambda(this.viewModel, continuation);
     }
 
     @Override
