@@ -15,8 +15,8 @@ public final class PurchaseErrorThreeLambda extends SuspendLambda implements Fun
     public final CollectionsViewModel viewModel;
     public final Function1 action;
 
-    public PurchaseErrorThreeLambda(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation continuation2) {
-        super(3, continuation2);
+    public PurchaseErrorThreeLambda(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = collectionsViewModel;
         this.action = function1;
     }
