@@ -15,8 +15,8 @@ public final class PurchaseErrorTwoLambda extends SuspendLambda implements Funct
     public final CollectionsViewModel viewModel;
     public final Function1 action;
 
-    public PurchaseErrorTwoLambda(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation continuation2) {
-        super(3, continuation2);
+    public PurchaseErrorTwoLambda(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = collectionsViewModel;
         this.action = function1;
     }
