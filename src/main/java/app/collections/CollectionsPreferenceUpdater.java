@@ -28,33 +28,33 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
     public boolean flag;
     public Object subject;
 
-    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean flag, Continuation continuation2, int kind) {
-        super(3, continuation2);
+    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean flag, Continuation continuation, int kind) {
+        super(3, continuation);
         this.kind = kind;
         this.subject = viewModel;
         this.flag = flag;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         boolean flag = this.flag;
         Object subject = this.subject;
         switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Kind 0 returns the Pair itself instead of Unit.
                 return new Pair((CollectionsPreference) subject, flag);
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) subject;
                 // Reapplies defaultPreference with the stored flag, which resets the recents view
                 // to its default after an error.
                 recentsViewModel.applyPreference(recentsViewModel.defaultPreference, flag);
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) subject;
                 subscriptionsViewModel.updatePreference(subscriptionsViewModel.preferenceDefault, flag);
                 return unit;
@@ -66,10 +66,10 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
         // Kind 0 combines two values; kinds 1 and 2 act as flow error handlers.
         switch (this.kind) {
             case 0:
-                Continuation continuation2 = (Continuation) obj3;
+                Continuation continuation = (Continuation) obj3;
                 // Uses the single-continuation constructor, which fixes kind to 0. The subject and
                 // flag are assigned next.
-                CollectionsPreferenceUpdater collectionsPreferenceUpdater = new CollectionsPreferenceUpdater(continuation2);
+                CollectionsPreferenceUpdater collectionsPreferenceUpdater = new CollectionsPreferenceUpdater(continuation);
                 collectionsPreferenceUpdater.subject = (CollectionsPreference) obj;
                 collectionsPreferenceUpdater.flag = ((Boolean) obj2).booleanValue();
                 return collectionsPreferenceUpdater.invokeSuspend(Unit.INSTANCE);
@@ -82,7 +82,7 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
         }
     }
 
-    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
+    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation) {
         CollectionsPreferenceUpdater relaunch;
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -91,10 +91,10 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
         // the cast throws ClassCastException.
         switch (kind) {
             case 1:
-                relaunch = new CollectionsPreferenceUpdater((RecentsViewModel) subject, this.flag, continuation2, 1);
+                relaunch = new CollectionsPreferenceUpdater((RecentsViewModel) subject, this.flag, continuation, 1);
                 break;
             default:
-                relaunch = new CollectionsPreferenceUpdater((SubscriptionsViewModel) subject, this.flag, continuation2, 2);
+                relaunch = new CollectionsPreferenceUpdater((SubscriptionsViewModel) subject, this.flag, continuation, 2);
                 break;
         }
         return relaunch.invokeSuspend(unit);
@@ -103,8 +103,8 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
     /**
      * Leaves subject null and flag false until invoke assigns them.
      */
-    public CollectionsPreferenceUpdater(Continuation continuation2) {
-        super(3, continuation2);
+    public CollectionsPreferenceUpdater(Continuation continuation) {
+        super(3, continuation);
         this.kind = 0;
     }
 }
