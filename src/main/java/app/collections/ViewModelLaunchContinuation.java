@@ -27,15 +27,15 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
      * The parameters are view model, index, continuation, kind; kind is last and chooses the cast
      * in invokeSuspend.
      */
-    public ViewModelLaunchContinuation(ViewModel viewModel, int index, Continuation continuation2, int kind) {
-        super(3, continuation2);
+    public ViewModelLaunchContinuation(ViewModel viewModel, int index, Continuation continuation, int kind) {
+        super(3, continuation);
         this.kind = kind;
         this.model = viewModel;
         this.index = index;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int index = this.index;
@@ -45,7 +45,7 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
         // model that no caller uses, stays out.)
         switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CollectionsViewModel collectionsViewModel = (CollectionsViewModel) viewModel;
                 // getClass() throws NullPointerException if the stored model is null, before
                 // anything is launched.
@@ -55,7 +55,7 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
                 li.d_2.launch(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(index, collectionsViewModel), 3);
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
                 recentsViewModel.getClass();
                 li.d_2.launch(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, index), 3);
@@ -64,19 +64,19 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object collector, Object error, Object completion) {
         // All kinds go to handleError; the throwable and collector are dropped.
         switch (this.kind) {
             case 0:
-                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) collector, (Throwable) error, (Continuation) completion);
             case 1:
-                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) collector, (Throwable) error, (Continuation) completion);
             default:
-                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) collector, (Throwable) error, (Continuation) completion);
         }
     }
 
-    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
+    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation) {
         ViewModelLaunchContinuation relaunch;
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -84,13 +84,13 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
         ViewModel viewModel = this.model;
         switch (kind) {
             case 0:
-                relaunch = new ViewModelLaunchContinuation((CollectionsViewModel) viewModel, index, continuation2, 0);
+                relaunch = new ViewModelLaunchContinuation((CollectionsViewModel) viewModel, index, continuation, 0);
                 break;
             case 1:
-                relaunch = new ViewModelLaunchContinuation((RecentsViewModel) viewModel, index, continuation2, 1);
+                relaunch = new ViewModelLaunchContinuation((RecentsViewModel) viewModel, index, continuation, 1);
                 break;
             default:
-                relaunch = new ViewModelLaunchContinuation((SubscriptionsViewModel) viewModel, index, continuation2, 2);
+                relaunch = new ViewModelLaunchContinuation((SubscriptionsViewModel) viewModel, index, continuation, 2);
                 break;
         }
         // invokeSuspend launches and returns without suspending, so Unit is returned even though
