@@ -21,14 +21,14 @@ public final class AccountNotFoundAtUpdateError extends Error {
         this.cause = null;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AccountNotFoundAtUpdateError)) {
+        if (!(other instanceof AccountNotFoundAtUpdateError)) {
             return false;
         }
-        AccountNotFoundAtUpdateError accountNotFoundAtUpdateError = (AccountNotFoundAtUpdateError) obj;
+        AccountNotFoundAtUpdateError accountNotFoundAtUpdateError = (AccountNotFoundAtUpdateError) other;
         if (!Intrinsics.areEqual(this.message, accountNotFoundAtUpdateError.message)) {
             return false;
         }
@@ -50,8 +50,8 @@ public final class AccountNotFoundAtUpdateError extends Error {
      */
     @Override
     public final int hashCode() {
-        String str = this.message;
-        int hash = (str == null ? 0 : str.hashCode()) * 31;
+        String message = this.message;
+        int hash = (message == null ? 0 : message.hashCode()) * 31;
         Throwable throwable = this.cause;
         return hash + (throwable != null ? throwable.hashCode() : 0);
     }
