@@ -15,25 +15,25 @@ public final class ComicThumbnail {
      */
     public final Integer placeholder;
 
-    public ComicThumbnail(ServerEnvironment serverEnvironment, ThumbnailSize thumbnailSize, String str, long j, Integer num) {
+    public ComicThumbnail(ServerEnvironment serverEnvironment, ThumbnailSize thumbnailSize, String id, long updatedAt, Integer placeholder) {
         KotlinRuntime.requireNotNullArgument(serverEnvironment, "server");
         KotlinRuntime.requireNotNullArgument(thumbnailSize, "type");
-        KotlinRuntime.requireNotNullArgument(str, "id");
+        KotlinRuntime.requireNotNullArgument(id, "id");
         this.server = serverEnvironment;
         this.type = thumbnailSize;
-        this.id = str;
-        this.updatedAt = j;
-        this.placeholder = num;
+        this.id = id;
+        this.updatedAt = updatedAt;
+        this.placeholder = placeholder;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ComicThumbnail)) {
+        if (!(other instanceof ComicThumbnail)) {
             return false;
         }
-        ComicThumbnail comicThumbnail = (ComicThumbnail) obj;
+        ComicThumbnail comicThumbnail = (ComicThumbnail) other;
         // server and type are compared by reference. id and placeholder go through valuesEqual.
         return this.server == comicThumbnail.server && this.type == comicThumbnail.type && KotlinRuntime.valuesEqual(this.id, comicThumbnail.id) && this.updatedAt == comicThumbnail.updatedAt && KotlinRuntime.valuesEqual(this.placeholder, comicThumbnail.placeholder);
     }
@@ -42,8 +42,8 @@ public final class ComicThumbnail {
         // The seed is (server.hashCode() * 31 + type.hashCode()) * 31. It is then mixed with id,
         // then with updatedAt, in the same field order as equals, and placeholder is added last.
         int c = HashCodes.mixLong(this.updatedAt, HashCodes.mixString(this.id, (this.type.hashCode() + (this.server.hashCode() * 31)) * 31, 31), 31);
-        Integer num = this.placeholder;
-        return c + (num == null ? 0 : num.hashCode());
+        Integer placeholder = this.placeholder;
+        return c + (placeholder == null ? 0 : placeholder.hashCode());
     }
 
     public final String toString() {
