@@ -6,21 +6,21 @@ public final class ComicTitle {
     public final String badges;
     public final String title;
 
-    public ComicTitle(String str, String str2) {
-        KotlinRuntime.requireNotNullArgument(str, "badges");
-        KotlinRuntime.requireNotNullArgument(str2, "title");
-        this.badges = str;
-        this.title = str2;
+    public ComicTitle(String badges, String title) {
+        KotlinRuntime.requireNotNullArgument(badges, "badges");
+        KotlinRuntime.requireNotNullArgument(title, "title");
+        this.badges = badges;
+        this.title = title;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ComicTitle)) {
+        if (!(other instanceof ComicTitle)) {
             return false;
         }
-        ComicTitle comicTitle = (ComicTitle) obj;
+        ComicTitle comicTitle = (ComicTitle) other;
         return KotlinRuntime.valuesEqual(this.badges, comicTitle.badges) && KotlinRuntime.valuesEqual(this.title, comicTitle.title);
     }
 
