@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComicDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        Comic source = (Comic) obj;
-        Comic target = (Comic) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Comic source = (Comic) oldItem;
+        Comic target = (Comic) newItem;
         return Intrinsics.areEqual(source, target);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Comic source = (Comic) obj;
-        Comic target = (Comic) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Comic source = (Comic) oldItem;
+        Comic target = (Comic) newItem;
         return Intrinsics.areEqual(AppUtils.checkNotNullAndGetId(source, "source", target, "target"), target.getId());
     }
 }
