@@ -23,26 +23,26 @@ public final class PaymentMethodResult {
      * directly, so it must be non-null. The list is stored as passed, so later changes to it show
      * through.
      */
-    public PaymentMethodResult(ArrayList arrayList, PaymentBanner paymentBanner, String str, CoinProductGroup2 coinProductGroup, CoinProduct coinProduct) {
-        Intrinsics.checkNotNullParameter(str, "bannerPosition");
+    public PaymentMethodResult(ArrayList arrayList, PaymentBanner paymentBanner, String bannerPosition, CoinProductGroup2 coinProductGroup, CoinProduct coinProduct) {
+        Intrinsics.checkNotNullParameter(bannerPosition, "bannerPosition");
         Intrinsics.checkNotNullParameter(coinProductGroup, "coinProductGroup");
         Intrinsics.checkNotNullParameter(coinProduct, "coinProduct");
         this.paymentMethods = arrayList;
         this.paymentBanner = paymentBanner;
-        this.bannerPosition = str;
+        this.bannerPosition = bannerPosition;
         this.coinProductGroup = coinProductGroup;
         this.coinProduct = coinProduct;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PaymentMethodResult)) {
+        if (!(other instanceof PaymentMethodResult)) {
             return false;
         }
-        PaymentMethodResult paymentMethodResult = (PaymentMethodResult) obj;
+        PaymentMethodResult paymentMethodResult = (PaymentMethodResult) other;
         if (!Intrinsics.areEqual(this.paymentMethods, paymentMethodResult.paymentMethods) || !Intrinsics.areEqual(this.paymentBanner, paymentMethodResult.paymentBanner) || !Intrinsics.areEqual(this.bannerPosition, paymentMethodResult.bannerPosition) || !Intrinsics.areEqual(this.coinProductGroup, paymentMethodResult.coinProductGroup) || !Intrinsics.areEqual(this.coinProduct, paymentMethodResult.coinProduct)) {
             return false;
         }
