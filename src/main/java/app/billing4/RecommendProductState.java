@@ -21,27 +21,27 @@ public final class RecommendProductState {
      * Both products and recommendCoinProductTitle are required. The other title and the two
      * descriptions may be null.
      */
-    public RecommendProductState(CoinProduct coinProduct, String str, String str2, CoinProduct coinProduct2, String str3, String str4) {
+    public RecommendProductState(CoinProduct coinProduct, String coinProductTitle, String coinProductDesc, CoinProduct coinProduct2, String recommendCoinProductTitle, String recommendCoinProductDesc) {
         Intrinsics.checkNotNullParameter(coinProduct, "coinProduct");
         Intrinsics.checkNotNullParameter(coinProduct2, "recommendCoinProduct");
-        Intrinsics.checkNotNullParameter(str3, "recommendCoinProductTitle");
+        Intrinsics.checkNotNullParameter(recommendCoinProductTitle, "recommendCoinProductTitle");
         this.coinProduct = coinProduct;
-        this.coinProductTitle = str;
-        this.coinProductDesc = str2;
+        this.coinProductTitle = coinProductTitle;
+        this.coinProductDesc = coinProductDesc;
         this.recommendCoinProduct = coinProduct2;
-        this.recommendCoinProductTitle = str3;
-        this.recommendCoinProductDesc = str4;
+        this.recommendCoinProductTitle = recommendCoinProductTitle;
+        this.recommendCoinProductDesc = recommendCoinProductDesc;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof RecommendProductState)) {
+        if (!(other instanceof RecommendProductState)) {
             return false;
         }
-        RecommendProductState recommendProductState = (RecommendProductState) obj;
+        RecommendProductState recommendProductState = (RecommendProductState) other;
         if (!Intrinsics.areEqual(this.coinProduct, recommendProductState.coinProduct) || !Intrinsics.areEqual(this.coinProductTitle, recommendProductState.coinProductTitle) || !Intrinsics.areEqual(this.coinProductDesc, recommendProductState.coinProductDesc) || !Intrinsics.areEqual(this.recommendCoinProduct, recommendProductState.recommendCoinProduct) || !Intrinsics.areEqual(this.recommendCoinProductTitle, recommendProductState.recommendCoinProductTitle) || !Intrinsics.areEqual(this.recommendCoinProductDesc, recommendProductState.recommendCoinProductDesc)) {
             return false;
         }
@@ -53,15 +53,15 @@ public final class RecommendProductState {
         // Folds fields in declaration order, multiplying by 31 between steps. Nullable strings add
         // 0 when null, matching equals, which treats two nulls as equal.
         int hashCode = this.coinProduct.hashCode() * 31;
-        String str = this.coinProductTitle;
+        String coinProductTitle = this.coinProductTitle;
         int i = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.coinProductDesc;
-        int d = androidx.datastore.preferences.protobuf.a_2.hashStep(this.recommendCoinProductTitle, (this.recommendCoinProduct.hashCode() + ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31, 31);
-        String str3 = this.recommendCoinProductDesc;
+        int hashCode2 = (hashCode + (coinProductTitle == null ? 0 : coinProductTitle.hashCode())) * 31;
+        String coinProductDesc = this.coinProductDesc;
+        int d = androidx.datastore.preferences.protobuf.a_2.hashStep(this.recommendCoinProductTitle, (this.recommendCoinProduct.hashCode() + ((hashCode2 + (coinProductDesc == null ? 0 : coinProductDesc.hashCode())) * 31)) * 31, 31);
+        String recommendCoinProductDesc = this.recommendCoinProductDesc;
         // i stays 0 when the last description is null.
-        if (str3 != null) {
-            i = str3.hashCode();
+        if (recommendCoinProductDesc != null) {
+            i = recommendCoinProductDesc.hashCode();
         }
         return d + i;
     }
