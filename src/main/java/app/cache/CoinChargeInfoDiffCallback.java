@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CoinChargeInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        CoinChargeInfo coinChargeInfo = (CoinChargeInfo) obj;
-        CoinChargeInfo coinChargeInfo2 = (CoinChargeInfo) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        CoinChargeInfo coinChargeInfo = (CoinChargeInfo) oldItem;
+        CoinChargeInfo coinChargeInfo2 = (CoinChargeInfo) newItem;
         Intrinsics.checkNotNullParameter(coinChargeInfo, "source");
         Intrinsics.checkNotNullParameter(coinChargeInfo2, "target");
         return coinChargeInfo.hashCode() == coinChargeInfo2.hashCode();
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        CoinChargeInfo coinChargeInfo = (CoinChargeInfo) obj;
-        CoinChargeInfo coinChargeInfo2 = (CoinChargeInfo) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        CoinChargeInfo coinChargeInfo = (CoinChargeInfo) oldItem;
+        CoinChargeInfo coinChargeInfo2 = (CoinChargeInfo) newItem;
         Intrinsics.checkNotNullParameter(coinChargeInfo, "source");
         Intrinsics.checkNotNullParameter(coinChargeInfo2, "target");
         return coinChargeInfo.hashCode() == coinChargeInfo2.hashCode();
