@@ -18,22 +18,22 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
     public final int kind;
     public final Object owner;
 
-    public EpisodeListPreferenceProperty(int i, V obj, Object obj2) {
-        super(obj);
+    public EpisodeListPreferenceProperty(int i, V initialValue, Object owner) {
+        super(initialValue);
         this.kind = i;
-        this.owner = obj2;
+        this.owner = owner;
     }
 
     @Override
-    public final void afterChange(KProperty<?> property, V obj, V obj2) {
+    public final void afterChange(KProperty<?> property, V oldValue, V newValue) {
         int i = kind;
-        Object obj3 = owner;
+        Object owner = this.owner;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(property, "property");
-                OrderBy orderBy = (OrderBy) obj2;
-                OrderBy orderBy2 = (OrderBy) obj;
-                CollectionListEpisodesAdapter collectionListEpisodesAdapter = (CollectionListEpisodesAdapter) obj3;
+                OrderBy orderBy = (OrderBy) newValue;
+                OrderBy orderBy2 = (OrderBy) oldValue;
+                CollectionListEpisodesAdapter collectionListEpisodesAdapter = (CollectionListEpisodesAdapter) owner;
                 // The sort listener fires on every assignment, even an unchanged one. Only the
                 // preference write is skipped then.
                 collectionListEpisodesAdapter.getOnSortChanged().invoke(orderBy);
@@ -45,9 +45,9 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(property, "property");
-                EpisodeSortOrder episodeSortOrder = (EpisodeSortOrder) obj2;
-                EpisodeSortOrder episodeSortOrder2 = (EpisodeSortOrder) obj;
-                EpisodeListEpisodesAdapter episodeListAdapter = (EpisodeListEpisodesAdapter) obj3;
+                EpisodeSortOrder episodeSortOrder = (EpisodeSortOrder) newValue;
+                EpisodeSortOrder episodeSortOrder2 = (EpisodeSortOrder) oldValue;
+                EpisodeListEpisodesAdapter episodeListAdapter = (EpisodeListEpisodesAdapter) owner;
                 episodeListAdapter.getClickListener().invoke(episodeSortOrder);
                 if (episodeSortOrder2 != episodeSortOrder) {
                     // Same rule for the episode list: the listener always fires, and the key is
@@ -58,12 +58,12 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(property, "property");
-                MainUiState mainUiState = (MainUiState) obj;
-                MainUiState mainUiState2 = (MainUiState) obj2;
+                MainUiState mainUiState = (MainUiState) oldValue;
+                MainUiState mainUiState2 = (MainUiState) newValue;
                 // Only a new state on Home with needRefresh set is replaced, with a copy passed to
                 // setUiState.
                 if (mainUiState2.bottomNavigationItem == BottomNavigationItem.Home && mainUiState2.needRefresh) {
-                    MainViewModel mainViewModel = (MainViewModel) obj3;
+                    MainViewModel mainViewModel = (MainViewModel) owner;
                     MainUiState copy$default = MainUiState.copy$default(mainUiState2, null, false, 5);
                     mainViewModel.setUiState(copy$default);
                     return;
@@ -79,7 +79,7 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
     }
 
     @Override
-    public final boolean beforeChange(KProperty<?> property, V obj, V obj2) {
+    public final boolean beforeChange(KProperty<?> property, V oldValue, V newValue) {
         switch (kind) {
             case 4:
                 Intrinsics.checkNotNullParameter(property, "property");
