@@ -37,17 +37,17 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EpisodeListShareContinuation episodeListShareContinuation = new EpisodeListShareContinuation(fragment, continuation);
         // The menu id arrives as the lambda argument, boxed as a Number.
-        episodeListShareContinuation.menuId = ((Number) obj).intValue();
+        episodeListShareContinuation.menuId = ((Number) value).intValue();
         return episodeListShareContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        int intValue = ((Number) value).intValue();
+        Continuation continuation = (Continuation) completion;
         EpisodeListShareContinuation episodeListShareContinuation = (EpisodeListShareContinuation) create(Integer.valueOf(intValue), continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously and always returns Unit, never a suspension marker.
@@ -56,8 +56,8 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         int i = this.menuId;
         CollectionListContainerFragment fragment = this.fragment;
         if (i == R.id.share) {
@@ -100,10 +100,10 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
                 fragment.startActivity(RankingBindings.createShareIntent(context, webUrl, language, string, route2.title, comic));
             }
         } else if (i == R.id.episode_list) {
-            Context context2 = fragment.getContext();
+            Context context = fragment.getContext();
             // A detached fragment has no context, so the launch is skipped rather than failing.
-            if (context2 != null) {
-                Intent createIntent = EpisodeListActivity.Companion.createIntent(context2, fragment.savedTrackingKey("onViewCreated.requestForReloadComicEpisode"));
+            if (context != null) {
+                Intent createIntent = EpisodeListActivity.Companion.createIntent(context, fragment.savedTrackingKey("onViewCreated.requestForReloadComicEpisode"));
                 // Started through resultLauncher so the fragment receives a result when the
                 // episode list returns.
                 fragment.getResultLauncher().launch(createIntent);
