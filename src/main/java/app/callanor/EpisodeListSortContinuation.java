@@ -29,21 +29,21 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EpisodeListSortContinuation(viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        EpisodeListSortContinuation episodeListSortContinuation = (EpisodeListSortContinuation) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        EpisodeListSortContinuation episodeListSortContinuation = (EpisodeListSortContinuation) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         episodeListSortContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
         CollectionListEpisodesFragment collectionListEpisodesFragment = viewModel;
         SectionBinding sectionBinding = collectionListEpisodesFragment.episodesBinding;
         if (sectionBinding != null) {
