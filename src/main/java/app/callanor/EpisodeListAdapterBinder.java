@@ -14,12 +14,12 @@ public final class EpisodeListAdapterBinder extends BindingViewHolder {
     public final LifecycleOwner owner;
     public final Function2 onClickEpisode;
 
-    public EpisodeListAdapterBinder(ItemTitleBinding binding, LifecycleOwner lifecycleOwner, Function2 function2) {
+    public EpisodeListAdapterBinder(ItemTitleBinding binding, LifecycleOwner lifecycleOwner, Function2 onClickEpisode) {
         super(binding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-        Intrinsics.checkNotNullParameter(function2, "onClickEpisode");
+        Intrinsics.checkNotNullParameter(onClickEpisode, "onClickEpisode");
         this.owner = lifecycleOwner;
-        this.onClickEpisode = function2;
+        this.onClickEpisode = onClickEpisode;
     }
 
     @Override
