@@ -96,9 +96,9 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                     scrollRange2 = null;
                 }
                 float alpha2 = scrollRange2 != null ? ((float) abs2 / scrollRange2.intValue()) * 255 : 0.0f;
-                View view2 = this_run2.statusBarSpacer;
-                if (view2 != null) {
-                    view2.setBackgroundColor(Color.argb(alpha2 > 229.5f ? (int) alpha2 : 0, 0, 0, 0));
+                View statusBarSpacer = this_run2.statusBarSpacer;
+                if (statusBarSpacer != null) {
+                    statusBarSpacer.setBackgroundColor(Color.argb(alpha2 > 229.5f ? (int) alpha2 : 0, 0, 0, 0));
                 }
                 ActionBar actionBar2 = FragmentViewModelExtensionsKt.supportActionBarOf(episodeListFragment);
                 if (actionBar2 != null) {
