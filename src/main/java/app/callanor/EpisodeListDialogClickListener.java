@@ -21,15 +21,15 @@ public final class EpisodeListDialogClickListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
-        Function2 function2 = callback;
+        Function2 callback = this.callback;
         switch (index) {
             case 0:
                 int i3 = CollectionListContainerFragment.ZERO_INDEX;
-                function2.invoke(dialogInterface, Integer.valueOf(which));
+                callback.invoke(dialogInterface, Integer.valueOf(which));
                 return;
             default:
                 int i4 = EpisodeListFragment.defaultFlags;
-                function2.invoke(dialogInterface, Integer.valueOf(which));
+                callback.invoke(dialogInterface, Integer.valueOf(which));
                 return;
         }
     }
