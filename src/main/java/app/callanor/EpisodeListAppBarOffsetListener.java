@@ -40,10 +40,10 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
         ViewDataBinding binding = this.binding;
         switch (index) {
             case 0:
-                AppBarCoordinatorBinding this_run = (AppBarCoordinatorBinding) binding;
+                AppBarCoordinatorBinding appBarBinding = (AppBarCoordinatorBinding) binding;
                 CollectionListContainerFragment collectionListContainerFragment = (CollectionListContainerFragment) fragment;
                 int i3 = CollectionListContainerFragment.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(appBarBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(collectionListContainerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
                 // The offset is zero or negative while collapsing, so its magnitude is the
@@ -56,7 +56,7 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                 }
                 // Alpha scales from 0 to 255 with scroll. 50 of 100 px gives 127.5.
                 float alpha = scrollRange != null ? ((float) abs / scrollRange.intValue()) * 255 : 0.0f;
-                View view = this_run.separator;
+                View view = appBarBinding.separator;
                 if (view != null) {
                     // Only above 229.5, past 90% of the range, does the line show. For example, 95
                     // of 100 px gives alpha 242; below the threshold it is fully transparent, so
@@ -84,10 +84,10 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
             default:
                 // Same rules as above, applied to the status bar spacer and the episode list
                 // comic.
-                ToolbarFragmentBinding this_run2 = (ToolbarFragmentBinding) binding;
+                ToolbarFragmentBinding toolbarBinding = (ToolbarFragmentBinding) binding;
                 EpisodeListFragment episodeListFragment = (EpisodeListFragment) fragment;
                 int i4 = EpisodeListFragment.defaultFlags;
-                Intrinsics.checkNotNullParameter(this_run2, "$this_run");
+                Intrinsics.checkNotNullParameter(toolbarBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(episodeListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
                 int abs2 = Math.abs(verticalOffset);
@@ -96,7 +96,7 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                     scrollRange2 = null;
                 }
                 float alpha2 = scrollRange2 != null ? ((float) abs2 / scrollRange2.intValue()) * 255 : 0.0f;
-                View statusBarSpacer = this_run2.statusBarSpacer;
+                View statusBarSpacer = toolbarBinding.statusBarSpacer;
                 if (statusBarSpacer != null) {
                     statusBarSpacer.setBackgroundColor(Color.argb(alpha2 > 229.5f ? (int) alpha2 : 0, 0, 0, 0));
                 }
