@@ -90,17 +90,17 @@ public final class FieldTextWatcher implements TextWatcher {
                         ((AccountPasswordRegistrationSettingsActivity) view).getBinding().inputLayout.setError(null);
                     }
                 } else {
-                    AccountPasswordRegistrationView view2 = (AccountPasswordRegistrationView) viewModel.view;
-                    if (view2 != null) {
-                        AccountPasswordRegistrationSettingsActivity actView2 = (AccountPasswordRegistrationSettingsActivity) view2;
+                    AccountPasswordRegistrationView view = (AccountPasswordRegistrationView) viewModel.view;
+                    if (view != null) {
+                        AccountPasswordRegistrationSettingsActivity actView2 = (AccountPasswordRegistrationSettingsActivity) view;
                         TextInputBinding2 binding2 = actView2.getBinding();
                         String passwordError = actView2.getString(R.string.settings_account_password_invalid);
                         binding2.inputLayout.setError(passwordError);
                     }
                 }
-                AccountPasswordRegistrationView view3 = (AccountPasswordRegistrationView) viewModel.view;
-                if (view3 != null) {
-                    AccountPasswordRegistrationSettingsActivity actView3 = (AccountPasswordRegistrationSettingsActivity) view3;
+                AccountPasswordRegistrationView view = (AccountPasswordRegistrationView) viewModel.view;
+                if (view != null) {
+                    AccountPasswordRegistrationSettingsActivity actView3 = (AccountPasswordRegistrationSettingsActivity) view;
                     CharSequence error = actView3.getBinding().inputLayout.getError();
                     // isFirstCreate becomes true only when the layout shows no error and the field
                     // text is non-null and fails dq.o_2.z2. invalidateOptionsMenu then rebuilds
