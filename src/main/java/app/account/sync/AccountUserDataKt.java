@@ -45,8 +45,8 @@ public abstract class AccountUserDataKt {
         Intrinsics.checkNotNullExpressionValue(keySet, "bundle.keySet()");
         // Each key is a separate setUserData call, so a failure partway leaves the earlier keys
         // already written.
-        for (String str : keySet) {
-            accountManager.setUserData(account, str, bundle.getString(str));
+        for (String key : keySet) {
+            accountManager.setUserData(account, key, bundle.getString(key));
         }
     }
 }
