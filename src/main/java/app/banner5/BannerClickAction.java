@@ -22,23 +22,23 @@ public final class BannerClickAction extends kotlin.coroutines.jvm.internal.Susp
         this.viewModel = viewModel;
     }
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
-        BannerClickAction res = new BannerClickAction(banner, viewModel, continuation2);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        BannerClickAction res = new BannerClickAction(banner, viewModel, continuation);
         return res;
     }
     @Override
-    public final Object invoke(Object obj1, Object obj2) {
-        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) completion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each call builds a fresh action through create with the given continuation and runs its
         // body directly. The result is always unit.
-        BannerClickAction clickAction = (BannerClickAction) create(obj1, cont);
+        BannerClickAction clickAction = (BannerClickAction) create(value, cont);
         clickAction.invokeSuspend(unit);
         return unit;
     }
     @Override
-    public final Object invokeSuspend(Object stuff) {
-        mi.a_2.throwOnFailure(stuff);
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.throwOnFailure(result);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         String targetUrl = banner.component2();
