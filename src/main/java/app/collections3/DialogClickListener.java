@@ -44,10 +44,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object target;
     public final int type;
 
-    public DialogClickListener(int type, Object obj, Object obj2) {
+    public DialogClickListener(int type, Object target, Object object) {
         this.type = type;
-        this.target = obj;
-        this.object = obj2;
+        this.target = target;
+        this.object = object;
     }
 
     @Override
