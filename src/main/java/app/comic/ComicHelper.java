@@ -191,14 +191,14 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         }
     }
 
-    public void logAction(String str) {
+    public void logAction(String tag) {
         // Kind 2 logs against the autocomplete screen; every other kind logs against the detail
         // panel.
         switch (this.kind) {
             case 2:
                 SearchAutoCompleteScreen category = SearchAutoCompleteScreen.Default;
                 ClickCode action = ClickCode.Click;
-                TagValue tagValue = new TagValue(str);
+                TagValue tagValue = new TagValue(tag);
                 Intrinsics.checkNotNullParameter(category, "category");
                 Intrinsics.checkNotNullParameter(action, "action");
                 AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), tagValue.key);
@@ -206,7 +206,7 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
             default:
                 SearchDetailPanel category2 = SearchDetailPanel.Default;
                 ClickHint action2 = ClickHint.Click;
-                TagTitleValue value = new TagTitleValue(str);
+                TagTitleValue value = new TagTitleValue(tag);
                 Intrinsics.checkNotNullParameter(category2, "category");
                 Intrinsics.checkNotNullParameter(action2, "action");
                 AnalyticsLogger.logActionEvent(category2.getValue(), action2.getValue(), value.key);
@@ -214,14 +214,14 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         }
     }
 
-    public void logEvent(String str, String str2) {
+    public void logEvent(String comic, String from) {
         // Both branches send the same event.
         switch (this.kind) {
             case 10:
-                AnalyticsEvents.trackEpisodeSelect(str, str2);
+                AnalyticsEvents.trackEpisodeSelect(comic, from);
                 return;
             default:
-                AnalyticsEvents.trackEpisodeSelect(str, str2);
+                AnalyticsEvents.trackEpisodeSelect(comic, from);
                 return;
         }
     }
@@ -404,8 +404,8 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         return waitForFreeInfoDialog;
     }
 
-    public static void sendTabClick(String str) {
-        AnalyticsEvents.trackTargetEvent(new SearchResultItem(), TabMoreEvent.ClickTab, new TabItem(str));
+    public static void sendTabClick(String title) {
+        AnalyticsEvents.trackTargetEvent(new SearchResultItem(), TabMoreEvent.ClickTab, new TabItem(title));
     }
 
     /** A click on a search result tab, logged by the tab's label. */
@@ -514,10 +514,10 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         Display display = comic.getDisplay();
         // A missing display or title becomes "(not set)". A missing first genre, below, does the
         // same.
-        String str = "(not set)";
+        String comicTitle = "(not set)";
         String title = display == null ? null : display.getTitle();
         if (title != null) {
-            str = title;
+            comicTitle = title;
         }
         // Three name lists are built from the artists: all of them, those that are not a publisher
         // or label, and those that are. Each keeps the original order.
@@ -555,12 +555,12 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
         while (it5.hasNext()) {
             arrayList5.add(((Artist) it5.next()).getName());
         }
-        String str2 = (String) CollectionsKt.firstOrNull(comic.getGenres());
-        if (str2 == null) {
-            str2 = "(not set)";
+        String genre = (String) CollectionsKt.firstOrNull(comic.getGenres());
+        if (genre == null) {
+            genre = "(not set)";
         }
         // Unlike fromApiComic, the badge is passed through without a "(not set)" fallback.
-        return new Comic(valueOf, alias, str, arrayList, arrayList3, arrayList5, str2, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
+        return new Comic(valueOf, alias, comicTitle, arrayList, arrayList3, arrayList5, genre, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
     }
 
     public static Episode toEpisode(BaseEpisode baseEpisode) {
@@ -650,10 +650,10 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
                 String id = comic.getId();
                 String alias = comic.getAlias();
                 ComicDisplayInfoV2 display = comic.getDisplay();
-                String str = "(not set)";
-                String str2 = display == null ? null : display.getTitle();
-                if (str2 != null) {
-                    str = str2;
+                String comicTitle = "(not set)";
+                String title = display == null ? null : display.getTitle();
+                if (title != null) {
+                    comicTitle = title;
                 }
                 List<Identity> authors = comic.getAuthors();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(authors, 10));
@@ -696,15 +696,15 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
                 }
                 String badge = comic.getBadge();
                 // A null badge becomes "(not set)" here, unlike in fromRemoteComic.
-                return new Comic(id, alias, str, arrayList, arrayList3, arrayList5, name, badge != null ? badge : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
+                return new Comic(id, alias, comicTitle, arrayList, arrayList3, arrayList5, name, badge != null ? badge : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
             default:
                 String id2 = comic.getId();
                 String alias2 = comic.getAlias();
                 ComicDisplayInfoV2 display2 = comic.getDisplay();
-                String str3 = "(not set)";
-                String str4 = display2 == null ? null : display2.getTitle();
-                if (str4 != null) {
-                    str3 = str4;
+                String comicTitle2 = "(not set)";
+                String title2 = display2 == null ? null : display2.getTitle();
+                if (title2 != null) {
+                    comicTitle2 = title2;
                 }
                 List<Identity> authors4 = comic.getAuthors();
                 ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(authors4, 10));
@@ -746,7 +746,7 @@ public final class ComicHelper implements ActivityResultCallback2, JsonValuePars
                     name2 = "(not set)";
                 }
                 String badge2 = comic.getBadge();
-                return new Comic(id2, alias2, str3, arrayList6, arrayList8, arrayList10, name2, badge2 != null ? badge2 : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
+                return new Comic(id2, alias2, comicTitle2, arrayList6, arrayList8, arrayList10, name2, badge2 != null ? badge2 : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
         }
     }
 
