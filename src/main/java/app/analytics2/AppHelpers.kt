@@ -714,14 +714,14 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun isBlank(str: String?): Boolean {
+    fun isBlank(text: String?): Boolean {
         // trim { it <= ' ' } strips only spaces and ASCII control characters, so a string of
         // non-breaking spaces is not blank.
-        return str == null || str.trim { it <= ' ' } == ""
+        return text == null || text.trim { it <= ' ' } == ""
     }
 
     @JvmStatic
-    fun isNotBlank(str: String?): Boolean {
-        return !isBlank(str)
+    fun isNotBlank(text: String?): Boolean {
+        return !isBlank(text)
     }
 }
