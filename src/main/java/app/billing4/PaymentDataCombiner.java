@@ -51,14 +51,14 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         switch (this.arity) {
             case 0:
-                List list = (List) obj;
-                List list2 = (List) obj2;
-                List list3 = (List) obj3;
+                List topBanners = (List) obj;
+                List bottomBanners = (List) obj2;
+                List middleBanners = (List) obj3;
                 Continuation continuation = (Continuation) obj4;
                 PaymentDataCombiner paymentDataCombiner = new PaymentDataCombiner(0, continuation);
-                paymentDataCombiner.first = list;
-                paymentDataCombiner.second = list2;
-                paymentDataCombiner.third = list3;
+                paymentDataCombiner.first = topBanners;
+                paymentDataCombiner.second = bottomBanners;
+                paymentDataCombiner.third = middleBanners;
                 return paymentDataCombiner.invokeSuspend(unit);
             case 1:
                 UserBalance userBalance = (UserBalance) obj;
@@ -93,39 +93,39 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                 // order and skips empty lists. For example, sizes 3, 0 and 1 give two entries:
                 // Top, then Middle. The lists must be non-null, because isEmpty is called on them
                 // directly.
-                List list = (List) this.first;
-                List list2 = (List) this.second;
-                List list3 = (List) this.third;
+                List topBanners = (List) this.first;
+                List bottomBanners = (List) this.second;
+                List middleBanners = (List) this.third;
                 ArrayList arrayList = new ArrayList();
                 // One randomly chosen banner per non-empty position
-                if (list.isEmpty()) {
+                if (topBanners.isEmpty()) {
                     // Clearing an empty list skips the block below. nextInt(0) would throw
                     // IllegalArgumentException.
-                    list = null;
+                    topBanners = null;
                 }
-                if (list != null) {
+                if (topBanners != null) {
                     String position = PaymentPosition.Top.getPosition();
                     // nextInt(size) yields an index from 0 to size-1. A new Random is made for
                     // each pick, so repeated runs may choose different banners.
-                    Banner banner = (Banner) list.get(new Random().nextInt(list.size()));
+                    Banner banner = (Banner) topBanners.get(new Random().nextInt(topBanners.size()));
                     PaymentBanner paymentBanner = new PaymentBanner(banner.getId(), banner.getTitle(), banner.getImageUrl(), banner.getTargetUrl());
                     arrayList.add(new Pair(position, paymentBanner));
                 }
-                if (list2.isEmpty()) {
-                    list2 = null;
+                if (bottomBanners.isEmpty()) {
+                    bottomBanners = null;
                 }
-                if (list2 != null) {
+                if (bottomBanners != null) {
                     String position2 = PaymentPosition.Bottom.getPosition();
-                    Banner banner2 = (Banner) list2.get(new Random().nextInt(list2.size()));
+                    Banner banner2 = (Banner) bottomBanners.get(new Random().nextInt(bottomBanners.size()));
                     PaymentBanner paymentBanner2 = new PaymentBanner(banner2.getId(), banner2.getTitle(), banner2.getImageUrl(), banner2.getTargetUrl());
                     arrayList.add(new Pair(position2, paymentBanner2));
                 }
-                if (list3.isEmpty()) {
-                    list3 = null;
+                if (middleBanners.isEmpty()) {
+                    middleBanners = null;
                 }
-                if (list3 != null) {
+                if (middleBanners != null) {
                     String position3 = PaymentPosition.Middle.getPosition();
-                    Banner banner3 = (Banner) list3.get(new Random().nextInt(list3.size()));
+                    Banner banner3 = (Banner) middleBanners.get(new Random().nextInt(middleBanners.size()));
                     PaymentBanner paymentBanner3 = new PaymentBanner(banner3.getId(), banner3.getTitle(), banner3.getImageUrl(), banner3.getTargetUrl());
                     arrayList.add(new Pair(position3, paymentBanner3));
                 }
