@@ -45,8 +45,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
      * The 3 given to the superclass is the arity: two values and the continuation. The id is
      * final, so an instance always runs the same body.
      */
-    public ComicMappingLambda(int classId, Continuation continuation2) {
-        super(3, continuation2);
+    public ComicMappingLambda(int classId, Continuation continuation) {
+        super(3, continuation);
         this.$r8$classId = classId;
     }
 
@@ -55,35 +55,35 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
      * arguments and runs it at once, so this instance's fields are never written. Any id other
      * than 3, 6, 7 or 12 becomes 16.
      */
-    public final Object invokePagingGenres(PagingResponse pagingResponse, List list, Continuation continuation2) {
+    public final Object invokePagingGenres(PagingResponse pagingResponse, List list, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 3: {
-                ComicMappingLambda lambda = new ComicMappingLambda(3, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(3, continuation);
                 lambda.L$0 = pagingResponse;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 6: {
-                ComicMappingLambda lambda = new ComicMappingLambda(6, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(6, continuation);
                 lambda.L$0 = pagingResponse;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 7: {
-                ComicMappingLambda lambda = new ComicMappingLambda(7, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(7, continuation);
                 lambda.L$0 = pagingResponse;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 12: {
-                ComicMappingLambda lambda = new ComicMappingLambda(12, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(12, continuation);
                 lambda.L$0 = pagingResponse;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             default: {
-                ComicMappingLambda lambda = new ComicMappingLambda(16, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(16, continuation);
                 lambda.L$0 = pagingResponse;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
@@ -94,29 +94,29 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
     /**
      * Shared by ids 1, 9, 10 and 14; any other id becomes 14.
      */
-    public final Object invokeRankingGenres(RankingSet rankingSet, List list, Continuation continuation2) {
+    public final Object invokeRankingGenres(RankingSet rankingSet, List list, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 1: {
-                ComicMappingLambda lambda = new ComicMappingLambda(1, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(1, continuation);
                 lambda.L$0 = rankingSet;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 9: {
-                ComicMappingLambda lambda = new ComicMappingLambda(9, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(9, continuation);
                 lambda.L$0 = rankingSet;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 10: {
-                ComicMappingLambda lambda = new ComicMappingLambda(10, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(10, continuation);
                 lambda.L$0 = rankingSet;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             default: {
-                ComicMappingLambda lambda = new ComicMappingLambda(14, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(14, continuation);
                 lambda.L$0 = rankingSet;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
@@ -127,17 +127,17 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
     /**
      * Shared by ids 0 and 13; any other id becomes 13.
      */
-    public final Object invokeLists(List first, List second, Continuation continuation2) {
+    public final Object invokeLists(List first, List second, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
-                ComicMappingLambda lambda = new ComicMappingLambda(0, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(0, continuation);
                 lambda.L$0 = first;
                 lambda.L$1 = second;
                 return lambda.invokeSuspend(unit);
             }
             default: {
-                ComicMappingLambda lambda = new ComicMappingLambda(13, continuation2);
+                ComicMappingLambda lambda = new ComicMappingLambda(13, continuation);
                 lambda.L$0 = first;
                 lambda.L$1 = second;
                 return lambda.invokeSuspend(unit);
@@ -160,8 +160,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 2: {
                 RankingSet rankingSet = (RankingSet) obj;
                 PagingResponse pagingResponse = (PagingResponse) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(2, continuation2);
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(2, continuation);
                 lambda.L$0 = rankingSet;
                 lambda.L$1 = pagingResponse;
                 return lambda.invokeSuspend(unit);
@@ -171,8 +171,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 4: {
                 Bookmark bookmark = (Bookmark) obj;
                 BookmarkSettings bookmarkSettings = (BookmarkSettings) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(4, continuation2);
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(4, continuation);
                 lambda.L$0 = bookmark;
                 lambda.L$1 = bookmarkSettings;
                 return lambda.invokeSuspend(unit);
@@ -180,8 +180,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 5: {
                 ComicFreeTimer comicFreeTimer = (ComicFreeTimer) obj;
                 List list = (List) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(5, continuation2);
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(5, continuation);
                 lambda.L$0 = comicFreeTimer;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
@@ -193,8 +193,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 8: {
                 FreePreference freePreference = (FreePreference) obj;
                 List list = (List) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(8, continuation2);
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(8, continuation);
                 lambda.L$0 = freePreference;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
@@ -204,12 +204,12 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 10:
                 return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation) obj3);
             case 11: {
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(11, continuation2);
-                lambda.L$0 = str;
-                lambda.L$1 = str2;
+                String first = (String) obj;
+                String second = (String) obj2;
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(11, continuation);
+                lambda.L$0 = first;
+                lambda.L$1 = second;
                 return lambda.invokeSuspend(unit);
             }
             case 12:
@@ -221,8 +221,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 15: {
                 List list = (List) obj;
                 SeriesContents seriesContents = (SeriesContents) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(15, continuation2);
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(15, continuation);
                 lambda.L$0 = list;
                 lambda.L$1 = seriesContents;
                 return lambda.invokeSuspend(unit);
@@ -232,8 +232,8 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             default: {
                 UserAgreements userAgreements = (UserAgreements) obj;
                 NotificationAgreement notificationAgreement = (NotificationAgreement) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                ComicMappingLambda lambda = new ComicMappingLambda(17, continuation2);
+                Continuation continuation = (Continuation) obj3;
+                ComicMappingLambda lambda = new ComicMappingLambda(17, continuation);
                 lambda.L$0 = userAgreements;
                 lambda.L$1 = notificationAgreement;
                 return lambda.invokeSuspend(unit);
@@ -250,9 +250,9 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
         switch (this.$r8$classId) {
             case 0: {
                 Preconditions.throwOnFailure(obj);
-                List list = (List) this.L$0;
-                List list2 = (List) this.L$1;
-                return new kotlin.Pair(list, list2);
+                List first = (List) this.L$0;
+                List second = (List) this.L$1;
+                return new kotlin.Pair(first, second);
             }
             case 1: {
                 Preconditions.throwOnFailure(obj);
@@ -497,9 +497,9 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             }
             case 13: {
                 Preconditions.throwOnFailure(obj);
-                List list = (List) this.L$0;
-                List list2 = (List) this.L$1;
-                return new kotlin.Pair(list, list2);
+                List first = (List) this.L$0;
+                List second = (List) this.L$1;
+                return new kotlin.Pair(first, second);
             }
             case 14: {
                 Preconditions.throwOnFailure(obj);
