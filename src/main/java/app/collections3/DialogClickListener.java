@@ -1,5 +1,6 @@
 package app.collections3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     gender = User.Gender.Male;
                 }
                 userInfoViewModel.setGender(gender);
-                ((FragmentActivity) object).setResult(-1);
+                ((FragmentActivity) object).setResult(Activity.RESULT_OK);
                 dialog.dismiss();
                 return;
             }
