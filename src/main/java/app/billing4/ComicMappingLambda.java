@@ -275,7 +275,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 // Code and count pass through unchanged; only the data list is rebuilt.
                 int code = pagingResponse.getCode();
                 int count = pagingResponse.getCount();
-                Iterable iterable = (Iterable) pagingResponse.getData();
+                Iterable iterable = pagingResponse.getData();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each comic becomes a new Comic that keeps only the fields read here plus the
                 // genre label. Fields not read are passed as null or left to defaults, so they do
@@ -290,7 +290,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     // Linear search where the first genre whose id equals the comic's genre wins,
                     // so duplicate ids resolve to the earliest entry. An empty genre list leaves
                     // next null.
-                    Iterator it = ((Iterable) genres).iterator();
+                    Iterator it = genres.iterator();
                     Object next;
                     while (true) {
                         if (!it.hasNext()) {
@@ -352,7 +352,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 List genres = (List) this.L$1;
                 int code = pagingResponse.getCode();
                 int count = pagingResponse.getCount();
-                Iterable iterable = (Iterable) pagingResponse.getData();
+                Iterable iterable = pagingResponse.getData();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Comic comic : (Iterable<Comic>) iterable) {
                     String id = comic.getId();
@@ -361,7 +361,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     List artists = comic.getArtists();
                     List artistsExcludedPublishers = comic.getArtistsExcludedPublishers();
                     List publishers = comic.getPublishers();
-                    Iterator it = ((Iterable) genres).iterator();
+                    Iterator it = genres.iterator();
                     Object next;
                     while (true) {
                         if (!it.hasNext()) {
@@ -393,7 +393,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 List genres = (List) this.L$1;
                 int code = pagingResponse.getCode();
                 int count = pagingResponse.getCount();
-                Iterable iterable = (Iterable) pagingResponse.getData();
+                Iterable iterable = pagingResponse.getData();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Comic comic : (Iterable<Comic>) iterable) {
                     String id = comic.getId();
@@ -402,7 +402,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     List artists = comic.getArtists();
                     List artistsExcludedPublishers = comic.getArtistsExcludedPublishers();
                     List publishers = comic.getPublishers();
-                    Iterator it = ((Iterable) genres).iterator();
+                    Iterator it = genres.iterator();
                     Object next;
                     while (true) {
                         if (!it.hasNext()) {
@@ -465,12 +465,12 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 List genres = (List) this.L$1;
                 int code = pagingResponse.getCode();
                 int count = pagingResponse.getCount();
-                Iterable iterable = (Iterable) pagingResponse.getData();
+                Iterable iterable = pagingResponse.getData();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Unlike the Comic bodies, this changes each RankingComic in place with setGenre
                 // and puts the same objects into the new list.
                 for (RankingComic rankingComic : (Iterable<RankingComic>) iterable) {
-                    Iterator it = ((Iterable) genres).iterator();
+                    Iterator it = genres.iterator();
                     Object next;
                     while (true) {
                         if (!it.hasNext()) {
@@ -520,7 +520,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 List genres = (List) this.L$1;
                 int code = pagingResponse.getCode();
                 int count = pagingResponse.getCount();
-                Iterable iterable = (Iterable) pagingResponse.getData();
+                Iterable iterable = pagingResponse.getData();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Comic comic : (Iterable<Comic>) iterable) {
                     String id = comic.getId();
@@ -529,7 +529,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     List artists = comic.getArtists();
                     List artistsExcludedPublishers = comic.getArtistsExcludedPublishers();
                     List publishers = comic.getPublishers();
-                    Iterator it = ((Iterable) genres).iterator();
+                    Iterator it = genres.iterator();
                     Object next;
                     while (true) {
                         if (!it.hasNext()) {
