@@ -77,7 +77,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logActionEvent(String category, String action, String label) {
-        d0_2.v(category, "category", action, "action", label, "label");
+        d0_2.requireNonNull(category, "category", action, "action", label, "label");
     }
 
     public static void logProductAction(String category, String action, CoinProduct product, String method) {

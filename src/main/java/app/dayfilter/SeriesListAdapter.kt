@@ -57,7 +57,7 @@ class SeriesListAdapter(
                         // the bound i. It can be RecyclerView.NO_POSITION (-1) while the row is
                         // being removed.
                         clickJobs.remove(holder)?.cancel()
-                        clickJobs[holder] = d0_2.f(holder.itemView, "itemView", holder.itemView)
+                        clickJobs[holder] = d0_2.clicks(holder.itemView, "itemView", holder.itemView)
                             .onEach { onItemClickAction(item, holder.getAdapterPosition()) }.launchIn(holder.owner.lifecycleScope)
                     }
                 }
@@ -76,7 +76,7 @@ class SeriesListAdapter(
                         // measured with its current text.
                         it.executePendingBindings()
                         clickJobs.remove(holder)?.cancel()
-                        clickJobs[holder] = d0_2.f(holder.itemView, "itemView", holder.itemView)
+                        clickJobs[holder] = d0_2.clicks(holder.itemView, "itemView", holder.itemView)
                             .onEach { onItemClickAction(item, holder.getAdapterPosition()) }.launchIn(holder.owner.lifecycleScope)
                     }
                 }

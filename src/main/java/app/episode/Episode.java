@@ -49,7 +49,7 @@ public final class Episode extends EpisodeListItem {
     public final long updatedAt;
 
     public Episode(String id, String alias, int seq, String thumbnailUrl, int coin, int point, String artistComment, String ordinalName, String title, String type, String badge, boolean isExpired, boolean isNotForSale, boolean isFree, boolean isCollected, long openedAt, long freedAt, long publishedAt, long updatedAt) {
-        d0_2.v(id, "id", alias, "alias", thumbnailUrl, "thumbnailUrl");
+        d0_2.requireNonNull(id, "id", alias, "alias", thumbnailUrl, "thumbnailUrl");
         this.id = id;
         this.alias = alias;
         this.seq = seq;

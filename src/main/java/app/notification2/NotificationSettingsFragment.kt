@@ -145,7 +145,7 @@ class NotificationSettingsFragment : Fragment() {
         // Every click flow gets the view lifecycle scope, which ties it to the current view.
         if (systemBinding != null) {
             val systemButton = systemBinding.systemAction
-            val systemClicks = d0_2.g(systemButton, "settingsNotificationContainerSystemAction", systemButton, 300L)
+            val systemClicks = d0_2.throttledClicks(systemButton, "settingsNotificationContainerSystemAction", systemButton, 300L)
             val systemFlow = b0_2.onEach(OpenNotificationSettingsJob(this, null), systemClicks)
             b0_2.launchIn(systemFlow, getViewLifecycleOwner().lifecycleScope)
         }
@@ -160,12 +160,12 @@ class NotificationSettingsFragment : Fragment() {
         val signupBinding = this.binding
         if (signupBinding != null) {
             val timerButton = signupBinding.timerAction
-            val timerClicks = d0_2.g(timerButton, "settingsNotificationContainerAgreementsTimerAction", timerButton, 300L)
+            val timerClicks = d0_2.throttledClicks(timerButton, "settingsNotificationContainerAgreementsTimerAction", timerButton, 300L)
             val timerFlow = b0_2.onEach(CallPrimaryJob(this, null), timerClicks)
             b0_2.launchIn(timerFlow, getViewLifecycleOwner().lifecycleScope)
 
             val subscriptionButton = signupBinding.subscriptionAction
-            val subscriptionClicks = d0_2.g(
+            val subscriptionClicks = d0_2.throttledClicks(
                 subscriptionButton,
                 "settingsNotificationCont\u2026eementsSubscriptionAction",
                 subscriptionButton,
@@ -175,7 +175,7 @@ class NotificationSettingsFragment : Fragment() {
             b0_2.launchIn(subscriptionFlow, getViewLifecycleOwner().lifecycleScope)
 
             val marketingButton = signupBinding.marketingEmailAction
-            val marketingClicks = d0_2.g(
+            val marketingClicks = d0_2.throttledClicks(
                 marketingButton,
                 "settingsNotificationCont\u2026mentsMarketingEmailAction",
                 marketingButton,
@@ -195,7 +195,7 @@ class NotificationSettingsFragment : Fragment() {
         val daytimeBinding = this.binding
         if (daytimeBinding != null) {
             val daytimeButton = daytimeBinding.daytimeAction
-            val daytimeClicks = d0_2.g(
+            val daytimeClicks = d0_2.throttledClicks(
                 daytimeButton,
                 "settingsNotificationCont\u2026otificationsDaytimeAction",
                 daytimeButton,
@@ -205,7 +205,7 @@ class NotificationSettingsFragment : Fragment() {
             b0_2.launchIn(daytimeFlow, getViewLifecycleOwner().lifecycleScope)
 
             val nightButton = daytimeBinding.nightAction
-            val nightClicks = d0_2.g(
+            val nightClicks = d0_2.throttledClicks(
                 nightButton,
                 "settingsNotificationCont\u2026rNotificationsNightAction",
                 nightButton,

@@ -121,7 +121,7 @@ class SocialAccountFragment : Fragment() {
         socialViewModel.googleResult.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 0)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.divider, "settingsAccountSocialContainerDisconnectAction", it.divider, 300L)
+            val clicks = d0_2.throttledClicks(it.divider, "settingsAccountSocialContainerDisconnectAction", it.divider, 300L)
             // viewLifecycleOwner.lifecycleScope is cancelled when the view is destroyed, so work
             // bound to it cannot outlive the binding it reads.
             b0_2.launchIn(b0_2.onEach(InitSdkSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
@@ -136,28 +136,28 @@ class SocialAccountFragment : Fragment() {
         socialViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 2)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.footerDivider, "settingsAccountSocialContainerGoogleAction", it.footerDivider, 300L)
+            val clicks = d0_2.throttledClicks(it.footerDivider, "settingsAccountSocialContainerGoogleAction", it.footerDivider, 300L)
             b0_2.launchIn(b0_2.onEach(GoogleLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.lineResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkFailureHandler(this)))
         socialViewModel.progress.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 6)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.detailDivider, "settingsAccountSocialContainerTwitterAction", it.detailDivider, 300L)
+            val clicks = d0_2.throttledClicks(it.detailDivider, "settingsAccountSocialContainerTwitterAction", it.detailDivider, 300L)
             b0_2.launchIn(b0_2.onEach(TwitterLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.appleResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectFailureHandler(this)))
         socialViewModel.signUpSuccess.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 3)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.actionDivider, "settingsAccountSocialContainerKakaoAction", it.actionDivider, 300L)
+            val clicks = d0_2.throttledClicks(it.actionDivider, "settingsAccountSocialContainerKakaoAction", it.actionDivider, 300L)
             b0_2.launchIn(b0_2.onEach(SignOutSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.yahooResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkRetryHandler(this)))
         socialViewModel.navigation.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 5)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.summaryDivider, "settingsAccountSocialContainerNaverAction", it.summaryDivider, 300L)
+            val clicks = d0_2.throttledClicks(it.summaryDivider, "settingsAccountSocialContainerNaverAction", it.summaryDivider, 300L)
             b0_2.launchIn(b0_2.onEach(LineLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         accountViewModel.syncError.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 7)))
@@ -165,14 +165,14 @@ class SocialAccountFragment : Fragment() {
         socialViewModel.toast.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 4)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.badgeDivider, "settingsAccountSocialContainerLineAction", it.badgeDivider, 300L)
+            val clicks = d0_2.throttledClicks(it.badgeDivider, "settingsAccountSocialContainerLineAction", it.badgeDivider, 300L)
             b0_2.launchIn(b0_2.onEach(NaverLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.signUpError.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkNotifyHandler(this)))
         socialViewModel.socialAccount.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 8)))
 
         binding?.let { it ->
-            val clicks = d0_2.g(it.extraDivider, "settingsAccountSocialContainerYahooAction", it.extraDivider, 300L)
+            val clicks = d0_2.throttledClicks(it.extraDivider, "settingsAccountSocialContainerYahooAction", it.extraDivider, 300L)
             b0_2.launchIn(b0_2.onEach(YahooLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
 

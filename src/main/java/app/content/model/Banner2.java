@@ -24,7 +24,7 @@ public final class Banner2 extends ContentItem {
      */
     public Banner2(String id, String title, String imageUri, String targetUri) {
         super();
-        d0_2.v(id, "id", title, "title", imageUri, "imageUri");
+        d0_2.requireNonNull(id, "id", title, "title", imageUri, "imageUri");
         this.id = id;
         this.title = title;
         this.imageUri = imageUri;

@@ -23,7 +23,7 @@ public final class DiscountedComicModel {
      * Intrinsics.areEqual.
      */
     public DiscountedComicModel(boolean adult, String thumbnailUrl, String title, String price, String discount) {
-        d0_2.v(thumbnailUrl, "thumbnailUrl", title, "title", discount, "discount");
+        d0_2.requireNonNull(thumbnailUrl, "thumbnailUrl", title, "title", discount, "discount");
         this.thumbnailUrl = thumbnailUrl;
         this.adult = adult;
         this.title = title;

@@ -38,7 +38,7 @@ class SettingsInformationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            d0_2.g(
+            d0_2.throttledClicks(
                 middleDivider,
                 "settingsInformationContainerLicensesAction",
                 middleDivider,
@@ -49,7 +49,7 @@ class SettingsInformationFragment : Fragment() {
         }
 
         binding?.apply {
-            d0_2.f(
+            d0_2.clicks(
                 topDivider,
                 "settingsInformationContainerCompanyAction",
                 topDivider
@@ -62,7 +62,7 @@ class SettingsInformationFragment : Fragment() {
             // The primary ABI is appended to the shown version, for example ending in
             // ".arm64-v8a)" on such a device.
             label.text = "2023.10.0 (3541609.${primaryAbi})"
-            d0_2.f(
+            d0_2.clicks(
                 bottomDivider,
                 "settingsInformationContainerVersionAction",
                 bottomDivider

@@ -17,7 +17,7 @@ public final class SaleBanner {
     public final String title;
 
     public SaleBanner(final long id, final String title, final String imageUrl, final String targetUrl) {
-        d0_2.v(title, "title", imageUrl, "imageUrl", targetUrl, "targetUrl");
+        d0_2.requireNonNull(title, "title", imageUrl, "imageUrl", targetUrl, "targetUrl");
         this.id = id;
         this.title = title;
         this.imageUrl = imageUrl;

@@ -127,7 +127,7 @@ class SettingsAccountEmailFragment : Fragment() {
         binding?.let {
             val informationAction = it.settingsAccountEmailContainerInformationAction
             // Collection is cancelled with the view lifecycle's scope.
-            d0_2.g(informationAction, "settingsAccountEmailContainerInformationAction", informationAction, 300L)
+            d0_2.throttledClicks(informationAction, "settingsAccountEmailContainerInformationAction", informationAction, 300L)
                 .onEach {
                     showEmailActions()
                 }
@@ -138,7 +138,7 @@ class SettingsAccountEmailFragment : Fragment() {
 
         binding?.let {
             val passwordAction = it.settingsAccountEmailContainerPasswordAction
-            d0_2.g(passwordAction, "settingsAccountEmailContainerPasswordAction", passwordAction, 300L)
+            d0_2.throttledClicks(passwordAction, "settingsAccountEmailContainerPasswordAction", passwordAction, 300L)
                 .onEach {
                     showPassword()
                 }

@@ -89,7 +89,7 @@ class SettingsApplicationFragment : Fragment() {
 
         binding?.let {
             val imageCacheAction = it.dividerEndFlexible
-            d0_2.g(imageCacheAction, "settingsApplicationContainerImageCacheAction", imageCacheAction, 300L)
+            d0_2.throttledClicks(imageCacheAction, "settingsApplicationContainerImageCacheAction", imageCacheAction, 300L)
                 .onEach(ImageCacheClearDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -142,7 +142,7 @@ class SettingsApplicationFragment : Fragment() {
             }
 
             val localeAction = binding.textHead
-            d0_2.f(localeAction, "settingsApplicationContainerLocaleAction", localeAction)
+            d0_2.clicks(localeAction, "settingsApplicationContainerLocaleAction", localeAction)
                 .onEach {
                     context?.let { ctx ->
                         val checked = listOf(
@@ -188,12 +188,12 @@ class SettingsApplicationFragment : Fragment() {
 
         binding?.let {
             val bookmarkTimeAction = it.buildVersionCode
-            d0_2.f(bookmarkTimeAction, "settingsApplicationContainerBookmarkTimeAction", bookmarkTimeAction)
+            d0_2.clicks(bookmarkTimeAction, "settingsApplicationContainerBookmarkTimeAction", bookmarkTimeAction)
                 .onEach(BookmarkTimeDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
             val bookmarkAction = it.bookmarkBody
-            d0_2.f(bookmarkAction, "settingsApplicationContainerBookmarkAction", bookmarkAction)
+            d0_2.clicks(bookmarkAction, "settingsApplicationContainerBookmarkAction", bookmarkAction)
                 .onEach(ResetBookmarkSettingsAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

@@ -110,7 +110,7 @@ class DebugSettingsFragment : Fragment() {
         binding?.let { binding ->
             val deviceAction = binding.separator
             // Only the device action passes a 300L interval. The other actions use f without one.
-            val clicks = d0_2.g(deviceAction, "settingsDebugContainerDeviceAction", deviceAction, 300L)
+            val clicks = d0_2.throttledClicks(deviceAction, "settingsDebugContainerDeviceAction", deviceAction, 300L)
             // Collection runs in the view lifecycle scope, so it is cancelled when the view is
             // destroyed.
             b0_2.launchIn(b0_2.onEach(SetupCallbackCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
@@ -121,20 +121,20 @@ class DebugSettingsFragment : Fragment() {
         viewModel.serverLive.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 3)))
         binding?.let { binding ->
             val serverAction = binding.iconDivider
-            val clicks = d0_2.f(serverAction, "settingsDebugContainerServerAction", serverAction)
+            val clicks = d0_2.clicks(serverAction, "settingsDebugContainerServerAction", serverAction)
             b0_2.launchIn(b0_2.onEach(ServerPickerDialogCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         viewModel.refreshServer()
         binding?.let { binding ->
             val deeplinkAction = binding.rowBackground
-            val clicks = d0_2.f(deeplinkAction, "settingsDebugContainerDeeplinkAction", deeplinkAction)
+            val clicks = d0_2.clicks(deeplinkAction, "settingsDebugContainerDeeplinkAction", deeplinkAction)
             b0_2.launchIn(b0_2.onEach(OpenDeeplinkCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         // Kind 1 shows the boolean as text, and a null value shows as "null".
         viewModel.inspectorFlag.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 1)))
         binding?.let { binding ->
             val imageInspectorAction = binding.rowDivider
-            val clicks = d0_2.f(imageInspectorAction, "settingsDebugContainerImageInspectorAction", imageInspectorAction)
+            val clicks = d0_2.clicks(imageInspectorAction, "settingsDebugContainerImageInspectorAction", imageInspectorAction)
             b0_2.launchIn(b0_2.onEach(ClearCacheCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         viewModel.refreshDevices()

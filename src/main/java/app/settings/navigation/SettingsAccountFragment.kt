@@ -70,7 +70,7 @@ class SettingsAccountFragment : Fragment() {
         binding?.apply {
             // Each collector runs in the view lifecycle scope. It is cancelled in onDestroyView
             // and started again with the next view.
-            d0_2.g(
+            d0_2.throttledClicks(
                 settingsAccountActionContainerInformationAction,
                 "settingsAccountActionContainerInformationAction",
                 settingsAccountActionContainerInformationAction,
@@ -81,7 +81,7 @@ class SettingsAccountFragment : Fragment() {
         }
 
         binding?.apply {
-            d0_2.g(
+            d0_2.throttledClicks(
                 settingsAccountActionContainerCoinChargeInformationAction,
                 "settingsAccountActionCon\u2026inChargeInformationAction",
                 settingsAccountActionContainerCoinChargeInformationAction,
@@ -92,7 +92,7 @@ class SettingsAccountFragment : Fragment() {
         }
 
         binding?.apply {
-            d0_2.g(
+            d0_2.throttledClicks(
                 settingsAccountActionContainerCoinUsageInformationAction,
                 "settingsAccountActionCon\u2026oinUsageInformationAction",
                 settingsAccountActionContainerCoinUsageInformationAction,
@@ -103,7 +103,7 @@ class SettingsAccountFragment : Fragment() {
         }
 
         binding?.apply {
-            d0_2.g(
+            d0_2.throttledClicks(
                 settingsAccountActionContainerCoinExpirationSchedulesAction,
                 "settingsAccountActionCon\u2026ExpirationSchedulesAction",
                 settingsAccountActionContainerCoinExpirationSchedulesAction,
@@ -114,7 +114,7 @@ class SettingsAccountFragment : Fragment() {
         }
 
         binding?.apply {
-            d0_2.g(
+            d0_2.throttledClicks(
                 settingsAccountActionContainerMembershipAction,
                 "settingsAccountActionContainerMembershipAction",
                 settingsAccountActionContainerMembershipAction,

@@ -16,7 +16,7 @@ abstract class d0_2 {
     companion object {
 
         @JvmStatic
-        fun f(view: View?, name: String?, source: View?): Flow<Unit> {
+        fun clicks(view: View?, name: String?, source: View?): Flow<Unit> {
             // Only view is null-checked, and name becomes the exception message. The stream is
             // built from source.
             if (view == null) throw NullPointerException(name)
@@ -24,7 +24,7 @@ abstract class d0_2 {
         }
 
         @JvmStatic
-        fun g(view: View?, name: String?, source: View?, duration: Long): Flow<Unit> {
+        fun throttledClicks(view: View?, name: String?, source: View?, duration: Long): Flow<Unit> {
             // Only view is null-checked, and name becomes the exception message. The stream is
             // built from source with the given duration.
             if (view == null) throw NullPointerException(name)
@@ -32,20 +32,20 @@ abstract class d0_2 {
         }
 
         @JvmStatic
-        fun l(context: Context?, value: Int, data: MutableLiveData<ApiError>) {
+        fun postApiError(context: Context?, value: Int, data: MutableLiveData<ApiError>) {
             // postValue may be called from any thread. If several values are posted before
             // delivery, observers see only the last one.
             data.postValue(ApiError(context, value))
         }
 
         @JvmStatic
-        fun o(token: AuthToken, companion: HttpError.Companion) {
+        fun checkGuest(token: AuthToken, companion: HttpError.Companion) {
             val isClient = token.isClient
             companion.checkGuest(isClient)
         }
 
         @JvmStatic
-        fun v(
+        fun requireNonNull(
             value0: String?,
             name0: String?,
             value1: String?,

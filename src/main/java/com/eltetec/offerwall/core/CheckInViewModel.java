@@ -39,7 +39,7 @@ public class CheckInViewModel extends ApiEndpoints {
         loadingLiveData.setValue(false);
         // 1001 marks a failed request here and 1002 a response that could not be parsed; both go
         // to messageLiveData.
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, messageLiveData);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, messageLiveData);
     }
 
     private void handleCheckInResponse(Context context, String s) {
@@ -79,7 +79,7 @@ public class CheckInViewModel extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(applicationContext, 1002, messageLiveData);
+            com.applovin.exoplayer2.b.d0_2.postApiError(applicationContext, 1002, messageLiveData);
         }
     }
 

@@ -58,7 +58,7 @@ public class DetailViewModel extends ApiEndpoints {
 
     private void onDetailFailure(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onDetailResponse(Context context, String response) {
@@ -107,7 +107,7 @@ public class DetailViewModel extends ApiEndpoints {
                 error.postValue(new ApiError(code, msg));
             }
         } catch (JSONException e) {
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 

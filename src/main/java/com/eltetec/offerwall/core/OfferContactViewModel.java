@@ -56,7 +56,7 @@ public class OfferContactViewModel extends ApiEndpoints {
     private void showRegError(Context context, ApiException2 apiException) {
         loadingLiveData.setValue(false);
         // 1001 marks a failed request and 1002 an unparsable response; both go to errorLiveData.
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, errorLiveData);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, errorLiveData);
     }
 
     private void handleContactListResponse(Context context, String response) {
@@ -108,7 +108,7 @@ public class OfferContactViewModel extends ApiEndpoints {
 
     private void showContactListError(Context context, ApiException2 apiException) {
         loadingLiveData.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, errorLiveData);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, errorLiveData);
     }
 
     private void handleRegResponse(Context context, String response) {
@@ -154,7 +154,7 @@ public class OfferContactViewModel extends ApiEndpoints {
         } catch (JSONException e) {
             e.printStackTrace();
             // Non-JSON text or a missing status or msg ends up here as error 1002.
-            com.applovin.exoplayer2.b.d0_2.l(applicationContext, 1002, errorLiveData);
+            com.applovin.exoplayer2.b.d0_2.postApiError(applicationContext, 1002, errorLiveData);
         }
     }
 
@@ -174,7 +174,7 @@ public class OfferContactViewModel extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(applicationContext, 1002, errorLiveData);
+            com.applovin.exoplayer2.b.d0_2.postApiError(applicationContext, 1002, errorLiveData);
         }
     }
 

@@ -60,7 +60,7 @@ public class OfferListViewModel extends ApiEndpoints {
 
     private void handleLoadError(Context context, ApiException2 error) {
         loadingState.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, errorEvent);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, errorEvent);
     }
 
     private void onCpcResponse(Context context, String responseStr) {
@@ -329,7 +329,7 @@ public class OfferListViewModel extends ApiEndpoints {
         } catch (JSONException e) {
             // Reached on malformed JSON or a missing required top-level or earlier field.
             loadingState.setValue(false);
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, errorEvent);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, errorEvent);
         }
     }
 
@@ -372,7 +372,7 @@ public class OfferListViewModel extends ApiEndpoints {
 
     private void handleLoadFailure(Context context, ApiException2 error) {
         loadingState.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, errorEvent);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, errorEvent);
     }
 
     /**

@@ -46,7 +46,7 @@ public class OfferListViewModel2 extends ApiEndpoints {
         loadingLiveData.setValue(false);
         // Error codes: 1001 is a failed request, 1002 an unparseable response, 1008 a non-"S"
         // status carrying the server message.
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, errorLiveData);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, errorLiveData);
     }
 
     /**
@@ -166,7 +166,7 @@ public class OfferListViewModel2 extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, errorLiveData);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, errorLiveData);
         }
 
     }

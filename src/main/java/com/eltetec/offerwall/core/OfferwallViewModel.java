@@ -61,7 +61,7 @@ public class OfferwallViewModel extends ApiEndpoints {
     private void onCouponError(Context context, ApiException2 e) {
         loading.setValue(false);
         // Every request-error handler reports 1001. Every parse failure reports 1002 instead.
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onPinListResponse(Context context, String response) {
@@ -71,7 +71,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     private void onHistoryError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onPinDetailResponse(Context context, String response) {
@@ -86,7 +86,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     private void onPinBuyError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onProductItemsResponse(Context context, String response) {
@@ -101,18 +101,18 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     private void onProductItemsError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
 
     private void onProductBuyError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onCouponBoxError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onSmsAuthResponse(Context context, String response) {
@@ -122,7 +122,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     private void onSmsAuthError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onSmsSendResponse(Context context, String response) {
@@ -132,12 +132,12 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     private void onSmsSendError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onKtExchangeError(Context context, ApiException2 e) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onKtShopDetailResponse(Context context, String response) {
@@ -319,7 +319,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -341,7 +341,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -362,7 +362,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -417,7 +417,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -447,7 +447,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -487,7 +487,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -518,7 +518,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -561,7 +561,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 

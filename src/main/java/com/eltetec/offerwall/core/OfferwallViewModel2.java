@@ -91,7 +91,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 	 */
 	private void showRetryDialog(Context context, ApiException2 exception) {
 		loading.setValue(false);
-		com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+		com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
 	}
 
 	public static void callShowRetry(OfferwallViewModel2 viewModel, Context context, ApiException2 exception) {
@@ -100,7 +100,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 
 	private void showNetworkDialog(Context context, ApiException2 exception) {
 		loading.setValue(false);
-		com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+		com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
 	}
 
 	public static void callShowNetwork(OfferwallViewModel2 viewModel, Context context, ApiException2 exception) {
@@ -109,7 +109,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 
 	private void showTimeoutDialog(Context context, ApiException2 exception) {
 		loading.setValue(false);
-		com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+		com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
 	}
 
 	public static void callShowTimeout(OfferwallViewModel2 viewModel, Context context, ApiException2 exception) {
@@ -172,7 +172,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				error.postValue(new ApiError(code, errorMessage, appId));
 			}
 		} catch (JSONException e) {
-			com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+			com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
 		}
 	}
 
@@ -200,7 +200,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				error.postValue(new ApiError(code, errorMessage, appId));
 			}
 		} catch (JSONException e) {
-			com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+			com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
 		}
 	}
 
@@ -253,7 +253,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				error.postValue(new ApiError(code, errorMessage));
 			}
 		} catch (JSONException e) {
-			com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+			com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
 		}
 	}
 

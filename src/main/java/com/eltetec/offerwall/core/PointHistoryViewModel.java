@@ -45,7 +45,7 @@ public class PointHistoryViewModel extends ApiEndpoints {
      */
     private void handleError(Context context, ApiException2 exception) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void parseResponse(Context context, String response, boolean isPointUse) {
@@ -108,7 +108,7 @@ public class PointHistoryViewModel extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 

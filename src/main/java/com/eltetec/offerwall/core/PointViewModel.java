@@ -79,7 +79,7 @@ public class PointViewModel extends ApiEndpoints {
         loading.setValue(false);
         // Request failures pass 1001 and parse failures pass 1002, which keeps the two causes
         // apart. The exception itself is not used.
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onPointResponse(Context context, String response) {
@@ -91,7 +91,7 @@ public class PointViewModel extends ApiEndpoints {
 
     private void onBuyFailure(Context context, ApiException2 exception) {
         loading.setValue(false);
-        com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
+        com.applovin.exoplayer2.b.d0_2.postApiError(context, 1001, error);
     }
 
     private void onBuyResponse(Context context, String response) {
@@ -125,7 +125,7 @@ public class PointViewModel extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 
@@ -148,7 +148,7 @@ public class PointViewModel extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.applovin.exoplayer2.b.d0_2.l(context, 1002, error);
+            com.applovin.exoplayer2.b.d0_2.postApiError(context, 1002, error);
         }
     }
 

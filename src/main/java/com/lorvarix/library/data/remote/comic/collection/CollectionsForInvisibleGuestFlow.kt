@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun collectionsForInvisibleGuestFlow(token: AuthToken): Flow<Boolean> = flow {
     // If this call throws, the flow fails and `true` is never emitted.
-    d0_2.o(token, HttpError.Companion)
+    d0_2.checkGuest(token, HttpError.Companion)
     emit(true)
 }

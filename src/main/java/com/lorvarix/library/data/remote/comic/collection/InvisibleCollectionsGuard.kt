@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
 @Suppress("FunctionName")
 internal fun InvisibleCollectionsGuard(token: AuthToken): Flow<Boolean> = flow {
     // If this call throws, emit below never runs and the chain stops.
-    d0_2.o(token, HttpError)
+    d0_2.checkGuest(token, HttpError)
     emit(true)
 }

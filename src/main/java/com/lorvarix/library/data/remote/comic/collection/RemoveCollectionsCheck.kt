@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 internal fun removeCollectionsCheck(token: AuthToken): Flow<Boolean> = flow {
     // Validates the token against the HTTP error factory before continuing
-    d0_2.o(token, HttpError.Companion)
+    d0_2.checkGuest(token, HttpError.Companion)
     // Emits exactly once. If the call above throws, nothing is emitted and no removal runs.
     emit(true)
 }

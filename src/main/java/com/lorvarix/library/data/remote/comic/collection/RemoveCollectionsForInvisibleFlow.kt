@@ -23,7 +23,7 @@ internal class RemoveCollectionsForInvisibleFlow(private val upstream: Flow<Bool
 
 internal fun removeCollectionsForInvisibleFlow(token: AuthToken) =
     flow {
-        d0_2.o(token, HttpError.Companion)
+        d0_2.checkGuest(token, HttpError.Companion)
         // Emitted only after the call above returns without throwing.
         emit(true)
     }

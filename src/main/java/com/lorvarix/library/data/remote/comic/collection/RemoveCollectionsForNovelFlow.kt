@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 internal fun removeCollectionsForNovelFlow(token: AuthToken) =
     flow {
-        d0_2.o(token, HttpError.Companion)
+        d0_2.checkGuest(token, HttpError.Companion)
         // Emitted only after the call above returns without throwing.
         emit(true)
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
 
 fun visibleCollectionsForInvisibleFlow(token: AuthToken): Flow<Boolean> = flow {
     // Runs on collection; if this throws, true is never emitted.
-    d0_2.o(token, HttpError.Companion)
+    d0_2.checkGuest(token, HttpError.Companion)
     emit(true)
 }

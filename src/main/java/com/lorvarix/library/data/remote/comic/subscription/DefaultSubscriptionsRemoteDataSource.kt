@@ -179,7 +179,7 @@ class DefaultSubscriptionsRemoteDataSource(
      */
     private fun userToken(token: AuthToken?): String {
         if (token == null) HttpError.checkGuest(true)
-        d0_2.o(token!!, HttpError.Companion)
+        d0_2.checkGuest(token!!, HttpError.Companion)
         return token.bearerToken
     }
 

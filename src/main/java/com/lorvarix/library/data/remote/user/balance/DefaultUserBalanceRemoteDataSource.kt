@@ -18,7 +18,7 @@ internal class DefaultUserBalanceRemoteDataSource(private val api: UserBalanceRe
         flow {
             // Validates the token before the request is made
             HttpError.checkGuest(token == null)
-            d0_2.o(token!!, HttpError.Companion)
+            d0_2.checkGuest(token!!, HttpError.Companion)
             // The emitted value is only a trigger so the following map runs once and performs the
             // request; the token check before it runs first.
             emit(true)
@@ -36,7 +36,7 @@ internal class DefaultUserBalanceRemoteDataSource(private val api: UserBalanceRe
         flow {
             // Validates the token before the request is made
             HttpError.checkGuest(token == null)
-            d0_2.o(token!!, HttpError.Companion)
+            d0_2.checkGuest(token!!, HttpError.Companion)
             // Same trigger as in getUserBalance: one emit, so exactly one API call per collection.
             emit(true)
         }

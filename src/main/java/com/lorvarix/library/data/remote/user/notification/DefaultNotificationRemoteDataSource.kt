@@ -29,7 +29,7 @@ internal class DefaultNotificationRemoteDataSource(private val api: Notification
         limit: Int
     ): Flow<PagingResponse<Notification>> = flow {
         // Checks the token before the api is called
-        d0_2.o(token, HttpError.Companion)
+        d0_2.checkGuest(token, HttpError.Companion)
         // The emitted value is never read; it only makes the following map run exactly once per
         // collection.
         emit(true)
@@ -43,7 +43,7 @@ internal class DefaultNotificationRemoteDataSource(private val api: Notification
         notificationId: String
     ): Flow<Unit> = flow {
         // Checks the token before the api is called
-        d0_2.o(token, HttpError.Companion)
+        d0_2.checkGuest(token, HttpError.Companion)
         emit(true)
     }.flowOn(Dispatchers.IO)
         .map {

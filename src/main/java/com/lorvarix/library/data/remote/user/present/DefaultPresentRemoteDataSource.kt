@@ -18,14 +18,14 @@ internal class DefaultPresentRemoteDataSource(private val api: PresentRemoteApi)
   override fun getPresentsPaging(token: AuthToken, userId: Long, offset: Int, limit: Int) =
     flow {
       // If this throws, the flow fails before any request is sent.
-      d0_2.o(token, HttpError.Companion)
+      d0_2.checkGuest(token, HttpError.Companion)
       // One emission, so map sends exactly one request per collection.
       emit(true)
     }.flowOn(Dispatchers.IO).map { api.getPresentsPaging(token.bearerToken, userId, offset, limit) }.checkResponsePagingData(offset, limit)
 
   override fun rewardPresent(token: AuthToken, userId: Long, presentId: String) =
     flow {
-      d0_2.o(token, HttpError.Companion)
+      d0_2.checkGuest(token, HttpError.Companion)
       emit(true)
     }.flowOn(Dispatchers.IO).map { api.rewardPresent(token.bearerToken, userId, presentId) }.checkResponseData()
 

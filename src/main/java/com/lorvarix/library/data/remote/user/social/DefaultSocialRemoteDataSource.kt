@@ -32,7 +32,7 @@ class DefaultSocialRemoteDataSource(
         // Runs the token step on the IO dispatcher before anything else. The emitted true only
         // triggers the next stage and is never read.
         return flow {
-            d0_2.o(token, HttpError.Companion)
+            d0_2.checkGuest(token, HttpError.Companion)
             emit(true)
         }
             .flowOn(Dispatchers.IO)
