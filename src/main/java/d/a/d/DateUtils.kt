@@ -13,11 +13,11 @@ object DateUtils {
 
     /** The moment one day before [now], in milliseconds; [now] itself is left unchanged. */
     @JvmStatic
-    fun a(now: Calendar): Long = (now.clone() as Calendar).apply { add(Calendar.DATE, -1) }.timeInMillis
+    fun dayBeforeInMillis(now: Calendar): Long = (now.clone() as Calendar).apply { add(Calendar.DATE, -1) }.timeInMillis
 
     /** [date] ("2020-01-31T12:00:00+09:00" or with "Z") as a Calendar, or null when it does not parse. */
     @JvmStatic
-    fun b(date: String?): Calendar? {
+    fun parseIsoDate(date: String?): Calendar? {
         if (date.isNullOrEmpty()) return null
         return try {
             Calendar.getInstance().apply {

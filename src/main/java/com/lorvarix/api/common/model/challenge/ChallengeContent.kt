@@ -166,16 +166,16 @@ data class ChallengeContent(
     }
 
     /**
-     * Milliseconds of lastEpisodePublishedAt, or 0 when DateUtils.b returns null.
+     * Milliseconds of lastEpisodePublishedAt, or 0 when DateUtils.parseIsoDate returns null.
      */
     val updatedDate: Long
-        get() = DateUtils.b(lastEpisodePublishedAt)?.timeInMillis ?: 0L
+        get() = DateUtils.parseIsoDate(lastEpisodePublishedAt)?.timeInMillis ?: 0L
 
     /**
      * True only when updatedDate is strictly later than the cutoff; a 0 date is never later than a
      * non-negative cutoff.
      */
-    fun getUpdated(yesterday: Long = DateUtils.a(Calendar.getInstance())): Boolean {
+    fun getUpdated(yesterday: Long = DateUtils.dayBeforeInMillis(Calendar.getInstance())): Boolean {
         val date = updatedDate
         return date > yesterday
     }

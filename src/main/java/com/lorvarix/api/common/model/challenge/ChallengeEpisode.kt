@@ -92,13 +92,13 @@ data class ChallengeEpisode(
      * True only when publishedAt parses to a time later than yesterday. An unparsable publishedAt
      * counts as 0, so it is false for any non-negative yesterday.
      */
-    fun getUpdated(yesterday: Long = DateUtils.a(Calendar.getInstance())): Boolean {
-        val calendar = DateUtils.b(publishedAt)
+    fun getUpdated(yesterday: Long = DateUtils.dayBeforeInMillis(Calendar.getInstance())): Boolean {
+        val calendar = DateUtils.parseIsoDate(publishedAt)
         return (calendar?.timeInMillis ?: 0L) > yesterday
     }
 
     fun getUpdatedDate(): Long {
-        val calendar = DateUtils.b(publishedAt)
+        val calendar = DateUtils.parseIsoDate(publishedAt)
         return calendar?.timeInMillis ?: 0L
     }
 
