@@ -10,10 +10,10 @@ import y.a.a.a.y0.m.k1.c
 class DefaultDondogRepository(private val remote: DondogRemoteDataSource) : DondogRepository {
 
     /**
-     * The remote data source is the only source; its stream goes through c.W with o0_2.io.
+     * The remote data source is the only source; its stream goes through c.flowOn with o0_2.io.
      */
     override fun fetchAppVersion(token: AuthToken): Flow<AppVersion> {
-        return c.W(remote.getAppVersion(token), o0_2.io)
+        return c.flowOn(remote.getAppVersion(token), o0_2.io)
     }
 
     companion object

@@ -23,8 +23,8 @@ class DefaultBadgeInfoRepository(private val cache: BadgeInfoCacheDataSource,
     private val flowMutex = FlowMutex()
 
     override fun fetchBadgeInfo(scope: CoroutineScope, token: AuthToken, userId: Long): Flow<HomeBadgeInfo> {
-        return c.W(c.T(flowMutex.lock(scope)) {
-            c.T(getBadgeInfo(token, userId)) {
+        return c.flowOn(c.flatMapLatest(flowMutex.lock(scope)) {
+            c.flatMapLatest(getBadgeInfo(token, userId)) {
                 cache.observeBadgeInfo().filterNotNull()
             }
         }.unlock(flowMutex, scope, null), Dispatchers.IO)
@@ -36,12 +36,12 @@ class DefaultBadgeInfoRepository(private val cache: BadgeInfoCacheDataSource,
     }
 
     override fun updateBadgeInfo(scope: CoroutineScope, token: AuthToken, userId: Long, badgeInfo: HomeBadgeInfo?): Flow<HomeBadgeInfo> {
-        return c.W(c.T(flowMutex.lock(scope)) {
+        return c.flowOn(c.flatMapLatest(flowMutex.lock(scope)) {
             when (badgeInfo) {
                 // A null badgeInfo means fetch it from remote with the same token and userId and
                 // cache the result; a non-null value is cached without a remote call.
-                null -> c.T(remote.getBadgeInfo(token, userId)) { cache.setBadgeInfo(token, it).filterNotNull() }
-                else -> c.W(cache.setBadgeInfo(token, badgeInfo).filterNotNull(), Dispatchers.IO)
+                null -> c.flatMapLatest(remote.getBadgeInfo(token, userId)) { cache.setBadgeInfo(token, it).filterNotNull() }
+                else -> c.flowOn(cache.setBadgeInfo(token, badgeInfo).filterNotNull(), Dispatchers.IO)
             }
         }.unlock(flowMutex, scope, null), Dispatchers.IO)
     }
@@ -50,10 +50,10 @@ class DefaultBadgeInfoRepository(private val cache: BadgeInfoCacheDataSource,
     fun getBadgeInfo(token: AuthToken, userId: Long): Flow<HomeBadgeInfo> {
         // Taken when getBadgeInfo is called, not when the returned flow is collected.
         val cachedFlow = cache.getBadgeInfo(token)
-        return c.W(c.V(flow {
+        return c.flowOn(c.flattenConcat(flow {
             cachedFlow.collect { cacheInfo ->
                 emit(when (cacheInfo) {
-                    null -> c.T(remote.getBadgeInfo(token, userId)) {
+                    null -> c.flatMapLatest(remote.getBadgeInfo(token, userId)) {
                         cache.setBadgeInfo(token, it).filterNotNull()
                     }
                     else -> flow { emit(cacheInfo) }

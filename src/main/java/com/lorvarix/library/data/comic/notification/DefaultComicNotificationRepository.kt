@@ -16,7 +16,7 @@ internal class DefaultComicNotificationRepository(private val remote: ComicNotif
 
     override fun updateComicNotification(token: AuthToken, userId: Long, comicId: String, notification: Boolean): Flow<Unit> {
         // Runs the remote flow on the given coroutine dispatcher.
-        return c.W(remote.setNotification(token, userId, comicId, notification), o0_2.io)
+        return c.flowOn(remote.setNotification(token, userId, comicId, notification), o0_2.io)
     }
 
     companion object

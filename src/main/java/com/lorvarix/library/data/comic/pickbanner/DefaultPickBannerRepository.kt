@@ -13,7 +13,7 @@ internal class DefaultPickBannerRepository(private val remote: PickBannerRemoteD
 
     override fun getPickBanners(token: AuthToken, userId: Long, contentType: String, limit: Int): Flow<List<PickBanner>> {
         // Runs the remote flow on the given coroutine dispatcher.
-        return c.W(remote.getPickBanners(token, userId, contentType, limit), o0_2.io)
+        return c.flowOn(remote.getPickBanners(token, userId, contentType, limit), o0_2.io)
     }
 
     /**
@@ -21,7 +21,7 @@ internal class DefaultPickBannerRepository(private val remote: PickBannerRemoteD
      * wrapped the same way as getPickBanners and takes a numeric comic id.
      */
     override fun dismissPickBanner(token: AuthToken, userId: Long, comicId: Long): Flow<Unit> {
-        return c.W(remote.removePickBanner(token, userId, comicId), o0_2.io)
+        return c.flowOn(remote.removePickBanner(token, userId, comicId), o0_2.io)
     }
 
     companion object

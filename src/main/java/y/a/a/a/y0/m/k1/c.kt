@@ -16,19 +16,19 @@ object c {
      * flowOn: the upstream of flow runs in context.
      */
     @JvmStatic
-    fun <T> W(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+    fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
 
     /**
      * flatMapLatest: each value of flow switches to the flow that transform makes of it.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
-    fun <T, R> T(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> = flow.flatMapLatest(transform)
+    fun <T, R> flatMapLatest(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> = flow.flatMapLatest(transform)
 
     /**
      * flattenConcat: collects the inner flows one after another.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
-    fun <T> V(flow: Flow<Flow<T>>): Flow<T> = flow.flattenConcat()
+    fun <T> flattenConcat(flow: Flow<Flow<T>>): Flow<T> = flow.flattenConcat()
 }
