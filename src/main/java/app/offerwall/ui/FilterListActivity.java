@@ -107,7 +107,7 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
         this.viewModel = new OfferwallViewModel(this);
         // The first request asks for the week period and the all type. It passes the same ordinal
         // and b() shape as the dialog callback.
-        applyFilter(Period.week.ordinal(), ItemType.all.b());
+        applyFilter(Period.week.ordinal(), ItemType.all.getCode());
         bindHeader();
         // LiveData hands an active observer the latest value, so registering after the first
         // request does not lose its result.
@@ -159,11 +159,11 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
 
                 // An index outside the enum range throws ArrayIndexOutOfBoundsException.
                 FilterListActivity.this.periodLabel.setText(Period.values()[FilterListActivity.this.periodIndex].getLabel());
-                FilterListActivity.this.typeLabel.setText(ItemType.values()[FilterListActivity.this.typeIndex].a());
+                FilterListActivity.this.typeLabel.setText(ItemType.values()[FilterListActivity.this.typeIndex].getLabel());
 
                 // The period is sent as an ordinal and the type as b(), matching the initial
                 // request.
-                FilterListActivity.this.applyFilter(Period.values()[FilterListActivity.this.periodIndex].ordinal(), ItemType.values()[FilterListActivity.this.typeIndex].b());
+                FilterListActivity.this.applyFilter(Period.values()[FilterListActivity.this.periodIndex].ordinal(), ItemType.values()[FilterListActivity.this.typeIndex].getCode());
             }
         });
     }

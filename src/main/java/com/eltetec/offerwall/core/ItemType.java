@@ -1,8 +1,8 @@
 package com.eltetec.offerwall.core;
 
 /**
- * Point history filter by kind: all rows, earned points or used points. a() is the label shown in
- * the filter dialog, b() the point_type sent to the history request.
+ * Point history filter by kind: all rows, earned points or used points. getLabel() is the label shown in
+ * the filter dialog, getCode() the point_type sent to the history request.
  */
 public enum ItemType {
     all("전체", 0),
@@ -17,11 +17,11 @@ public enum ItemType {
         this.code = code;
     }
 
-    public String a() {
+    public String getLabel() {
         return label;
     }
 
-    public int b() {
+    public int getCode() {
         return code;
     }
 }

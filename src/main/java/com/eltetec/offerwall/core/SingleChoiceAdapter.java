@@ -95,7 +95,7 @@ public class SingleChoiceAdapter<T> extends BaseAdapter {
                 holder.checkBox.setText(period.getLabel());
             } else if (items.get(position) instanceof ItemType){
                 ItemType loanInfo = (ItemType) items.get(position);
-                holder.checkBox.setText(loanInfo.a());
+                holder.checkBox.setText(loanInfo.getLabel());
             }
 
             int statusCode = OfferwallUtils.getStatusCodeOrDefault(config);
