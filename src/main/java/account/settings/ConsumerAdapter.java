@@ -78,7 +78,6 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
                 return;
             }
             case 12: {
-                AccountPasswordRegistrationSettingsActivity.Companion companion = AccountPasswordRegistrationSettingsActivity.Companion;
                 li.d_2.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
