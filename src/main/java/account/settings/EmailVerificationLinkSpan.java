@@ -78,7 +78,6 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                     throw null;
                 }
                 Context context = activity.getApplicationContext();
-                int code = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                 Intent intent = activity.getIntent();
                 li.d_2.checkNotNullExpressionValue(intent, "intent");
                 String email = app.common.CommonUtils.getValue(intent, AccountEmailOption.Email);
