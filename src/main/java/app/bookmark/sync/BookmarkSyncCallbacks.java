@@ -91,7 +91,6 @@ public final class BookmarkSyncCallbacks implements Application.ActivityLifecycl
         }
         if (fragmentActivity != null) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            int i = BookmarkFragment.DEFAULT_FLAG;
             // Clearing the flag before launching makes one pause trigger at most one
             // StartupCollector. A resume that still shows the fragment keeps the flag set.
             if (ComicNavigator.findBookmarkFragment(supportFragmentManager) == null && pendingSync) {
