@@ -50,13 +50,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             case 1:
                 TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) this.target;
-                TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
                 Intrinsics.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
                 tapjoyJpQuadaRoActivity.goBack();
                 return;
             case 2:
                 FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) this.target;
-                FyberUsQuadaRoActivity.Companion quadaRoRouter2 = FyberUsQuadaRoActivity.Companion;
                 Intrinsics.checkNotNullParameter(fyberUsQuadaRoActivity, "this$0");
                 // Any Throwable from dispatching back falls through to finish(), so dismissal
                 // still closes the screen.
