@@ -42,7 +42,6 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
             case 0:
                 AppBarCoordinatorBinding appBarBinding = (AppBarCoordinatorBinding) binding;
                 CollectionListContainerFragment collectionListContainerFragment = (CollectionListContainerFragment) fragment;
-                int i3 = CollectionListContainerFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(appBarBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(collectionListContainerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
