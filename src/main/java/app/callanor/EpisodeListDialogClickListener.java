@@ -24,7 +24,6 @@ public final class EpisodeListDialogClickListener implements DialogInterface.OnC
         Function2 callback = this.callback;
         switch (index) {
             case 0:
-                int i3 = CollectionListContainerFragment.ZERO_INDEX;
                 callback.invoke(dialogInterface, Integer.valueOf(which));
                 return;
             default:
