@@ -23,7 +23,6 @@ public final class EpisodeListDialogDismissListener implements DialogInterface.O
         Function1 function1 = callback;
         switch (index) {
             case 0:
-                int i2 = CollectionListContainerFragment.ZERO_INDEX;
                 function1.invoke(dialogInterface);
                 return;
             default:
