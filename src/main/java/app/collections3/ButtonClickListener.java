@@ -67,7 +67,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int index = CollectionsFragment.DEFAULT_INDEX;
                 fragment.getViewModel().setEnabled(true);
                 return;
             }
