@@ -99,7 +99,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3: {
                 SettingsApplicationFragment settingsApplicationFragment = (SettingsApplicationFragment) target;
                 Context context = (Context) object;
-                int position = SettingsApplicationFragment.DEFAULT_POSITION;
                 // This branch does not dismiss the dialog.
                 settingsApplicationFragment.getSettingsViewModel().clearImageCache(com.bumptech.glide.Glide.get(context));
                 return;
@@ -122,7 +121,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int tab = MainActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
-                int index = ComicViewerActivity.NO_VALUE;
                 mainActivity.startActivity(ComicHelper.createViewerIntent$default(mainActivity, bookmark.getComicAlias(), bookmark.getEpisodeAlias(), null, null, null, null, 120));
                 return;
             }
