@@ -81,7 +81,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             case 2: {
                 SubscriptionsFragment subscriptionsFragment = (SubscriptionsFragment) target;
-                int index = SubscriptionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subscriptionsFragment, "this$0");
                 if (actionId == 3) {
                     if (textView != null) {
