@@ -33,7 +33,6 @@ public final class InvokeErrorCallbacksAction extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         Function0 retry;
 
-        int unused = CollectionsFragment.DEFAULT_INDEX;
         CollectionsFragment fragment = this.fragment;
         // Precondition: the content state is null or an Error. Any other state fails this cast.
         CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getCollectionsRequestLive().getValue();
