@@ -17,7 +17,6 @@ public final class ItemInsertObserver extends RecyclerView.AdapterDataObserver {
         CollectionsFragment collectionsFragment = this.fragment;
         if (!collectionsFragment.isDetached()) {
             super.onItemRangeInserted(positionStart, itemCount);
-            int index = CollectionsFragment.DEFAULT_INDEX;
             collectionsFragment.getViewModel().refresh();
         }
     }
