@@ -40,7 +40,6 @@ public final class OpenSignInAction extends SuspendLambda implements Function2<O
         fragment.spacingDecoration.trackLogin();
         Context context = fragment.getContext();
         if (context != null) {
-            int unused = SignInActivity.REQUEST_CODE;
             // The sign-in intent is built with a null second argument and launched from the
             // fragment, not the context.
             fragment.startActivity(AccountSettingsIntents.createAdultVerificationSignInIntent(context, null));
