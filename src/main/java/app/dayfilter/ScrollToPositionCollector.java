@@ -24,7 +24,6 @@ public final class ScrollToPositionCollector implements FlowCollector {
     }
     public final Object emit(Object obj, Continuation continuation) {
         Pair badgeResult = (Pair) obj;
-        int initialTab = SeriesFragment.INITIAL_TAB;
         SeriesListAdapter seriesListAdapter = (SeriesListAdapter) this.owner.getSeriesListAdapter().getValue();
         List items = (List) badgeResult.getFirst();
         seriesListAdapter.getClass();
