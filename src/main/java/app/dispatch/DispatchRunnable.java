@@ -52,13 +52,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) payload;
-                int flag = FyberUsQuadaRoFragment.FLAG;
                 Intrinsics.checkNotNullParameter(fyberUsQuadaRoFragment, "this$0");
                 fyberUsQuadaRoFragment.resultLauncher.launch(fyberUsQuadaRoFragment.resultIntent);
                 return;
             case 6:
                 HomeCallaNorFragment homeCallaNorFragment = (HomeCallaNorFragment) payload;
-                int defaultCode = HomeCallaNorFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeCallaNorFragment, "this$0");
                 ContainerBinding5 containerBinding5 = homeCallaNorFragment.binding;
                 // The binding may be null, and then nothing is hidden and the runnable simply
