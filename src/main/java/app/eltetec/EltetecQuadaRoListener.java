@@ -30,7 +30,6 @@ public final class EltetecQuadaRoListener implements CloseListener, ActivityResu
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        int i = EltetecKrQuadaRoActivity.DEFAULT_STATE;
         EltetecKrQuadaRoActivity eltetecKrQuadaRoActivity = this.activity;
         li.d_2.checkNotNullParameter(eltetecKrQuadaRoActivity, "this$0");
         // -1 is Activity.RESULT_OK. Only that result shows the offerwall again; any other code,
