@@ -68,7 +68,6 @@ public final class ExcludedGenresAdapter extends DetachAwareAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ChipBinding.NO_ID;
         // Every position uses the same chip layout, and the view type argument is ignored.
         ChipBinding chipBinding = (ChipBinding) DataBindingUtil.inflate(from, R.layout.home_order_excluded_genres_dialog_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
