@@ -18,7 +18,6 @@ public final class ScrollProgressListener implements View.OnScrollChangeListener
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int tabIndex = HomeFragment.DEFAULT_TAB_INDEX;
         HomeFragment homeFragment = owner;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int childHeight = 0;
