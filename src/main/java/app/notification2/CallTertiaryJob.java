@@ -26,7 +26,6 @@ public final class CallTertiaryJob extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int marker = NotificationSettingsFragment.INIT_MARKER;
         // The view model is fetched on every run, never held in a field.
         this.fragment.getViewModel().callTertiary();
         return kotlin.Unit.INSTANCE;
