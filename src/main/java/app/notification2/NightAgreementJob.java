@@ -34,7 +34,6 @@ public final class NightAgreementJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mi.a_2.throwOnFailure(result);
-        int marker = NotificationSettingsFragment.INIT_MARKER;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         NotificationSettingsViewModel viewModel = notificationSettingsFragment.getViewModel();
         kotlin.Pair state = (kotlin.Pair) viewModel.getNotificationAgreement().getValue();
