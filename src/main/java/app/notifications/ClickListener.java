@@ -603,7 +603,6 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 4: {
                 RankingComicsFragment fragment = (RankingComicsFragment) object;
-                RankingComicsFragment.Companion companion = RankingComicsFragment.Companion;
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenterViewModel().getGenreSelection().getValue();
                 if (error != null) {
