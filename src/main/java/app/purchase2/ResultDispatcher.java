@@ -175,7 +175,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 2:
                 ExploreDetailFragment exploreDetailFragment = (ExploreDetailFragment) owner;
                 ActivityResult activityResult3 = (ActivityResult) result;
-                ExploreDetailFragment.Companion companion2 = ExploreDetailFragment.Companion;
                 d_2.checkNotNullParameter(exploreDetailFragment, "this$0");
                 // On a non-OK result, backing out only happens when the context is a
                 // FragmentActivity. Otherwise nothing happens.
@@ -263,7 +262,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 6:
                 FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) owner;
                 ActivityResult activityResult7 = (ActivityResult) result;
-                int flag6 = FyberUsQuadaRoFragment.FLAG;
                 d_2.checkNotNullParameter(fyberUsQuadaRoFragment, "this$0");
                 // Runs for every result code. The stored intent is cleared before leaving, so it
                 // is not reused.
@@ -291,7 +289,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 8:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) owner;
                 ActivityResult activityResult9 = (ActivityResult) result;
-                int flag8 = NotificationsFragment.DEFAULT_FLAGS;
                 d_2.checkNotNullParameter(notificationsFragment, "this$0");
                 // A non-OK result leaves the screen. It is a no-op if the fragment is detached.
                 if (activityResult9.getResultCode() != Activity.RESULT_OK) {
@@ -540,7 +537,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 19:
                 SignInActivity signInActivity = (SignInActivity) owner;
                 ActivityResult activityResult19 = (ActivityResult) result;
-                int flag19 = SignInActivity.DEFAULT_STATE;
                 d_2.checkNotNullParameter(signInActivity, "this$0");
                 // Only OK continues to the adult verification check. Other results leave sign-in
                 // where it is.
@@ -578,7 +574,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 21:
                 BribeTixActivity bribeTixActivity = (BribeTixActivity) owner;
                 ActivityResult activityResult20 = (ActivityResult) result;
-                int flag21 = BribeTixActivity.DEFAULT_CODE;
                 d_2.checkNotNullParameter(bribeTixActivity, "this$0");
                 // OK reloads the free coin page from its URL. Any other result goes back.
                 if (activityResult20.getResultCode() == Activity.RESULT_OK) {
