@@ -29,14 +29,12 @@ public final class QuadaRoUiRunnable implements Runnable {
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
     switch (id) {
       case 0:
-        TapjoyJpQuadaRoActivity.Companion companion = TapjoyJpQuadaRoActivity.Companion;
         li.d_2.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
         // The dialog has only a return button. However it is dismissed, the DismissHandler set
         // here runs.
         new MaterialAlertDialogBuilder(tapjoyJpQuadaRoActivity).setMessage(tapjoyJpQuadaRoActivity.getString(R.string.common_network_error)).setPositiveButton(R.string.action_return, null).setOnDismissListener(new DismissHandler(tapjoyJpQuadaRoActivity, 1)).create().show();
         return;
       case 1:
-        TapjoyJpQuadaRoActivity.Companion companion2 = TapjoyJpQuadaRoActivity.Companion;
         li.d_2.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
         AppBarProgressBinding appBarProgressBinding = tapjoyJpQuadaRoActivity.binding;
         // Either the binding or its progress view may be null; the hide is then skipped rather
@@ -50,7 +48,6 @@ public final class QuadaRoUiRunnable implements Runnable {
         return;
       // Any id other than 0 or 1 lands here and shows the progress indicator.
       default:
-        TapjoyJpQuadaRoActivity.Companion companion3 = TapjoyJpQuadaRoActivity.Companion;
         li.d_2.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
         AppBarProgressBinding appBarProgressBinding2 = tapjoyJpQuadaRoActivity.binding;
         if (appBarProgressBinding2 != null) {
