@@ -67,19 +67,16 @@ public final class TapjoySetUserIdListener implements TJSetUserIDListener {
     switch (i) {
       case 0:
         TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) appCompatActivity;
-        TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
         tapjoyJpQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_JP", new TapjoyPlacementListener(tapjoyJpQuadaRoActivity)).requestContent();
         return;
       case 1:
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) appCompatActivity;
-        TapjoyUsQuadaRoActivity.Companion quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
         tapjoyUsQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_EN", new PlacementListener(tapjoyUsQuadaRoActivity)).requestContent();
         return;
       default:
         TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) appCompatActivity;
-        TapjoyKrQuadaRoActivity.Companion navigationTracker = TapjoyKrQuadaRoActivity.Companion;
         tapjoyKrQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_KR", new TapjoyPlacementCallback(tapjoyKrQuadaRoActivity)).requestContent();
         return;
