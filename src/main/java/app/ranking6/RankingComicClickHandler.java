@@ -34,7 +34,6 @@ public final class RankingComicClickHandler extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure result.
         Preconditions.throwOnFailure(result);
-        int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         RankingPresenter rankingPresenter = this.model;
         // The referer is read from the fragment's arguments on each click, not cached.
         RefererRoute referer = RankingFragmentArgs.getReferer(rankingPresenter.fragment);
