@@ -60,7 +60,6 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
         Preconditions.throwOnFailure(result);
         RankingComicFragment rankingComicFragment = this.fragment;
         rankingComicFragment.getContext();
-        int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         RefererRoute referer = RankingFragmentArgs.getReferer(rankingComicFragment);
         String genre = this.genre;
         Intrinsics.checkNotNullParameter(genre, "genre");
@@ -71,7 +70,6 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
         AnalyticsEvents.trackLinkEvent(new RefererKey(referer), TabClickTarget.Click, new MoreItem(genre, rankingType));
         Context context = rankingComicFragment.getContext();
         if (context != null) {
-            int noValue = RankingDetailActivity.NO_VALUE;
             int year = this.year;
             // 1 when no year was given, 0 otherwise
             int yearState;
