@@ -60,7 +60,6 @@ public final class RankingFragmentArgs {
      * refererRoute. For example, i = 12 drops both. genreId and rankingType must be non-null.
      */
     public static RankingComicFragment newInstance(String genreId, RankingType rankingType, Integer year, RefererRoute refererRoute, int i) {
-        int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
         if ((i & 4) != 0) {
             year = null;
         }
