@@ -24,12 +24,10 @@ public final class SearchResultClickListener implements View.OnClickListener {
         SearchResultAllFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int defaultIndex = SearchResultAllFragment.DEFAULT_INDEX;
                 li.d_2.checkNotNullParameter(fragment, "this$0");
                 fragment.getResultViewModel().refresh();
                 return;
             default:
-                int defaultIndex2 = SearchResultAllFragment.DEFAULT_INDEX;
                 li.d_2.checkNotNullParameter(fragment, "this$0");
                 // Each error is retried only when it is present and carries a retry. The content
                 // error runs first, then the page error, and both can fire on one click.
