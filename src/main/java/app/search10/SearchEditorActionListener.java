@@ -26,7 +26,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         TextInputEditText it = editText;
         SearchFragment searchFragment = fragment;
-        int n = SearchFragment.NO_VALUE;
 
         Intrinsics.checkNotNullParameter(it, "$this_apply");
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
