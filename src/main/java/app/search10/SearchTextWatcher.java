@@ -48,7 +48,6 @@ public final class SearchTextWatcher implements TextWatcher {
         } else if (overflow != 0) {
             throw new NoWhenBranchMatchedException();
         }
-        int n = SearchFragment.NO_VALUE;
         fragment.getSearchViewModel().addKeyword(keyword);
     }
 
