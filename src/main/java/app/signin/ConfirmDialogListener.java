@@ -54,7 +54,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int requestCode = SignUpVerificationCodeFragment.REQUEST_CODE;
                 return;
             }
         }
