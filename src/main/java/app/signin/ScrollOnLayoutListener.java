@@ -18,7 +18,6 @@ public final class ScrollOnLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         SignInActivity signInActivity = this.activity;
-        int i = SignInActivity.REQUEST_CODE;
         DetailBinding2 detailBinding2 = signInActivity.binding;
         // Runs on every layout pass but scrolls only while the email or password field has focus.
         // A null binding is skipped.
