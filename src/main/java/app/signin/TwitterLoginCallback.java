@@ -30,7 +30,6 @@ public final class TwitterLoginCallback extends Callback {
         if (result != null) {
             SignInActivity activity = this.activity;
             DispatchLambda dispatch = new DispatchLambda(21, activity, result);
-            int i = SignInActivity.REQUEST_CODE;
             activity.launchSocialLogin(dispatch);
         }
     }
