@@ -36,21 +36,18 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     // tabType selects which screen's tab list is being labelled
     switch (tabType) {
       case 2:
-        int DEFAULT_TAB = ExploreFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(tabs, "$tabs");
         Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(((ExploreTab) tabs.get(position)).getTitle());
         break;
 
       case 1:
-        int INITIAL_TAB = ArtistsFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(tabs, "$tabs");
         Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(((CollectionTab) tabs.get(position)).getTitle());
         break;
       // Any tabType other than 1 or 2 is treated as the library tab list.
       default:
-        int DEFAULT_TAB_INDEX = LibraryFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(tabs, "$tabs");
         Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(((LibraryTab) tabs.get(position)).getTitle());
