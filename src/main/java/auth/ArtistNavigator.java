@@ -85,7 +85,6 @@ public final class ArtistNavigator {
      * never returns null.
      */
     public static final String getArtistId(Fragment fragment) {
-        final int defaultValue = ArtistComicsFragment.DEFAULT_VALUE;
         final BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {
             final ComicIdField artistId = ComicIdField.Id;
