@@ -71,7 +71,6 @@ public final class BannerViewerAction extends SuspendLambda implements Function2
                 }
                 pickBannerDialogFragment.getViewerHelper().logEvent(title, "viewer.pick");
             }
-            int i = ComicViewerActivity.NO_VALUE;
             // The viewer is addressed by the banner's alias together with its next-episode alias.
             pickBannerDialogFragment.startActivity(ComicHelper.createViewerIntent$default(activity, pickBanner.getAlias(), pickBanner.getNextEpisodeAlias(), null, null, null, "\ud53d\ubc30\ub108", 56));
         }
