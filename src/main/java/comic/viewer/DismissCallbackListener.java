@@ -23,7 +23,6 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
       kotlin.jvm.functions.Function0 callback = this.callback;
       switch (mode) {
          case 0:
-            ComicViewerFragment.Companion companion = ComicViewerFragment.Companion;
             li.d_2.checkNotNullParameter(callback, "$callback");
             callback.invoke();
             break;
