@@ -21,7 +21,6 @@ public final class ViewerClickHandler implements ViewerEventListener {
       li.d_2.checkNotNullExpressionValue(navigationView, "onClickButton");
       // The seek bar is disabled before navigating, and nothing here turns it back on.
       navigationView.setSeekBarEnabled(false);
-      ComicViewerFragment.Companion companion = ComicViewerFragment.Companion;
       this.viewer.getViewerViewModel().chooseDirection(navigation);
    }
 }
