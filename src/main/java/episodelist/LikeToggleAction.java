@@ -34,7 +34,6 @@ public final class LikeToggleAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // No reaction is sent until the comic flow holds a value.
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
