@@ -41,7 +41,6 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // Nothing happens until the comic flow holds a value.
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.owner.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
