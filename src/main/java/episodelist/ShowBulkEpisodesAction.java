@@ -28,7 +28,6 @@ public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
