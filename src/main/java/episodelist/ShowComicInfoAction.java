@@ -41,7 +41,6 @@ public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListDetailComicUIModel episodeListDetailComicUIModel = (EpisodeListDetailComicUIModel) comicDetailFragment.getEpisodeViewModel().getComicState().getValue();
         if (episodeListDetailComicUIModel != null) {
@@ -62,7 +61,6 @@ public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.Su
                             containerId = R.id.container;
                         }
                         FragmentTransaction beginTransaction = episodeListActivity.getSupportFragmentManager().beginTransaction();
-                        int initialIndex = EpisodeListDetailFragment.INITIAL_INDEX;
                         // The flag is derived from the chosen container, so the fragment's layout
                         // and its placement always agree.
                         boolean tabletLandscape = containerId == R.id.comic_info_detail_container;
