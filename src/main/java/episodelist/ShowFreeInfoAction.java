@@ -34,7 +34,6 @@ public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null && episodeListComicUIModel.isWaitForFree()) {
