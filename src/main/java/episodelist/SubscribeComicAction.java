@@ -39,7 +39,6 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.throwOnFailure(result);
-        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         // Does nothing while the comic is not loaded or the subscription is unchanged, and then
@@ -69,7 +68,6 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
             Comic comic = contentMapper.fromComicState(episodeListComicUIModel);
             li.d_2.checkNotNullParameter(category, "category");
             li.d_2.checkNotNullParameter(action, "action");
-            int refererIndex = ItemListReferer.DEFAULT_INDEX;
             ItemListReferer referer = ItemListReferer.of(category, 0, 0);
             // Both actions log with the same referer, comic and locale. The default branch cannot
             // run for the two values assigned above.
