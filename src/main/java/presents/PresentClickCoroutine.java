@@ -91,7 +91,6 @@ public final class PresentClickCoroutine extends SuspendLambda implements Functi
             Locale locale = this.presenter.locale.locale;
             Present present = this.model.present;
             PresentsKey key = PresentsKey.Default;
-            int stable = PromotionReferer.DEFAULT_SECTION;
             PresentsRoute route = PresentsRoute.INSTANCE;
             // Tracking uses section 0 and the adapter position of the clicked item.
             PromotionReferer info = PromotionReferer.of(route, key, 0, this.position);
