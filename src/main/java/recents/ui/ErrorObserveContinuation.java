@@ -37,7 +37,6 @@ public final class ErrorObserveContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int i = RecentsFragment.ZERO_VALUE;
         RecentsFragment recentsFragment = this.this$0;
         // The current error values are read when this runs. Each retry runs on its own, so a
         // missing load error does not skip the load-more retry. A null error or null retry is a
