@@ -25,7 +25,6 @@ public final class FilterOrderClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RecentsPreferenceFragment recentsPreferenceFragment = this.fragment;
-                int i = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment, "this$0");
                 Context context = recentsPreferenceFragment.getContext();
                 // Each option tracks its label first and then stores the choice. The labels are
@@ -37,7 +36,6 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RecentsPreferenceFragment recentsPreferenceFragment2 = this.fragment;
-                int i2 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment2, "this$0");
                 Context context2 = recentsPreferenceFragment2.getContext();
                 recentsPreferenceFragment2.navigationTracker.trackFilter("매매무");
@@ -45,7 +43,6 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RecentsPreferenceFragment recentsPreferenceFragment3 = this.fragment;
-                int i3 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment3, "this$0");
                 Context context3 = recentsPreferenceFragment3.getContext();
                 recentsPreferenceFragment3.navigationTracker.trackSort("최근본순");
@@ -53,7 +50,6 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 return;
             case 3:
                 RecentsPreferenceFragment recentsPreferenceFragment4 = this.fragment;
-                int i4 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment4, "this$0");
                 Context context4 = recentsPreferenceFragment4.getContext();
                 recentsPreferenceFragment4.navigationTracker.trackSort("업데이트순");
@@ -62,7 +58,6 @@ public final class FilterOrderClickListener implements View.OnClickListener {
             // Any kind outside 0 to 3 lands here and sorts by title.
             default:
                 RecentsPreferenceFragment recentsPreferenceFragment5 = this.fragment;
-                int i5 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment5, "this$0");
                 Context context5 = recentsPreferenceFragment5.getContext();
                 recentsPreferenceFragment5.navigationTracker.trackSort("제목순");
