@@ -47,7 +47,6 @@ public final class OpenSignInContinuation extends SuspendLambda implements Funct
         recentsFragment.itemDecorator.trackLogin();
         Context context2 = recentsFragment.getContext();
         if (context2 != null) {
-            int i = SignInActivity.DEFAULT_STATE;
             recentsFragment.startActivity(AccountSettingsIntents.createAdultVerificationSignInIntent(context2, null));
         }
         return Unit.INSTANCE;
