@@ -21,7 +21,6 @@ public final class RecentsAdapterObserver extends RecyclerView.AdapterDataObserv
             return;
         }
         super.onItemRangeInserted(positionStart, itemCount);
-        int i3 = RecentsFragment.ZERO_VALUE;
         recentsFragment.getViewModel().refreshRecents();
     }
 }
