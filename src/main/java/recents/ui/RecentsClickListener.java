@@ -26,7 +26,6 @@ public final class RecentsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RecentsFragment recentsFragment = this.fragment;
-                int i = RecentsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
                 Context context = recentsFragment.getContext();
                 // Without a context the fragment is not attached, so the click does nothing.
@@ -43,7 +42,6 @@ public final class RecentsClickListener implements View.OnClickListener {
                 return;
             default:
                 RecentsFragment recentsFragment2 = this.fragment;
-                int i2 = RecentsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(recentsFragment2, "this$0");
                 // A new page is requested first, then the adapter is redrawn in full. The redraw
                 // is skipped silently when the binding, list or adapter is gone.
