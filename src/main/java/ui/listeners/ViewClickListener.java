@@ -178,7 +178,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 final BannerItem banner = (BannerItem) this.target;
                 final ComicViewerAdapter viewerAdapter = (ComicViewerAdapter) this.payload;
-                final int viewType3 = BannerViewHolder.VIEW_TYPE;
                 Utils.checkNotNullParameter(banner, "$banner");
                 Utils.checkNotNullParameter(viewerAdapter, "this$0");
                 // The index counts banners only, not all items. With items [image, banner A,
@@ -289,7 +288,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 final ComicItemViewHolder holder5;
                 holder5 = (ComicItemViewHolder) this.target;
                 final Comic comic3 = (Comic) this.payload;
-                final int viewTypeItem = ComicItemViewHolder.VIEW_TYPE_ITEM;
                 Utils.checkNotNullParameter(holder5, "this$0");
                 Utils.checkNotNullParameter(comic3, "$comic");
                 final BadgeResult item3 = (BadgeResult) holder5.parentPresenter.getSelectedGenre().getValue();
@@ -324,7 +322,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 final CollectionItemHolder holder6;
                 holder6 = (CollectionItemHolder) this.target;
                 final Content content = (Content) this.payload;
-                final int defaultCount = CollectionItemHolder.DEFAULT_COUNT;
                 Utils.checkNotNullParameter(holder6, "this$0");
                 Utils.checkNotNullParameter(content, "$content");
                 // The presenter is told first. The item is then rebound only when the binding has
