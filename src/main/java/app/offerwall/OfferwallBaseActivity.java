@@ -239,12 +239,12 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
 
     private final OfferRowListener itemListener = new OfferRowListener() {
         @Override
-        public View a(ViewGroup parent) {
+        public View createRowView(ViewGroup parent) {
             return createItemView(parent);
         }
 
         @Override
-        public void b(OfferItem3 offerItem) {
+        public void openOffer(OfferItem3 offerItem) {
             Intent intent = new Intent(OfferwallBaseActivity.this, EltetecDefaultDetailActivity.class);
             intent.putExtra(UserInfo.TAG, session);
             // The detail screen receives the offer's getTitle() value under this extra key, next to the

@@ -15,8 +15,8 @@ import com.eltetec.offerwall.util.network.tools.NetworkImageView;
 import java.util.List;
 
 /**
- * One of the bridge screen's two offer lists. Rows come from the screen (OfferRowListener.a) and show the offer's
- * icon, name and reward; a tap hands the offer to OfferRowListener.b.
+ * One of the bridge screen's two offer lists. Rows come from the screen (OfferRowListener.createRowView) and show the offer's
+ * icon, name and reward; a tap hands the offer to OfferRowListener.openOffer.
  */
 public class OfferRowAdapter extends RecyclerView.Adapter<OfferRowAdapter.RowHolder> {
     private final UserInfo userInfo;
@@ -34,7 +34,7 @@ public class OfferRowAdapter extends RecyclerView.Adapter<OfferRowAdapter.RowHol
     @NonNull
     @Override
     public RowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(listener.a(parent));
+        return new RowHolder(listener.createRowView(parent));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OfferRowAdapter extends RecyclerView.Adapter<OfferRowAdapter.RowHol
         holder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                listener.b(offer);
+                listener.openOffer(offer);
             }
         });
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The bridge screen's offer rows: a() builds a row view, b() opens the tapped offer.
+ * The bridge screen's offer rows: createRowView() builds a row view, openOffer() opens the tapped offer.
  */
 public interface OfferRowListener {
-    View a(ViewGroup parent);
+    View createRowView(ViewGroup parent);
 
-    void b(OfferItem3 offerItem);
+    void openOffer(OfferItem3 offerItem);
 }
