@@ -2,7 +2,7 @@ package app.actions
 
 import app.actions2.MessageFactories
 import app.actions2.MessageLambda
-import com.braze.BrazeUser as TextSink
+import com.braze.BrazeUser
 import app.messages.LogLevel2
 import app.messages.Logger2
 import app.schema.Qualifiers
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One-argument lambda over a key and a value; [kind] selects what it does.
- * Kinds 0 to 3 act on a [TextSink], all others describe a [SchemaScope].
+ * Kinds 0 to 3 act on a [BrazeUser], all others describe a [SchemaScope].
  */
 class AttributeActionLambda(
     @JvmField val key: String,
@@ -19,7 +19,7 @@ class AttributeActionLambda(
     @JvmField val kind: Int
 ) : Lambda<Any>(1), (Any?) -> Any {
 
-    fun applyAction(data: TextSink) {
+    fun applyAction(data: BrazeUser) {
         when (kind) {
             0 -> data.setValue(key, value)
             1 -> {
@@ -88,12 +88,12 @@ class AttributeActionLambda(
     }
 
     /**
-     * Kinds 0 to 3 cast the argument to TextSink and all others to SchemaScope, so a mismatched
+     * Kinds 0 to 3 cast the argument to BrazeUser and all others to SchemaScope, so a mismatched
      * argument throws ClassCastException. The result is always Unit.
      */
     override fun invoke(o: Any?): Any {
         when (kind) {
-            0, 1, 2, 3 -> applyAction(o as TextSink)
+            0, 1, 2, 3 -> applyAction(o as BrazeUser)
             else -> defineSchema(o as SchemaScope)
         }
         return Unit

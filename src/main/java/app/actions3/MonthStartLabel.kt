@@ -1,6 +1,6 @@
 package app.actions3
 
-import com.braze.BrazeUser as TextSink
+import com.braze.BrazeUser
 import app.dates.DateStyle
 import app.messages.DateFormats
 import app.messages.LogLevel
@@ -13,8 +13,8 @@ import java.util.GregorianCalendar
  * The sink receives the date formatted in the short style, with no time part.
  */
 class MonthStartLabel(private val year: Int, private val month: Month, private val day: Int) :
-    (TextSink) -> Unit {
-    override fun invoke(sink: TextSink) {
+    (BrazeUser) -> Unit {
+    override fun invoke(sink: BrazeUser) {
         try {
             // The time fields are zeroed, so the calendar is fixed at midnight of the given day.
             val calendar = GregorianCalendar(year, month.value, day, 0, 0, 0)
