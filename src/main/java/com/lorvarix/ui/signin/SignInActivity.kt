@@ -135,7 +135,7 @@ import twitter.STTwitterLoginDialog
 
 import ui.setVisible
 
-import app.auth.UserSessionRepository as UserViewModel
+import app.auth.UserSessionRepository
 
 import util.clicks
 import app.binding3.ViewUtils.Companion.signInErrorMessage as errorMessage
@@ -186,7 +186,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     var redirect: String? = null
     @JvmField var binding: SignInBinding? = null
     @Inject lateinit var locale: LocaleProvider
-    @Inject lateinit var userViewModel: UserViewModel
+    @Inject lateinit var userViewModel: UserSessionRepository
     @Inject lateinit var socialAccountViewModel: SocialAccountViewModel
     @Inject lateinit var loginManager: LoginManager
     @Inject lateinit var googleSignInClient: GoogleSignInClient
@@ -755,7 +755,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     fun injectMembers() {
         val component = SignInActivityProvider(this, 2).invoke() as TransferAgreementComponent
         locale = component.localeProvider.get() as LocaleProvider
-        userViewModel = component.userProvider.get() as UserViewModel
+        userViewModel = component.userProvider.get() as UserSessionRepository
         socialAccountViewModel = component.userRepositoryProvider.get() as SocialAccountViewModel
         loginManager = component.loginManagerProvider.get() as LoginManager
         googleSignInClient = component.googleSignInClientProvider.get() as GoogleSignInClient
@@ -802,6 +802,6 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
 }
 
 /** The signed-in user's id, nickname and type as the comment screen takes them; 0 and "" when signed out. */
-private fun UserViewModel.userId(): Long = getLegacyUser()?.id ?: 0L
-private fun UserViewModel.nickname(): String = getLegacyUser()?.name ?: ""
-private fun UserViewModel.userType(): String = getLegacyUser()?.connectedService?.value ?: ""
+private fun UserSessionRepository.userId(): Long = getLegacyUser()?.id ?: 0L
+private fun UserSessionRepository.nickname(): String = getLegacyUser()?.name ?: ""
+private fun UserSessionRepository.userType(): String = getLegacyUser()?.connectedService?.value ?: ""

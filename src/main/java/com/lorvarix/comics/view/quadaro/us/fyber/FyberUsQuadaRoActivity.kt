@@ -27,7 +27,7 @@ import offerwall.OfferwallSession
 import app.navigation.FyberUsQuadaRoScreen
 import settings2.AccountSettingsIntents
 import text.TextChecks
-import app.auth.UserSessionRepository as UserViewModel
+import app.auth.UserSessionRepository
 
 class FyberUsQuadaRoActivity : AppCompatActivity() {
 
@@ -41,7 +41,7 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
     }
 
     @Inject
-    lateinit var userViewModel: UserViewModel
+    lateinit var userViewModel: UserSessionRepository
 
     private val screenTracker = ScreenTracker(FyberUsQuadaRoScreen.instance)
 

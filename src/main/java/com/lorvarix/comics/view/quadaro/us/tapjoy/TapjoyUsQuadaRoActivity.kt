@@ -29,7 +29,7 @@ import app.menu.ToolbarMenuProvider
 import app.navigation.TapjoyUsQuadaRoRoute
 import settings2.AccountSettingsIntents
 import tapjoydi.DaggerTapjoyUsQuadaRoComponent
-import app.auth.UserSessionRepository as UserViewModel
+import app.auth.UserSessionRepository
 
 /** The dim layer laid over the screen while Tapjoy loads. */
 private val TapjoyUsFreeCoinZoneActivityBinding.dimmedBackground: View
@@ -65,7 +65,7 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
 
 
     @Inject
-    lateinit var userViewModel: UserViewModel
+    lateinit var userViewModel: UserSessionRepository
 
     private val screenTracker = ScreenTracker(TapjoyUsQuadaRoRoute.INSTANCE)
 
