@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import locale.LocaleProvider
 import app.comic4.ServerEnvironment
 import util.coerceToUnsignedShort
-import app.flow.throttleFirst as safeFlow
+import app.flow.throttleFirst
 
 class ConceptRankingAdapter(
     val eventHandler: ServerEnvironment,
@@ -98,7 +98,7 @@ class ConceptRankingAdapter(
                 // until the holder is bound again.
                 clickJobs.remove(viewHolder)?.cancel()
                 clickJobs[viewHolder] = b0_2.launchIn(
-                    b0_2.onEach({ handleOpenRankingComic(viewHolder, comic) }, b0_2.clicks(viewHolder.actionView).safeFlow()),
+                    b0_2.onEach({ handleOpenRankingComic(viewHolder, comic) }, b0_2.clicks(viewHolder.actionView).throttleFirst()),
                     viewHolder.owner.lifecycleScope
                 )
 

@@ -16,7 +16,7 @@ import app.comic.display.ThumbnailSize
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.Job
 import app.comic4.ServerEnvironment
-import app.flow.throttleFirst as safeFlow
+import app.flow.throttleFirst
 
 /**
  * Binds one tall-thumbnail card per curation comic, and passes the section title to every view
@@ -46,7 +46,7 @@ class CurationComicAdapter(
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
         clickJobs.remove(viewHolder)?.cancel()
         clickJobs[viewHolder] = b0_2.launchIn(
-            b0_2.onEach(OpenCurationComicCoroutine(viewHolder, comic, null), b0_2.clicks(viewHolder.actionView).safeFlow()),
+            b0_2.onEach(OpenCurationComicCoroutine(viewHolder, comic, null), b0_2.clicks(viewHolder.actionView).throttleFirst()),
             viewHolder.owner.lifecycleScope
         )
 

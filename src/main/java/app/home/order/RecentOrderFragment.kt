@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
 import app.viewmodel.RecentsPreferenceViewModel
 import app.comic4.ServerEnvironment
-import app.flow.throttleFirst as safeFlow
+import app.flow.throttleFirst
 
 class RecentOrderFragment : Fragment(), FragmentContract {
 
@@ -75,14 +75,14 @@ class RecentOrderFragment : Fragment(), FragmentContract {
 
         binding?.listItem?.button?.run {
             b0_2.launchIn(
-                b0_2.onEach(OtherTabErrorCallback(this@RecentOrderFragment, null), b0_2.clicks(this).safeFlow()),
+                b0_2.onEach(OtherTabErrorCallback(this@RecentOrderFragment, null), b0_2.clicks(this).throttleFirst()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
 
         binding?.titleText?.run {
             b0_2.launchIn(
-                b0_2.onEach(TabResetAction(this@RecentOrderFragment, this, null), b0_2.clicks(this).safeFlow()),
+                b0_2.onEach(TabResetAction(this@RecentOrderFragment, this, null), b0_2.clicks(this).throttleFirst()),
                 viewLifecycleOwner.lifecycleScope
             )
         }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.home.HomeStorefarm
 import app.databinding.ComicItemBinding6
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.Job
-import app.flow.throttleFirst as safeFlow
+import app.flow.throttleFirst
 import java.util.Currency
 
 class StorefarmAdapter(
@@ -35,7 +35,7 @@ class StorefarmAdapter(
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
         clickJobs.remove(viewHolder)?.cancel()
         clickJobs[viewHolder] = b0_2.launchIn(
-            b0_2.onEach(OpenStorefarmCoroutine(viewHolder, storefarm, null), b0_2.clicks(viewHolder.actionView).safeFlow()),
+            b0_2.onEach(OpenStorefarmCoroutine(viewHolder, storefarm, null), b0_2.clicks(viewHolder.actionView).throttleFirst()),
             viewHolder.owner.lifecycleScope
         )
 

@@ -21,7 +21,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
-import app.flow.throttleFirst as safeFlow
+import app.flow.throttleFirst
 
 /**
  * The home's section of the signed-in user's subscribed comics that have episodes left to read.
@@ -69,14 +69,14 @@ class UpSubscriptionFragment : Fragment(), FragmentContract {
 
         binding?.headerView?.button?.run {
             b0_2.launchIn(
-                b0_2.onEach(TabErrorCallback(this@UpSubscriptionFragment, null), b0_2.clicks(this).safeFlow()),
+                b0_2.onEach(TabErrorCallback(this@UpSubscriptionFragment, null), b0_2.clicks(this).throttleFirst()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
 
         binding?.emptyText?.run {
             b0_2.launchIn(
-                b0_2.onEach(TabHighlightAction(this@UpSubscriptionFragment, this, null), b0_2.clicks(this).safeFlow()),
+                b0_2.onEach(TabHighlightAction(this@UpSubscriptionFragment, this, null), b0_2.clicks(this).throttleFirst()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
