@@ -15,7 +15,7 @@ import extensions.visible
 import javax.inject.Inject
 import app.binding2.LocalePreferences as LocaleProvider
 import app.auth.UserSessionRepository as Navigator
-import app.collections3.NavigationTracker as Support
+import app.collections3.NavigationTracker
 import app.coupon.CardNumberFormatWatcher as CouponInputTextChangeListener
 import com.lorvarix.api.common.model.Redeem
 
@@ -25,7 +25,7 @@ class CouponDialog(
 ) : AppCompatDialog(activity, R.style.Material3_Dialog), CouponView {
 	private val navigator : Function2<*, *, *> = navigator
 	
-	@JvmField val tracker = Support(13)
+	@JvmField val tracker = NavigationTracker(13)
 	
 	@Inject
 	lateinit var viewModel : CouponPresenter

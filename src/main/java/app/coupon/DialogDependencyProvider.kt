@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.error.BaseActivity
 import di.DependencyHolder as CouponDialogComponent
 import extensions.appComponentOf
-import app.collections3.NavigationTracker as Support
+import app.collections3.NavigationTracker
 
 // kind 0 builds the coupon dialog component, any other kind hands on the app component
 class DialogDependencyProvider(
@@ -18,7 +18,7 @@ class DialogDependencyProvider(
 		// here.
 		val appComponent = `$activity`.appComponentOf()
 		return when(kind) {
-			0 -> CouponDialogComponent(Support(11), appComponent)
+			0 -> CouponDialogComponent(NavigationTracker(11), appComponent)
 			// Only kind 0 is built; other versions' activity component is not in the tree.
 			else -> appComponent
 		}
