@@ -10,7 +10,7 @@ import com.lorvarix.ui.signin.SignInActivity
 import account.settings.FieldTextWatcher
 import api.UserApiLegacy as UserApiService
 import app.passwordrecovery.PasswordRecoveryComponent
-import app.auth.UserSessionRepository as ServerApi2
+import app.auth.UserSessionRepository
 import app.signin.SignInActivityCallback
 import app.databinding.InputFormBinding2 as PasswordRecoveryDialogBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -30,7 +30,7 @@ class PasswordRecoveryDialog(
     lateinit var repository: UserApiService
 
     @Inject
-    lateinit var userRepository: ServerApi2
+    lateinit var userRepository: UserSessionRepository
 
     @JvmField val disposables = CompositeDisposable()
 
