@@ -19,7 +19,7 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import app.agreement3.TransferAgreementViewModel2 as TransferAgreementViewModel
 import app.auth.UserSessionRepository as AuthRepository
 import app.binding2.LocalePreferences as LorvarixLocaleProvider
-import app.comic4.ServerEnvironment as ServerApi2
+import app.comic4.ServerEnvironment
 import app.transfer.TransferAgreementComponent
 import app.databinding.ComicDetailFragmentBinding as TransferAgreementDialogFragmentBinding
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class TransferAgreementDialogFragment(
 
     // Only asks the component for these dependencies; the values are not kept.
     @Inject
-    fun useApi(serverApi: ServerApi2, authRepository: AuthRepository) {
+    fun useApi(serverApi: ServerEnvironment, authRepository: AuthRepository) {
     }
 
     /**
