@@ -14,7 +14,7 @@ import app.books.section.FragmentIdentifier
 import app.browse.BookListViewModel
 import app.databinding.ListHeaderBinding as BooksHomeUndefinedComicFragmentBinding
 import book.provider2.ComicsModule as BooksHomeUndefinedComicComponent
-import ui.viewmodel.ObservableViewModel as BooksHomeUndefinedComicViewModel
+import ui.viewmodel.ObservableViewModel
 import app.comic4.ServerEnvironment
 
 class BooksHomeUndefinedComicFragment : Fragment(), BooksHomeFragmentContract {
@@ -36,11 +36,11 @@ class BooksHomeUndefinedComicFragment : Fragment(), BooksHomeFragmentContract {
      * Scoped to this fragment's store and built on first access with presenterFactory, so it must
      * not be read before onAttach.
      */
-    val presenter: BooksHomeUndefinedComicViewModel by run {
+    val presenter: ObservableViewModel by run {
         val factoryProducer = PresenterFactoryProvider(this)
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
         createViewModelLazy(
-            BooksHomeUndefinedComicViewModel::class,
+            ObservableViewModel::class,
             { owner.value.viewModelStore },
             FragmentViewModelOwnerLambda(owner),
             factoryProducer
