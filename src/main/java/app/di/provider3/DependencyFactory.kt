@@ -14,7 +14,7 @@ import app.comic4.ServerEnvironment
 import app.comic4.ServerSelectionJob
 import app.database.migration.AppMigrations
 import app.push.Preconditions
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import dagger.internal.Factory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * The id picks which dependency get() returns. Any id outside 0–5 yields the main database.
  */
-public class DependencyFactory(private val provider: Provider2<*>, private val id: Int) :
+public class DependencyFactory(private val provider: Provider<*>, private val id: Int) :
     Factory<Object> {
     override fun get(): Object {
         // id 0 takes the dao from a cache database the provider already supplies.
