@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import app.comic4.ServerEnvironment
 import errors.stringRes
-import app.binding2.LocalePreferences as ImageLoader
+import app.binding2.LocalePreferences
 import injector.SignUpBirthdayComponent
 import java.util.Calendar
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
     private val viewModelLazy = lazy { SignUpBirthdayComponent.create(this) }
 
     @Inject
-    lateinit var component: ImageLoader
+    lateinit var component: LocalePreferences
 
     @Inject
     lateinit var preferences: ServerEnvironment
