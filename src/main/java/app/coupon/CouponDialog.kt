@@ -14,7 +14,7 @@ import di.DependencyHolder as CouponDialogComponent
 import extensions.visible
 import javax.inject.Inject
 import app.binding2.LocalePreferences as LocaleProvider
-import app.auth.UserSessionRepository as Navigator
+import app.auth.UserSessionRepository
 import app.collections3.NavigationTracker
 import app.coupon.CardNumberFormatWatcher as CouponInputTextChangeListener
 import com.lorvarix.api.common.model.Redeem
@@ -34,7 +34,7 @@ class CouponDialog(
 	lateinit var locale : LocaleProvider
 	
 	@Inject
-	lateinit var navigation : Navigator
+	lateinit var navigation : UserSessionRepository
 	
 	private val dependency = lazy(DialogDependencyProvider(0, activity))
 	
