@@ -31,7 +31,7 @@ import app.membership2.MembershipViewModel as FilteredPagingViewModel
 import app.error2.MappedFlow as FlowMapper
 import app.billing4.ComicMappingLambda as PagingCombineLambda
 import app.search11.SearchViewModel as SearchAllViewModel
-import app.module.data.ErrorLogger as Cancellation
+import app.module.data.ErrorLogger
 
 /**
  * Each instance runs one fixed behaviour chosen by caseIndex, and receiver and payload are cast to
@@ -162,7 +162,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 // An error is handled first, even when a token also arrived.
                 val error = p2 as Throwable?
                 if (error != null) {
-                    Cancellation.log(receiver as SendScope<Any?>, "Could not connect for kakao.", error)
+                    ErrorLogger.log(receiver as SendScope<Any?>, "Could not connect for kakao.", error)
                 } else {
                     val token = p1 as OAuthToken?
                     if (token != null) {
@@ -171,7 +171,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                         // A failed result from trySendBlocking cancels the scope with the exception carried
                         // in that result.
                         if (result.isFailure) {
-                            Cancellation.log(scope, "Could not connect for kakao.", result.exceptionOrNull())
+                            ErrorLogger.log(scope, "Could not connect for kakao.", result.exceptionOrNull())
                         }
                     } else {
                         // No error and no token is still treated as a failed connection.
@@ -180,7 +180,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                         // The message was set in the constructor just above, so it is never null
                         // here.
                         val message = exception.message!!
-                        Cancellation.log(scope, message, exception)
+                        ErrorLogger.log(scope, message, exception)
                     }
                 }
                 return Unit
