@@ -1,6 +1,6 @@
 package app.notifications
 
-import androidx.fragment.app.Fragment as AccountFragment
+import androidx.fragment.app.Fragment
 import settings.SettingsAccountInfoFragment
 import settings.account.AccountSettingsFragment
 import added.AddedInformationModule as AddedInformationDependencies
@@ -522,7 +522,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
             }
         }
         28 -> {
-            (source as AccountFragment).context?.let { k_2.appComponent(it) }?.let {
+            (source as Fragment).context?.let { k_2.appComponent(it) }?.let {
                 UserDaggerComponent(
                         UserApplicationContext(),
                         UserAgreementDependencies(),
