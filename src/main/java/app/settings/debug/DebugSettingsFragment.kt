@@ -36,7 +36,7 @@ import app.push.Extensions
 
 import app.dayfilter.ParentViewModelStoreLambda
 
-import app.comic4.ServerEnvironment as SettingsDependency
+import app.comic4.ServerEnvironment
 
 class DebugSettingsFragment : Fragment() {
 
@@ -44,7 +44,7 @@ class DebugSettingsFragment : Fragment() {
 
     internal var binding: SettingsRowBinding? = null
 
-    lateinit var componentHolder: SettingsDependency
+    lateinit var componentHolder: ServerEnvironment
 
     private val componentLazy = lazy(ComponentInitializer(this, 10))
 
