@@ -3,15 +3,15 @@ package app.home.order
 import android.view.View
 import com.lorvarix.comics.R
 import app.recyclerview.TopBottomEdgeDecoration
-import com.lorvarix.library.data.core.comic.Comic as ComicItemUiModel
+import com.lorvarix.library.data.core.comic.Comic
 
 /**
  * Each emission replaces the whole adapter, and an empty list hides the root view.
  */
 class ComicListCallback(private val owner: RecentOrderFragment)
-    : (List<ComicItemUiModel>) -> Unit {
+    : (List<Comic>) -> Unit {
 
-    override fun invoke(list: List<ComicItemUiModel>) {
+    override fun invoke(list: List<Comic>) {
         owner.binding?.root?.run {
             visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         }
