@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InfoCardBinding
-import app.flow.throttleFirst as throttleFirst1
+import app.flow.throttleFirst
 import app.navigation2.NavigationIntents
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
@@ -35,7 +35,7 @@ class TagAdapter(val lifecycleOwner: LifecycleOwner, val items: List<Tag>) : Det
         clickJobs.remove(viewHolder)?.cancel()
         clickJobs[viewHolder] = viewHolder.actionView
                 .clicks()
-                .throttleFirst1()
+                .throttleFirst()
                 .onEach {
                     openTagDetail(viewHolder, item)
                 }
