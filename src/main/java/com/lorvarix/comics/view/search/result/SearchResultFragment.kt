@@ -23,7 +23,7 @@ import app.search6.SearchKeywordViewModel
 import app.search5.SearchResultTabListener
 import app.search5.QueryTabsUpdater
 import searchresultdi.SearchResultFragmentComponent
-import app.inapp.view.ScreenTracker as TabNavigator
+import app.inapp.view.ScreenTracker
 import app.pushsettings.setupWithNavGraph
 import appbar.supportActionBarOf
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class SearchResultFragment : Fragment() {
 
     internal var binding: TabsAppBarBinding? = null
 
-    internal val tabNavigator = TabNavigator(Screens.SearchResult)
+    internal val tabNavigator = ScreenTracker(Screens.SearchResult)
 
     private val tracker = ComicHelper(25)
 
