@@ -23,7 +23,7 @@ import app.free.ui.ComponentProvider
 import app.binding3.ViewUtils.Companion.replaceFragment
 import app.di5.AnalyticsTracker as ScreenTracker
 import app.home.order.RankingHomeLinkAction as TextViewClickAction
-import app.home.order.ConceptRankingComicsFragment as HomeComponentContract
+import app.home.order.ConceptRankingComicsFragment
 
 class ConceptRankingFragment : Fragment(), FragmentContract {
 
@@ -88,7 +88,7 @@ class ConceptRankingFragment : Fragment(), FragmentContract {
         // Each time the view is created, the selection resets to the "all" filter.
         viewModel.value.selectGenre(Genre(getString(R.string.common_filter_all)))
         binding?.let { binding ->
-            replaceFragment(childFragmentManager, binding.container.id, HomeComponentContract())
+            replaceFragment(childFragmentManager, binding.container.id, ConceptRankingComicsFragment())
         }
     }
 
