@@ -39,7 +39,7 @@ import app.common.CommonUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.menu.ToolbarMenuProvider as MenuProviderKot
-import app.ranking6.RankingFragmentArgs as RankingFragment
+import app.ranking6.RankingFragmentArgs
 import reactivecircus.flowbinding.android.view.clicks
 import app.navigation.RefererRoute
 import di.component.ScreenArgsHelper
@@ -179,7 +179,7 @@ class BooksHomeFragment : Fragment() {
                 } else {
                     container.visibility = View.VISIBLE
                     val genreId = viewModel.getUserId().value?.id ?: "_all"
-                    val fragment = RankingFragment.newInstance(
+                    val fragment = RankingFragmentArgs.newInstance(
                         genreId,
                         RankingType.Book,
                         null,
