@@ -15,7 +15,7 @@ import com.lorvarix.ui.webview.WebPaymentActivity
 import app.free.comics.FreeComicsViewModel as FreePagingViewModel
 import dq.Texts
 import search2.SearchTagViewModel
-import app.mainmenu.MainNavigationFragment as RedeemFragment
+import app.mainmenu.MainNavigationFragment
 import app.balance.ExpirationViewModel as ExpirationSchedulesViewModel
 import analytics.AnalyticsEvents as RedeemAnalytics
 import kotlinx.coroutines.channels.ProducerScope as SendScope
@@ -188,7 +188,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
             10 -> {
                 val redeem = p1 as Redeem
                 val code = p2 as String
-                val redeemFragment = receiver as RedeemFragment
+                val redeemFragment = receiver as MainNavigationFragment
                 // read only; the tracking call takes neither of them
                 redeemFragment.context
                 redeemFragment.sidebarTracker
