@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.flow.throttleFirst as debounced
+import app.flow.throttleFirst
 import reactivecircus.flowbinding.android.view.clicks as clicksAsFlow
 import app.bookshome.BooksHomeSection
 import app.browse.BookListViewModel
@@ -87,7 +87,7 @@ class ArtistBannerFragment : Fragment(), BooksHomeSection {
         // the view.
         binding?.firstText?.let { tv ->
             tv.clicksAsFlow()
-                .debounced()
+                .throttleFirst()
                 .onEach { openBannerList(tv) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
