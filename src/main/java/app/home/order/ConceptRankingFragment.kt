@@ -21,13 +21,13 @@ import app.di.component.ExcludedGenresComponent as ConceptRankingComponent
 import app.di.component.ExcludedGenresComponent as ConceptRankingComponentImpl
 import app.free.ui.ComponentProvider
 import app.binding3.ViewUtils.Companion.replaceFragment
-import app.di5.AnalyticsTracker as ScreenTracker
+import app.di5.AnalyticsTracker
 import app.home.order.RankingHomeLinkAction as TextViewClickAction
 import app.home.order.ConceptRankingComicsFragment
 
 class ConceptRankingFragment : Fragment(), FragmentContract {
 
-    @JvmField val tracker = ScreenTracker(21)
+    @JvmField val tracker = AnalyticsTracker(21)
 
     private val component by lazy(ComponentProvider(this, 15))
 
