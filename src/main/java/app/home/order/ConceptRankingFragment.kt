@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.genre.Genre
 import app.databinding.FrameTextBinding
 import app.home3.FragmentContract
 import search.artists.lambdas.OwnerProvider
-import app.viewmodel.BaseGenreSelectionViewModel as GenreRankingViewModel2
+import app.viewmodel.BaseGenreSelectionViewModel
 import home.feed.OwnerInitializer
 import app.flow.throttleFirst
 import app.di.component.ExcludedGenresComponent as ConceptRankingComponent
@@ -37,7 +37,7 @@ class ConceptRankingFragment : Fragment(), FragmentContract {
      * Created on first access through factoryProducer, so it must not be read before onAttach sets
      * presenterFactory.
      */
-    private val viewModel: Lazy<GenreRankingViewModel2>
+    private val viewModel: Lazy<BaseGenreSelectionViewModel>
 
     @JvmField
     var binding: FrameTextBinding? = null
@@ -48,7 +48,7 @@ class ConceptRankingFragment : Fragment(), FragmentContract {
         // NONE skips synchronization, so this lazy must only be read from a single thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerInitializer(ownerProducer, 3))
         viewModel = createViewModelLazy(
-                GenreRankingViewModel2::class,
+                BaseGenreSelectionViewModel::class,
                 ViewModelStoreProvider(owner, 0),
                 CreationExtrasProvider(owner),
                 factoryProducer)
