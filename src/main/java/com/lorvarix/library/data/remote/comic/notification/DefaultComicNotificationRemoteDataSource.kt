@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.comic.notification
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.comic.ComicNotification
 
-import com.lorvarix.library.data.remote.utils.mapToUnit as apiCall
+import com.lorvarix.library.data.remote.utils.mapToUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ internal class DefaultComicNotificationRemoteDataSource(
         // Only token.token is sent, and the Boolean is wrapped in ComicNotification for the body.
         // flowOn runs the request on Dispatchers.IO.
         emit(api.setNotification(token = token.token, userId = userId, comicIds = comicId, notification = ComicNotification(notification = notification)))
-    }.flowOn(Dispatchers.IO).apiCall()
+    }.flowOn(Dispatchers.IO).mapToUnit()
 
     companion object
 }
