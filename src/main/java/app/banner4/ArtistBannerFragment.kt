@@ -83,7 +83,7 @@ class ArtistBannerFragment : Fragment(), BooksHomeSection {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Title clicks are debounced and collected in the view lifecycle scope, so they stop with
+        // Title clicks are throttled and collected in the view lifecycle scope, so they stop with
         // the view.
         binding?.firstText?.let { tv ->
             tv.clicksAsFlow()

@@ -43,7 +43,7 @@ class DispatchLambda(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1), 
             1 -> {
                 val playReceipt = p1 as PlayReceipt
                 // An empty payment id skips the confirm call, and the receipt is returned through
-                // x_2.just unchanged.
+                // Single.just unchanged.
                 return if (playReceipt.paymentId.length > 0) {
                     val worker = captured as ConsumePendingPurchasesWorker
                     val commerceApi = worker.purchaseRepository as CommerceApiHolder

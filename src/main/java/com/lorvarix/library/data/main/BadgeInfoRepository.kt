@@ -12,7 +12,7 @@ interface BadgeInfoRepository {
 
     fun refresh(scope: CoroutineScope)
     /**
-     * Each call takes the caller's d0 scope plus an auth token and user id.
+     * Each call takes the caller's CoroutineScope plus an auth token and user id.
      */
     fun fetchBadgeInfo(scope: CoroutineScope,
                         token: AuthToken,

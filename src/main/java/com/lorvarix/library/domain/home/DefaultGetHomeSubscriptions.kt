@@ -11,7 +11,7 @@ class DefaultGetHomeSubscriptions(
 
     /**
      * comicId is forwarded unchecked alongside the token; the repository result is handed straight
-     * to b0_2.flowOn with k0_2.IO.
+     * to b0_2.flowOn with Dispatchers.IO.
      */
     override fun getHomeSubscriptions(
         authToken: AuthToken,

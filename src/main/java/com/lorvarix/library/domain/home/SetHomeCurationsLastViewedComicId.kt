@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetHomeCurationsLastViewedComicId {
     /**
-     * The result is a star-projected g_2, not Unit, so callers get a value back.
+     * The result is a star-projected Flow, not Unit, so callers get a value back.
      */
     fun setHomeCurationsLastViewedComicId(
         comicId: Long

@@ -13,7 +13,7 @@ class DefaultConfirmPlayPayment(
         paymentId: String,
         receipt: Map<*, *>,
     ): Flow<*> {
-        // The repository result is passed to u_2.flowOn with P_2.IO before it is returned. The sibling
+        // The repository result is passed to u_2.flowOn with Dispatchers.IO before it is returned. The sibling
         // use cases do the same.
         return u_2.flowOn(repository.confirm(userId,paymentId,receipt), Dispatchers.IO)
     }

@@ -10,7 +10,7 @@ class DefaultGetAllPlayBillingReceipt(
 ) : GetAllPlayBillingReceipt {
     override fun invoke(): Flow<*> {
         // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.flowOn
-        // with P_2.IO.
+        // with Dispatchers.IO.
         return u_2.flowOn(repository.getPurchases(), Dispatchers.IO)
     }
 

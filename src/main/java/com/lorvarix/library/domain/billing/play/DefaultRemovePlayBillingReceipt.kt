@@ -12,7 +12,7 @@ class DefaultRemovePlayBillingReceipt(
         purchaseToken: String,
     ): Flow<*> {
         // The purchase token goes unchanged to repository.getPurchase, and the result is wrapped
-        // by u_2.flowOn with P_2.IO.
+        // by u_2.flowOn with Dispatchers.IO.
         return u_2.flowOn(repository.getPurchase(purchaseToken), Dispatchers.IO)
     }
 

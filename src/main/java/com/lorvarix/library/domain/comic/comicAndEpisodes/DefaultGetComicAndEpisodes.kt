@@ -11,7 +11,7 @@ class DefaultGetComicAndEpisodes(private val repository: ComicAndEpisodesReposit
     comicAlias: String,
     refreshNeeded: Boolean,
   ): Flow<*> {
-    // flowOn moves only the repository flow onto k0_2.IO; collectors still receive values in their
+    // flowOn moves only the repository flow onto Dispatchers.IO; collectors still receive values in their
     // own context.
     return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(Dispatchers.IO)
   }

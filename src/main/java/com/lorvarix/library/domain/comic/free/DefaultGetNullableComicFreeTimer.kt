@@ -21,7 +21,7 @@ class DefaultGetNullableComicFreeTimer(private val repository: FreeTimerReposito
     lorvarixObjectType: String,
   ): Flow<ComicFreeTimer?> {
     // flowOn sits before catch, so the catch runs in the collector's context but still sees errors
-    // raised upstream on k0_2.IO.
+    // raised upstream on Dispatchers.IO.
     return (repository.loadFreeTimerPublic(locale, comicAlias, lorvarixObjectType) as Flow<ComicFreeTimer?>)
       .flowOn(Dispatchers.IO)
       .flatMapConcat { comicFreeTimer -> flow { emit(comicFreeTimer) } }

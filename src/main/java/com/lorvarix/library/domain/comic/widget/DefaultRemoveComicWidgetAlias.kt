@@ -7,7 +7,7 @@ import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 
 /**
  * Adds no logic of its own; the id goes to the repository unchanged and the result is passed
- * through z with P_2.IO.
+ * through flowOn with Dispatchers.IO.
  */
 class DefaultRemoveComicWidgetAlias(private val repository: ComicWidgetRepository) : RemoveComicWidgetAlias {
     /**

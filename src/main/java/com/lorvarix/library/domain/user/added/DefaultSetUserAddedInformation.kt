@@ -9,7 +9,7 @@ import kotlin.jvm.internal.b0_2
 
 /**
  * Forwards every argument unchanged to the repository, then passes the repository's result through
- * b0_2.flowOn with k0_2.IO before returning it.
+ * b0_2.flowOn with Dispatchers.IO before returning it.
  */
 class DefaultSetUserAddedInformation(private val repository: UserAddedInformationRepository) : SetUserAddedInformation {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.b0_2
 class DefaultGetUserAgreements(private val repository: UserAgreementRepository) : GetUserAgreements {
 
     /**
-     * Passes token and userId straight to getUserAgreement, then wraps with b0_2.flowOn and k0_2.IO.
+     * Passes token and userId straight to getUserAgreement, then wraps with b0_2.flowOn and Dispatchers.IO.
      */
     override fun getUserAgreements(
         token: AuthToken?,

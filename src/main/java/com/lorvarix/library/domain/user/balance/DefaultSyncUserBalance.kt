@@ -9,7 +9,7 @@ import kotlin.jvm.internal.b0_2
 class DefaultSyncUserBalance(private val repository: UserBalanceRepository) : SyncUserBalance {
 
     /**
-     * Calls the repository's syncUserBalance; the result goes through b0_2.flowOn with k0_2.IO.
+     * Calls the repository's syncUserBalance; the result goes through b0_2.flowOn with Dispatchers.IO.
      */
     override fun syncUserBalance(token: AuthToken?, userId: Long): Flow<*> =
         b0_2.flowOn(repository.syncUserBalance(token, userId), Dispatchers.IO)

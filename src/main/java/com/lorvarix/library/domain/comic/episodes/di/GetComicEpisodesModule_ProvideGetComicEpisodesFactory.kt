@@ -10,8 +10,8 @@ class GetComicEpisodesModule_ProvideGetComicEpisodesFactory(
     repositoryProvider: Factory<ComicEpisodesRepository>
 ) : Factory<DefaultGetComicEpisodes> {
     /**
-     * The constructor takes b, but get() uses only a_2's get(). This assignment requires b to be
-     * assignable to a_2.
+     * The constructor takes a Factory, but get() uses only Provider's get(). This assignment requires Factory to be
+     * assignable to Provider.
      */
     private val repositoryProvider: Provider<ComicEpisodesRepository> = repositoryProvider
 

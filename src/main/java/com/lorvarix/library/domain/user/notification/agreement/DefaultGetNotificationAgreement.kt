@@ -10,7 +10,7 @@ class DefaultGetNotificationAgreement(private val repository: NotificationAgreem
     GetNotificationAgreement {
 
     /**
-     * Reads via getNotificationAgreement; the result goes through b0_2.flowOn with k0_2.IO like the
+     * Reads via getNotificationAgreement; the result goes through b0_2.flowOn with Dispatchers.IO like the
      * other use cases.
      */
     override fun getNotificationAgreement(

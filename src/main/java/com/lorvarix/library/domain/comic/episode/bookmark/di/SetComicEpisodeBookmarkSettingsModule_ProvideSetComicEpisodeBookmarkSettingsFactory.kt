@@ -8,7 +8,7 @@ import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
- * The repository provider arrives as a RepositoryProvider and is stored as a_2; each get() call
+ * The repository provider arrives as a RepositoryProvider and is stored as Provider; each get() call
  * fetches the repository again and builds a new instance.
  */
 class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettingsFactory(private val module: SetComicEpisodeBookmarkSettingsModule, repositoryProvider: RepositoryProvider<ComicEpisodeBookmarkRepository>) : Factory<SetComicEpisodeBookmarkSettings> {

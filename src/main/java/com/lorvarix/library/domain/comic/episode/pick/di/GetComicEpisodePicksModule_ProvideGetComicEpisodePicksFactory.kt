@@ -10,7 +10,7 @@ class GetComicEpisodePicksModule_ProvideGetComicEpisodePicksFactory(
     repositoryProvider: Factory<ComicEpisodePickRepository>
 ) : Factory<DefaultGetComicEpisodePicks> {
     /**
-     * Accepted as b but stored as a_2, so b must be assignable to a_2. Only get() is called on it.
+     * Accepted as Factory but stored as Provider, so Factory must be assignable to Provider. Only get() is called on it.
      */
     private val repositoryProvider: Provider<ComicEpisodePickRepository> = repositoryProvider
 

@@ -6,8 +6,8 @@ import javax.inject.Provider
 import dagger.internal.Factory
 
 /**
- * The constructor takes a b but stores it as a_2, which compiles only because b is assignable to
- * a_2.
+ * The constructor takes a Factory but stores it as Provider, which compiles only because Factory is assignable to
+ * Provider.
  */
 class SetComicEpisodesPurchaseModule_ProvideSetComicEpisodesPurchaseFactory(
   private val module: SetComicEpisodesPurchaseModule,
