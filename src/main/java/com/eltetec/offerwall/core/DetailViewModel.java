@@ -115,7 +115,7 @@ public class DetailViewModel extends ApiEndpoints {
     public void onCleared() {
         super.onCleared();
         // Pending listeners hold this view model and the context.
-        requestQueue.stop();
+        requestQueue.cancelAll();
     }
 
     public LiveData<Boolean> getLoading() {

@@ -235,7 +235,7 @@ public class OfferContactViewModel extends ApiEndpoints {
     @Override
     public void onCleared() {
         super.onCleared();
-        requestQueue.stop();
+        requestQueue.cancelAll();
     }
 
     public LiveData<Boolean> getRegResultLiveData() {

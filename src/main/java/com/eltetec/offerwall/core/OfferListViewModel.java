@@ -493,8 +493,8 @@ public class OfferListViewModel extends ApiEndpoints {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Ties the queue's lifetime to this ViewModel.
-        requestQueue.stop();
+        // Drops pending requests so no callback reaches a cleared ViewModel.
+        requestQueue.cancelAll();
     }
 
     public LiveData<ApiError> getErrorEvent() {

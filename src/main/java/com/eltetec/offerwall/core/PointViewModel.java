@@ -159,9 +159,9 @@ public class PointViewModel extends ApiEndpoints {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Pending listeners hold this view model and the context, so the queue is stopped once the
-        // view model is cleared.
-        requestQueue.stop();
+        // Pending listeners hold this view model and the context, so its requests are cancelled once
+        // the view model is cleared.
+        requestQueue.cancelAll();
     }
 
     public LiveData<Boolean> getLoading() {
