@@ -58,12 +58,12 @@ public final class RankingComicClickHandler extends SuspendLambda implements Fun
             presentNavigator.logComicClick(title, refererPath);
         } else {
             StringExtensions.startsWith(refererId, "search_result_", false);
+            String title = rankingComic.getTitle();
+            String refererPath = "ranking.home." + genreId + "." + rankingType.getValue();
+            Intrinsics.checkNotNullParameter(title, "comic");
+            Intrinsics.checkNotNullParameter(refererPath, "referer");
+            presentNavigator.logComicClick(title, refererPath);
         }
-        String title = rankingComic.getTitle();
-        String refererPath = "ranking.home." + genreId + "." + rankingType.getValue();
-        Intrinsics.checkNotNullParameter(title, "comic");
-        Intrinsics.checkNotNullParameter(refererPath, "referer");
-        presentNavigator.logComicClick(title, refererPath);
         Fragment fragment = rankingPresenter.fragment;
         Context context = fragment.getContext();
         // getContext is null once the fragment is detached; then no activity is started, but the

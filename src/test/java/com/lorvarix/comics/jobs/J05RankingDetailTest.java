@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
+import app.tracking.SignInTrackingTest;
 import stubserver.StubServer;
 
 /**
@@ -53,7 +54,9 @@ public class J05RankingDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = SignInTrackingTest.SentEvents.class, instrumentedPackages = "com.google.firebase.analytics")
     public void rankingBlocksOpenTheirComicsAndDetails() throws Exception {
+        SignInTrackingTest.SentEvents.Companion.getSent().clear();
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         openRankings(main);
@@ -72,6 +75,8 @@ public class J05RankingDetailTest {
         Intent opened = Screens.nextIntent(main);
         assertNotNull("the row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
+        // the tap is logged once
+        assertEquals(1, SignInTrackingTest.SentEvents.Companion.getSent().stream().filter(e -> "select_content".equals(e.getFirst())).count());
 
         // each shown block's "more" opens the ranking detail of its type
         Intent realtime = null;
