@@ -54,7 +54,7 @@ class SeriesFragment : Fragment() {
             SeriesPresenterFactoryProvider(this)
         )
     }
-    val seriesListAdapter = lazy(SeriesFragmentFactory(this, 1))
+    var seriesListAdapter = lazy(SeriesFragmentFactory(this, 1))
 
     fun requireSeriesViewModel(): SeriesViewModel {
         return seriesViewModel.value
@@ -92,6 +92,7 @@ class SeriesFragment : Fragment() {
         // stack.
         binding = null
         filterAdapter = null
+        seriesListAdapter = lazy(SeriesFragmentFactory(this, 1))
         super.onDestroyView()
     }
 
