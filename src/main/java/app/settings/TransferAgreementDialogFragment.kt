@@ -28,10 +28,10 @@ import app.push.a_2
 
 /**
  * Called with every value agreementState emits while the view exists, so it can run more than
- * once.
+ * once. A dialog the fragment manager recreates gets the default, which does nothing.
  */
 class TransferAgreementDialogFragment(
-    val onResult: (Boolean) -> Unit
+    val onResult: (Boolean) -> Unit = {}
 ) : DialogFragment() {
 
     @JvmField
