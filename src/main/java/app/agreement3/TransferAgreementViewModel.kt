@@ -58,8 +58,8 @@ internal class TransferAgreementViewModel(
     override fun getAgreementState(): LiveData<Boolean> = agreementResultLiveData
 
     override fun selectLocale(locale: LorvarixLocaleType) {
-        localeLiveData.value = locale
         if (localeLiveData.value != locale) agreementLiveData.value = false
+        localeLiveData.value = locale
     }
 
     override fun setAgreed(agree : Boolean) {

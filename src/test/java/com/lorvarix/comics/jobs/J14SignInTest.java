@@ -28,7 +28,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,7 +48,7 @@ import stubserver.StubServer;
  * Facebook sign-in opens the SDK's screen; the main screen asks a user whose transfer agreement is early for it.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = J14SignInTest.DeviceAccountManager.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(shadows = {J14SignInTest.DeviceAccountManager.class, J16AccountSettingsTest.RunAdvances.class}, qualifiers = "w360dp-h640dp-xxhdpi")
 public class J14SignInTest {
     /**
      * On a device every AccountManager talks to the one system account store; Robolectric keeps a store per
@@ -136,6 +138,29 @@ public class J14SignInTest {
         for (int i = 0; i < 100 && again.getHomeViewModel().getErrorLiveData().getValue() == null; i++) Screens.idle();
         assertEquals(TransferAgreementState.Agreement, again.getHomeViewModel().getErrorLiveData().getValue());
         assertNull(Screens.find(again.getSupportFragmentManager(), TransferAgreementDialogFragment.class));
+    }
+
+    @Test
+    public void transferAgreementDialogClosesItsDetailOnAnotherTabAndOutlivesATurn() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("abroad@comics.example", "secret123");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(ApplicationProvider.getApplicationContext())).setup();
+        TransferAgreementDialogFragment dialog = Screens.waitForView(controller.get().getSupportFragmentManager(), TransferAgreementDialogFragment.class);
+        assertNotNull("the main screen did not ask for the transfer agreement", dialog);
+
+        // The content's link opens its detail; the other locale's tab (US on this device) shows it closed.
+        Screens.tapText(dialog.binding.titleText, controller.get().getString(R.string.transfer_agreement_content_action_korea));
+        assertEquals(Boolean.TRUE, dialog.getViewModel().getDone().getValue());
+        Screens.tap(dialog.binding.tabLayout.getTabAt(1).view);
+        assertEquals(Boolean.FALSE, dialog.getViewModel().getDone().getValue());
+
+        // Turned as a device turns, the main screen is made anew and brings the dialog back with its texts.
+        controller.recreate();
+        Screens.idle();
+        TransferAgreementDialogFragment again = Screens.waitForView(controller.get().getSupportFragmentManager(), TransferAgreementDialogFragment.class);
+        String shown = Screens.visibleTexts(again.requireView());
+        assertTrue(shown, shown.contains(controller.get().getString(R.string.transfer_agreement_agree_us)));
     }
 
     @Test
