@@ -684,6 +684,7 @@ public final class ComicViewModelImpl extends ComicViewModel {
                     throw new NoWhenBranchMatchedException();
             }
             if (episode == null) {
+                loadingSource.setValue(CoroutineState.Success.INSTANCE);
                 return;
             }
             RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null,

@@ -218,4 +218,23 @@ public class J10ViewerTest {
         assertEquals("com.lorvarix.billing.intent.action.CHARGE_COIN", charge.getAction());
         assertEquals(4, charge.getIntExtra(PurchaseReason.InsufficientCoinSum.getValue(), -1));
     }
+
+    /**
+     * Episode 9 of Paper Star (five episodes) is not there, and nothing loads; a finger on "Next" finds no episode after
+     * it, and the viewer is not left loading (it would ignore every move after).
+     */
+    @Test
+    public void nextWithNoEpisodeAfterLeavesTheViewerFree() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        FragmentActivity viewer = Robolectric.buildActivity(ComicViewerActivity.class, ComicViewerActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), "paper-star", "9", "en", true, null, null)).setup().get();
+        ComicViewModelImpl episodes = (ComicViewModelImpl) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+                .getFragments().get(0)).getViewerViewModel();
+        for (int i = 0; i < 40; i++) Screens.idle();
+        assertNull(episodes.currentComicViewExtra);
+        Screens.tap(viewer.findViewById(R.id.btn_wide_navigation_control_right));
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals("the viewer stays loading", Boolean.FALSE, episodes.loadingMapped.getValue());
+    }
 }
