@@ -5,11 +5,11 @@ import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A failure still ends as Success, so the language state leaves Start even when processing fails.
+ * A failure still ends as Success, so the cache size state leaves Start even when processing fails.
  */
 class SetSuccessStateLambda(final val viewModel: SettingsViewModel) :
     suspend (FlowCollector<*>, Throwable) -> Unit {
     public override suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        k_2.setValueOnAnyThread(viewModel.currentLanguageState, CoroutineState.Success)
+        k_2.setValueOnAnyThread(viewModel.cacheSizeState, CoroutineState.Success)
     }
 }
