@@ -12,7 +12,7 @@ class LoadErrorCollector(
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         viewModel.resultData.value = CoroutineState.Error(error, {
-            viewModel.progressData
+            viewModel.sync()
         })
     }
 }
