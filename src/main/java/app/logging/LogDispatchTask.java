@@ -14,8 +14,6 @@ public final class LogDispatchTask implements Runnable {
         // Runs on the thread started by FyberLogger.dispatch and walks the logger's listener set.
         for (Object obj : this.logger.listeners) {
             androidx.datastore.preferences.protobuf.a_2.ignore(obj);
-
-            throw null;
         }
     }
 }
