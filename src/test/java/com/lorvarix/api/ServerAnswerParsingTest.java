@@ -8,13 +8,20 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvarix.api.adapter.AppVersionGsonTypeAdapter;
+import com.lorvarix.api.adapter.CachedEpisodeListGsonTypeAdapter;
 import com.lorvarix.api.adapter.user.UserExcludeGenresGsonTypeAdapter;
 import com.lorvarix.api.common.enums.UpdateBehavior;
 import com.lorvarix.api.common.model.AppVersion;
+import com.lorvarix.api.common.model.BundleComicAll;
+import com.lorvarix.api.common.model.BundleReward;
+import com.lorvarix.api.common.model.ComicFreeTimer;
+import com.lorvarix.api.common.model.EpisodeListGroup.StaticEpisodeList;
 import com.lorvarix.api.common.model.user.UserExcludeGenre;
 import com.lorvarix.api.common.response.DataResponse;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 /** The server's answers as the app parses them: the envelope, the app version that the start checks and the user's excluded genres. */
 public class ServerAnswerParsingTest {
@@ -59,5 +66,14 @@ public class ServerAnswerParsingTest {
                 new TypeToken<DataResponse<String>>() {}.getType());
         assertTrue(ok.isSuccess(ok.getCode()));
         assertEquals("x", ok.getData());
+    }
+
+    @Test
+    public void staticEpisodeListReadsBackWhatItWrites() throws Exception {
+        CachedEpisodeListGsonTypeAdapter adapter = new CachedEpisodeListGsonTypeAdapter(gson);
+        StaticEpisodeList list = new StaticEpisodeList(new BundleComicAll(null, Collections.emptyList()),
+                new BundleReward(true, Collections.emptyList()),
+                new ComicFreeTimer(1L, 2L, Collections.singletonList("7"), Collections.emptyList(), 3L, true));
+        assertEquals(list, adapter.fromJson(adapter.toJson(list)));
     }
 }

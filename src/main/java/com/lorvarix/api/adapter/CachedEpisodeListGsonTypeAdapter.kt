@@ -30,8 +30,8 @@ class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<StaticE
                 as TypeAdapter<DataResponse<BundleComicAll>>
 
     /**
-     * These are used by write only. They emit each section object directly, without the
-     * DataResponse envelope that read unwraps.
+     * These emit each section object directly, without the DataResponse envelope that read
+     * unwraps, so write goes through the envelope adapters above.
      */
     protected val bundleComicAllAdapter = BundleComicAllGsonTypeAdapter(gson)
     protected val bundleRewardAdapter = BundleRewardGsonTypeAdapter(gson)
@@ -104,13 +104,13 @@ class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<StaticE
         with (writer) {
             beginObject()
             name("comic_all")
-            bundleComicAllAdapter.write(writer, value.bundleComicAll)
+            comicAllResponseAdapter.write(writer, DataResponse(0, value.bundleComicAll) as DataResponse<BundleComicAll>)
 
             name("content_timer")
-            comicFreeTimerAdapter.write(writer, value.comicFreeTimer)
+            comicFreeTimerResponseAdapter.write(writer, DataResponse(0, value.comicFreeTimer) as DataResponse<ComicFreeTimer>)
 
             name("bundle_reward")
-            bundleRewardAdapter.write(this, value.bundleReward)
+            bundleRewardResponseAdapter.write(this, DataResponse(0, value.bundleReward) as DataResponse<BundleReward>)
 
             endObject()
         }
