@@ -142,20 +142,19 @@ public final class ProgressBindingImpl extends OverlayProgressBinding  {
                 }
             }
 
-                // read (viewModel.error == null) ? (View.INVISIBLE) : (View.VISIBLE)
-                progressVisibility = ((viewModelErrorIsNull) ? (View.INVISIBLE) : (View.VISIBLE));
                 // read (viewModel.error == null) ? (View.VISIBLE) : (View.INVISIBLE)
-                overlayVisibility = ((viewModelErrorIsNull) ? (View.VISIBLE) : (View.INVISIBLE));
+                progressVisibility = ((viewModelErrorIsNull) ? (View.VISIBLE) : (View.INVISIBLE));
+                // read (viewModel.error == null) ? (View.INVISIBLE) : (View.VISIBLE)
+                overlayVisibility = ((viewModelErrorIsNull) ? (View.INVISIBLE) : (View.VISIBLE));
         }
         // If neither bit is set, the views keep their visibility and the zero initial values are
         // never applied.
         if ((dirtyFlags & 0x3L) != 0) {
-            // With no error or no view model, the overlay is VISIBLE and both
-            // progressIndicator and the image are INVISIBLE. A non-null error gives the
-            // reverse.
+            // With no error or no view model, progressIndicator is VISIBLE and both the
+            // overlay and the image are INVISIBLE. A non-null error gives the reverse.
             this.overlay.setVisibility(overlayVisibility);
             this.progressIndicator.setVisibility(progressVisibility);
-            this.mboundView3.setVisibility(progressVisibility);
+            this.mboundView3.setVisibility(overlayVisibility);
         }
     }
 

@@ -35,6 +35,8 @@ import app.comic.purchase2.PurchaseAllEpisodesDialog;
 import app.collections3.CollectionsFragment;
 import app.collections3.CollectionsPreferenceFragment;
 import app.databinding.CollectionsBinding;
+import app.databinding.OverlayProgressBinding;
+import app.recyclerview.BindingViewHolder;
 import app.databinding.ComicInfoBinding4;
 import app.databinding.RecentsItemBinding2;
 import app.ui.library.LibraryFragment;
@@ -169,6 +171,13 @@ public class J18LibraryTest {
             assertTrue(String.valueOf(collections.binding.addButton.getText()),
                     String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
+            // the list's footer row, as the adapter binds it while no load has failed: the spinner, not the retry
+            app.collections3.CollectionsAdapter adapter = (app.collections3.CollectionsAdapter) list.getAdapter();
+            RecyclerView.ViewHolder footer = adapter.createFooterViewHolder(list);
+            adapter.onBindViewHolder(footer, adapter.getItemCount());
+            OverlayProgressBinding footerBinding = (OverlayProgressBinding) ((BindingViewHolder) footer).binding;
+            assertEquals(View.VISIBLE, footerBinding.progressIndicator.getVisibility());
+            assertEquals(View.INVISIBLE, footerBinding.overlay.getVisibility());
             // buy-all: Moonlit Garden's row (the reader owns one of its five coin episodes) offers the other four in a
             // sheet whose Collect buys them; the row then opens the comic's collection list, whose list shows its header
             // and the episodes, the last one (bought by the sheet) first
