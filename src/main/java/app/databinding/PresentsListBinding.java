@@ -307,7 +307,7 @@ public final class PresentsListBinding extends SectionListBinding {
         if ((mDirtyFlags & 0x4000L) != 0L) {
             LiveData notEmptyLive = null;
             if (sectionModel != null) {
-                notEmptyLive = sectionModel.getPresentsResult();
+                notEmptyLive = sectionModel.getRewardStatus();
             }
             this.updateLiveDataRegistration(4, notEmptyLive);
             notEmpty = ViewDataBinding.safeUnbox(notEmptyLive != null ? (Boolean) notEmptyLive.getValue() : null);
@@ -328,7 +328,7 @@ public final class PresentsListBinding extends SectionListBinding {
             noSecondaryError = false;
         }
 
-        // The list only shows once loaded and not empty.
+        // The list only shows once loaded and once the paged load it tracks has succeeded.
         final long listDirty = mDirtyFlags & 0x614L;
         int listVisibility;
         if (listDirty != 0L) {

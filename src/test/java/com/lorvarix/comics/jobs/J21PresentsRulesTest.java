@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,11 +20,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.databinding.SectionListBinding;
+import presents.PresentsListFragment;
 import stubserver.StubServer;
 
 /**
  * J21 rules of the presents list: an expired present shows its expired label and no redeem button, while a valid
- * one keeps its redeem button; a guest gets no presents list.
+ * one keeps its redeem button; a guest gets no presents list; a refresh that fails shows the retry and not the list.
  */
 @RunWith(AppTestRunner.class)
 // a tall phone screen, so the list lays out all three seed presents
@@ -60,6 +63,27 @@ public class J21PresentsRulesTest {
         String shown = openPresents(main, "Welcome gift");
         Screens.print(main);
         assertFalse(shown, shown.contains("Welcome gift"));
+    }
+
+    @Test
+    public void refreshWithoutServerShowsTheRetryInsteadOfTheList() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        openPresents(main, "Welcome gift");
+        PresentsListFragment fragment = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), PresentsListFragment.class);
+        SectionListBinding presents = fragment.requireBinding();
+        View retry = presents.errorView.actionButton;
+        StubServer.stop();
+        try {
+            // what a pull to refresh runs (its spinner's move, whose end starts it, needs drawn frames)
+            fragment.getViewModel().refreshPresents(true);
+            for (int i = 0; i < 60 && !retry.isShown(); i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(Screens.text(main), retry.isShown());
+        assertFalse(Screens.text(main), presents.list.isShown());
     }
 
     private static String openPresents(Activity main, String wanted) {
