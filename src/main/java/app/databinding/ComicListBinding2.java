@@ -185,7 +185,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
 
             if (viewModel != null) {
-                moreMessage = viewModel.getRefreshMessageData();
+                moreMessage = viewModel.getMoreMessageData();
             }
             updateLiveDataRegistration(0, moreMessage);
 

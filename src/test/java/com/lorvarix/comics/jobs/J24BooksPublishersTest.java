@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import app.books.BooksFragment;
 import app.books.GenreIdKey;
 import app.books.home.BooksHomeFragment;
 import app.common.CommonUtils;
+import app.databinding.RecyclerRefreshBinding;
 import labels.view.LabelsFragment;
 import publishers.ui.PublishersFragment;
 import stubserver.StubServer;
@@ -153,8 +155,8 @@ public class J24BooksPublishersTest {
 
     /**
      * The publishers and labels tabs, each opened while the server is down, show their error; a finger's Retry, the
-     * server back, loads the tab's own list: the labels tab lists Ember Label only, and a finger on its row opens its
-     * comics.
+     * server back, loads the tab's own list: the labels tab lists Ember Label only, a refresh that fails hides the list
+     * until a second one lists it again, and a finger on its row opens its comics.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -190,6 +192,19 @@ public class J24BooksPublishersTest {
         View labels = Screens.find(((FragmentActivity) publishers).getSupportFragmentManager(), LabelsFragment.class).getView();
         String listed = Screens.visibleTexts(labels);
         assertFalse(listed, listed.contains("Northwind Press"));
+        // a pull to refresh with the server down (what its listener runs: its spinner's move, whose end starts it,
+        // needs drawn frames) loads the labels again and fails: their list hides; the server back, a second lists them
+        RecyclerRefreshBinding labelsBinding = DataBindingUtil.getBinding(labels);
+        StubServer.stop();
+        try {
+            labelsBinding.mViewModel.load(true);
+            for (int i = 0; i < 40 && labelsBinding.recyclerView.isShown(); i++) Screens.idle();
+        } finally {
+            StubServer.start();
+        }
+        assertFalse(Screens.visibleTexts(labels), labelsBinding.recyclerView.isShown());
+        labelsBinding.mViewModel.load(true);
+        for (int i = 0; i < 100 && !Screens.visibleTexts(labels).contains("Ember Label"); i++) Screens.idle();
         Screens.tap(Screens.row(labels, "Ember Label"));
         Activity comics = Screens.next(publishers);
         assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
