@@ -85,10 +85,10 @@ public final class SearchResultEmptyBinding extends ContentBinding {
             this.header.setEnabled(false);
             this.header.setVisible(true);
             this.header.setTitle(
-                    getRoot().getResources().getString(R.string.search_result_empty_description)
+                    getRoot().getResources().getString(R.string.search_result_empty_title)
             );
             this.header.setSubtitle(
-                    getRoot().getResources().getString(R.string.search_result_empty_title)
+                    getRoot().getResources().getString(R.string.search_result_empty_description)
             );
             this.header.setSelected(true);
         }

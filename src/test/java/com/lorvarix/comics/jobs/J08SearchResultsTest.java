@@ -166,7 +166,9 @@ public class J08SearchResultsTest {
         Activity search = submit("Zyxwv");
         String shown = Screens.waitFor(search, search.getString(R.string.search_result_empty_title));
         Screens.print(search);
-        assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
+        // the title line, then the description under it
+        assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title) + "\n"
+                + search.getString(R.string.search_result_empty_description) + "\n"));
         assertFalse(shown, shown.contains("Moonlit Garden"));
 
         // a finger's tap on the toolbar's search action leaves the results for the search field, which stays there
