@@ -26,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * J21 rules of the presents list: an expired present shows its expired label and no redeem button, while a valid
- * one keeps its redeem button; a guest gets no presents list; a refresh that fails shows the retry and not the list.
+ * one keeps its redeem button; a guest gets no presents list; a refresh that fails shows the retry and not the list, and
+ * the retry takes a finger and loads the list again.
  */
 @RunWith(AppTestRunner.class)
 // a tall phone screen, so the list lays out all three seed presents
@@ -84,6 +85,11 @@ public class J21PresentsRulesTest {
         }
         assertTrue(Screens.text(main), retry.isShown());
         assertFalse(Screens.text(main), presents.list.isShown());
+        // the restarted stand-in knows no token, so the reader signs in again
+        Screens.signIn("reader@comics.example", "secret123");
+        Screens.tap(retry);
+        for (int i = 0; i < 60 && !presents.list.isShown(); i++) Screens.idle();
+        assertTrue(Screens.text(main), presents.list.isShown());
     }
 
     private static String openPresents(Activity main, String wanted) {
