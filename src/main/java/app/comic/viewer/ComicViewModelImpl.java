@@ -800,7 +800,7 @@ public final class ComicViewModelImpl extends ComicViewModel {
                 controlHidden = 1;
             }
         }
-        if (controlHidden != 0 && getCurrentExtra().getCurrentEpisode() == null) {
+        if (controlHidden != 0 && getCurrentExtra().getNextEpisode() == null) {
             Collection refreshItems = (Collection) refreshSourceLive.getValue();
             // Without force, the index must fall in the last two scroll items. With 10 items, only
             // 8 and 9 qualify. With fewer than 3 items, any index except -1 qualifies. Index -1
@@ -1043,7 +1043,7 @@ public final class ComicViewModelImpl extends ComicViewModel {
         ComicViewExtra current = this.currentComicViewExtra;
         UserSessionRepository userViewModel = this.userViewModel;
         // Starts the last-episode task only for a user token on an episode with no next one.
-        if (current != null && this.getCurrentExtra().getCurrentEpisode() == null
+        if (current != null && this.getCurrentExtra().getNextEpisode() == null
                 && userViewModel.getAuthToken().isUser()) {
             RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicListLoader(this, null), 3);
         }
@@ -1219,7 +1219,7 @@ public final class ComicViewModelImpl extends ComicViewModel {
         }
         BaseEpisode<DisplayInfo> nextEpisode;
         if (hasCurrent == 1) {
-            nextEpisode = getCurrentExtra().getCurrentEpisode();
+            nextEpisode = getCurrentExtra().getNextEpisode();
         } else {
             if (hasCurrent != 0) {
                 throw new NoWhenBranchMatchedException();
@@ -1249,7 +1249,7 @@ public final class ComicViewModelImpl extends ComicViewModel {
         if (nextState != null) {
             ComicViewExtra nextStateExtra = nextState.comicViewExtra;
             if (nextStateExtra != null) {
-                episode = nextStateExtra.getCurrentEpisode();
+                episode = nextStateExtra.getNextEpisode();
             }
         }
         return loadViewerData(comic, episode);

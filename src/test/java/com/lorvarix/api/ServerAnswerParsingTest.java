@@ -9,13 +9,19 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvarix.api.adapter.AppVersionGsonTypeAdapter;
 import com.lorvarix.api.adapter.CachedEpisodeListGsonTypeAdapter;
+import com.lorvarix.api.adapter.ComicCollectionListWrapperGsonTypeAdapter;
+import com.lorvarix.api.adapter.UnCachedEpisodeListGsonTypeAdapter;
 import com.lorvarix.api.adapter.user.UserExcludeGenresGsonTypeAdapter;
+import com.lorvarix.api.common.enums.PreferredType;
 import com.lorvarix.api.common.enums.UpdateBehavior;
 import com.lorvarix.api.common.model.AppVersion;
 import com.lorvarix.api.common.model.BundleComicAll;
 import com.lorvarix.api.common.model.BundleReward;
+import com.lorvarix.api.common.model.ComicCollectionListWrapper;
 import com.lorvarix.api.common.model.ComicFreeTimer;
+import com.lorvarix.api.common.model.EpisodeListGroup.DynamicEpisodeList;
 import com.lorvarix.api.common.model.EpisodeListGroup.StaticEpisodeList;
+import com.lorvarix.api.common.model.PersonalContentInfo;
 import com.lorvarix.api.common.model.user.UserExcludeGenre;
 import com.lorvarix.api.common.response.DataResponse;
 
@@ -69,11 +75,18 @@ public class ServerAnswerParsingTest {
     }
 
     @Test
-    public void staticEpisodeListReadsBackWhatItWrites() throws Exception {
+    public void episodeListsAndCollectionsReadBackWhatTheyWrite() throws Exception {
         CachedEpisodeListGsonTypeAdapter adapter = new CachedEpisodeListGsonTypeAdapter(gson);
         StaticEpisodeList list = new StaticEpisodeList(new BundleComicAll(null, Collections.emptyList()),
                 new BundleReward(true, Collections.emptyList()),
                 new ComicFreeTimer(1L, 2L, Collections.singletonList("7"), Collections.emptyList(), 3L, true));
         assertEquals(list, adapter.fromJson(adapter.toJson(list)));
+        UnCachedEpisodeListGsonTypeAdapter userAdapter = new UnCachedEpisodeListGsonTypeAdapter(gson);
+        DynamicEpisodeList userList = new DynamicEpisodeList(Collections.emptyList(), new PersonalContentInfo(true, false,
+                Collections.singletonList("7"), "5", Collections.emptyList(), PreferredType.LIKE));
+        assertEquals(userList, userAdapter.fromJson(userAdapter.toJson(userList)));
+        ComicCollectionListWrapperGsonTypeAdapter wrapperAdapter = new ComicCollectionListWrapperGsonTypeAdapter(gson);
+        ComicCollectionListWrapper wrapper = new ComicCollectionListWrapper(list.getBundleComicAll(), list.getBundleReward());
+        assertEquals(wrapper, wrapperAdapter.fromJson(wrapperAdapter.toJson(wrapper)));
     }
 }

@@ -80,9 +80,9 @@ class ComicCollectionListWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapte
 
             run {
                 writer.name("comic_all")
-                bundleComicAllAdapter.write(writer, value.bundleComicAll)
+                dataResponseBundleComicAllAdapter.write(writer, DataResponse(0, value.bundleComicAll) as DataResponse<BundleComicAll>)
                 writer.name("bundle_reward")
-                bundleRewardAdapter.write(writer, value.bundleReward)
+                dataResponseBundleRewardAdapter.write(writer, DataResponse(0, value.bundleReward) as DataResponse<BundleReward>)
             }
 
             writer.endObject()

@@ -48,7 +48,7 @@ class UnCachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episo
             as TypeAdapter<DataResponse<PersonalContentInfo>>
 
     /**
-     * Used only by write. Read goes through the DataResponse adapters.
+     * Not used: read and write both go through the DataResponse adapters.
      */
     private val userFreeTimerListAdapter: TypeAdapter<List<UserFreeTimer>> =
         gson.getAdapter(
@@ -93,15 +93,15 @@ class UnCachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episo
     }
 
     /**
-     * Values are written bare, without the DataResponse envelope that read unwraps.
+     * Each value is written in the DataResponse envelope that read unwraps.
      */
     override fun write(writer: JsonWriter?, value: EpisodeListGroup.DynamicEpisodeList?) {
         if (writer != null && value != null) {
             writer.beginObject()
             writer.name("user_timer")
-            userFreeTimerListAdapter.write(writer, value.userFreeTimers)
+            dataResponseUserTimerAdapter.write(writer, DataResponse(0, value.userFreeTimers))
             writer.name("personal_content_info")
-            personalContentInfoAdapter.write(writer, value.personalContentInfo)
+            dataResponsePersonalInfoAdapter.write(writer, DataResponse(0, value.personalContentInfo) as DataResponse<PersonalContentInfo>)
             writer.endObject()
         }
     }

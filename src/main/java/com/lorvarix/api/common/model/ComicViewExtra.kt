@@ -115,10 +115,6 @@ class ComicViewExtra(
     val nextEpisode
         get() = episode.nextEpisode
 
-    // The viewer model reads the next episode under this name.
-    val currentEpisode
-        get() = episode.nextEpisode
-
     val preEpisode
         get() = episode.previousEpisode
 

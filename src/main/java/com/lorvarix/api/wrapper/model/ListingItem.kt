@@ -18,8 +18,8 @@ data class ListingItem(
         val backgroundColor: Int = 0) : Parcelable {
 
     /**
-     * Fields must be read in the exact order writeToParcel writes them: id, type, then six strings
-     * from title to targetUri.
+     * Fields must be read in the exact order writeToParcel writes them: id, type, then eight strings
+     * from title to streamingThumbUri, then the background color.
      */
     constructor(source: Parcel) : this(
             source.readLong(),
@@ -29,7 +29,10 @@ data class ListingItem(
             source.readString()!!,
             source.readString(),
             source.readString()!!,
-            source.readString()!!
+            source.readString()!!,
+            source.readString(),
+            source.readString(),
+            source.readInt()
     )
 
     /**
@@ -52,6 +55,9 @@ data class ListingItem(
             writeString(badges)
             writeString(imageUri)
             writeString(targetUri)
+            writeString(streamingUri)
+            writeString(streamingThumbUri)
+            writeInt(backgroundColor)
         }
     }
 

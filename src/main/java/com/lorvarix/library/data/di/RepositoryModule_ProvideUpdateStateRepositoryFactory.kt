@@ -11,6 +11,11 @@ class RepositoryModule_ProvideUpdateStateRepositoryFactory : Factory<DefaultUpda
 
     private lateinit var cacheProvider: Factory<UpdateStateCacheDataSource>
 
+    constructor(remoteProvider: Factory<UpdateStateRemoteDataSource>, cacheProvider: Factory<UpdateStateCacheDataSource>) {
+        this.remoteProvider = remoteProvider
+        this.cacheProvider = cacheProvider
+    }
+
     /**
      * The remote source is resolved first, then the cache, matching the constructor's argument
      * order. Each call builds a new instance; both fields must be assigned.

@@ -3,10 +3,9 @@ package com.lorvarix.library.core.extensions.widget
 import androidx.core.widget.NestedScrollView
 
 // Notifies the callback whenever the view reaches or leaves the top of its content.
-class ScrollToTopListener : NestedScrollView.OnScrollChangeListener {
+class ScrollToTopListener(private val callback: (Boolean) -> Unit) : NestedScrollView.OnScrollChangeListener {
 
     private var isTop = false
-    private lateinit var callback: (Boolean) -> Unit
 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
         // Horizontal-only scrolls leave scrollY unchanged and are ignored.

@@ -20,6 +20,14 @@ public final class DefaultComicEpisodeRepository_Factory implements Provider {
 
   private Provider userSettingRemoteProvider;
 
+  public DefaultComicEpisodeRepository_Factory(Provider storeProvider, Provider localeProvider, Provider remoteProvider, Provider cacheProvider, Provider userSettingRemoteProvider) {
+    this.storeProvider = storeProvider;
+    this.localeProvider = localeProvider;
+    this.remoteProvider = remoteProvider;
+    this.cacheProvider = cacheProvider;
+    this.userSettingRemoteProvider = userSettingRemoteProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call fetches all five dependencies, in constructor order, and builds a new repository.

@@ -16,6 +16,11 @@ public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory imp
     private MessagesRepositoryModule module;
     private Provider remoteProvider;
 
+    public MessagesRepositoryModule_ProvideMessagesRepositoryFactory(MessagesRepositoryModule module, Provider remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
     /**
      * Every call queries the provider and returns a new repository.
      */

@@ -101,7 +101,7 @@ public final class GenrePlusCacheDataAccessObject_Impl implements GenrePlusCache
   }
 
   @Override
-  public final Object loadPreference(f_2<? super b0_2> $completion) {
+  public final Object deletePreference(f_2<? super b0_2> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<b0_2>() {
       @Override
       public b0_2 call() throws Exception {
@@ -122,7 +122,7 @@ public final class GenrePlusCacheDataAccessObject_Impl implements GenrePlusCache
   }
 
   @Override
-  public final Object deletePreference(f_2<? super GenrePlusPreferenceEntity> $completion) {
+  public final Object loadPreference(f_2<? super GenrePlusPreferenceEntity> $completion) {
     final String _sql = "SELECT * FROM GenrePlusPreferenceEntities WHERE preference_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

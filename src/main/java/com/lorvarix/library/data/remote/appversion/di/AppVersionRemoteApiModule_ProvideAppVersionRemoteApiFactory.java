@@ -22,6 +22,12 @@ public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory i
     private AppVersionRemoteApiModule module;
     private Provider serverProvider;
 
+    public AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory(AppVersionRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
     @Override
     public final Object get() {
         // The cast throws ClassCastException if the provider yields something other than a

@@ -18,6 +18,12 @@ public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implement
     private Provider<ServerEnvironment> serverProvider;
     private Provider<Retrofit.Builder> builderProvider;
 
+    public DondogRemoteApiModule_ProvideDondogRemoteApiFactory(DondogRemoteApiModule module, Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
     @Override
     public Object get() {
         ServerEnvironment server = serverProvider.get();

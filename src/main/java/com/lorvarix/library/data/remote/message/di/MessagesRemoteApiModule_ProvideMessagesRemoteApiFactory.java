@@ -18,6 +18,12 @@ public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory imple
     private MessagesRemoteApiModule module;
     private Provider serverProvider;
 
+    public MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory(MessagesRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
     /**
      * module, serverProvider and builderProvider must all be non-null when get() runs; the two
      * providers are dereferenced first.

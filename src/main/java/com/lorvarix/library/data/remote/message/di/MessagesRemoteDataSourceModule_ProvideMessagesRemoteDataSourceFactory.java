@@ -14,6 +14,11 @@ public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourc
     private Provider apiProvider;
     private MessagesRemoteDataSourceModule module;
 
+    public MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourceFactory(MessagesRemoteDataSourceModule module, Provider apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     /**
      * apiProvider and module must be set before get() runs; apiProvider is dereferenced first.
      */

@@ -15,6 +15,12 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
 
   private Provider<Retrofit.Builder> builderProvider;
 
+  public UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory(UserRemoteApiActivityModule module, Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
   @Override
   public Object get() {
     ServerEnvironment server = serverProvider.get();

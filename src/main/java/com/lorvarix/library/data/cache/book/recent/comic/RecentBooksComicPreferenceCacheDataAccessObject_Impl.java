@@ -124,15 +124,15 @@ public final class RecentBooksComicPreferenceCacheDataAccessObject_Impl implemen
     }
     // Lets the query stop early if the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecentBooksComicPreferenceEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
-      public RecentBooksComicPreferenceEntity call() throws Exception {
+      public String call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Throws if either column is missing from the result set.
           final int _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_authority");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_order");
-          final RecentBooksComicPreferenceEntity _result;
+          final String _result;
           // Only the first matching row is read and any further matches are ignored. No match
           // gives null.
           if(_cursor.moveToFirst()) {
@@ -148,7 +148,7 @@ public final class RecentBooksComicPreferenceCacheDataAccessObject_Impl implemen
             } else {
               _tmpOrder = _cursor.getString(_cursorIndexOfOrder);
             }
-            _result = new RecentBooksComicPreferenceEntity(_tmpAuthority,_tmpOrder);
+            _result = _tmpOrder;
           } else {
             _result = null;
           }

@@ -14,10 +14,19 @@ class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFa
 
     private lateinit var module: RecentOriginalCacheDataSourceModule
 
+    constructor(
+        module: RecentOriginalCacheDataSourceModule,
+        daoPreferenceProvider: Factory<RecentOriginalPreferenceCacheDataAccessObject>,
+        daoComicPreferenceProvider: Factory<RecentOriginalComicPreferenceCacheDataAccessObject>
+    ) {
+        this.module = module
+        this.daoPreferenceProvider = daoPreferenceProvider
+        this.daoComicPreferenceProvider = daoComicPreferenceProvider
+    }
+
     /**
-     * Each call builds a new DefaultRecentOriginalCacheDataSource. Both provider fields are
-     * lateinit, so calling get() before they are assigned throws
-     * UninitializedPropertyAccessException.
+     * Each call builds a new DefaultRecentOriginalCacheDataSource from the providers the
+     * constructor takes.
      */
     override fun get(): RecentOriginalCacheDataSource {
         val daoPreference = daoPreferenceProvider.get()

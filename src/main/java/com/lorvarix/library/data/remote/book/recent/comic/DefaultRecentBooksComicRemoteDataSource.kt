@@ -45,7 +45,6 @@ internal class DefaultRecentBooksComicRemoteDataSource(
                 code = dto.code,
                 count = dto.count,
                 data = dto.data.map {
-                    // The genres list must not be empty, or first() throws.
                     Comic(
                         id = it.id,
                         alias = it.alias,
@@ -53,7 +52,7 @@ internal class DefaultRecentBooksComicRemoteDataSource(
                         artists = it.artists.map { artist -> artist.name },
                         artistsExcludedPublishers = it.artists.filter { artist -> artist.role.isNotPublisherOrLabel() }.map { artist -> artist.name },
                         publishers = it.artists.filter { artist -> artist.role.isPublisherOrLabel() }.map { artist -> artist.name },
-                        genre = it.genres.first(),
+                        genre = it.genres.firstOrNull().orEmpty(),
                         badges = it.badges,
                         updatedAt = it.updatedAt,
                         isCompleted = it.contentsState == "completed"

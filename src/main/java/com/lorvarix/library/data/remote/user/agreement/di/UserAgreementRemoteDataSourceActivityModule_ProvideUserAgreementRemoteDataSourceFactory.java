@@ -13,6 +13,11 @@ public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreem
     private UserAgreementRemoteDataSourceActivityModule module;
     private Provider apiProvider;
 
+    public UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreementRemoteDataSourceFactory(UserAgreementRemoteDataSourceActivityModule module, Provider apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public final Object get() {
         UserAgreementRemoteApi api = (UserAgreementRemoteApi) apiProvider.get();

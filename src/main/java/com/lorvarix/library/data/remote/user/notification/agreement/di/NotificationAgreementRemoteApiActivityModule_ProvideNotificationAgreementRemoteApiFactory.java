@@ -24,6 +24,12 @@ public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificat
 
   private Provider builderProvider;
 
+  public NotificationAgreementRemoteApiActivityModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
   @Override
   public final Object get() {
     // The base comes from agreementApiUrl(), not apiUrl(). Changing it would send agreement calls
