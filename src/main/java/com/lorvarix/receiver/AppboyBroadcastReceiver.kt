@@ -28,13 +28,12 @@ class AppboyBroadcastReceiver : BroadcastReceiver() {
 
         val action = intent.action
 
-        // This runs before the action is checked, so an open event is tracked for every intent
-        // this receiver gets.
-        AnalyticsHub.getInstance().track(AppOpenEvent(source = "appboy", campaignId = intent.getStringExtra("cid")))
         Log.d(tag, String.format("Received intent with action %s", action))
         if (appboyPushReceivedAction == action) {
             Log.d(tag, "Received push notification.")
         } else if (appboyPushOpenedAction == action) {
+            // Only an opened notification counts as an app open.
+            AnalyticsHub.getInstance().track(AppOpenEvent(source = "appboy", campaignId = intent.getStringExtra("cid")))
             val extras = buildExtras(intent)
             val uriString = intent.getStringExtra("uri")
             if (!h.c(uriString)) {

@@ -10,6 +10,10 @@ import com.lorvarix.library.data.device.DeviceRepository;
 public final class GetDeviceUseCase_Factory implements Provider {
     private Provider repositoryProvider;
 
+    public GetDeviceUseCase_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         DeviceRepository repository = (DeviceRepository) this.repositoryProvider.get();

@@ -10,6 +10,10 @@ import com.lorvarix.library.data.xapi.XApiRepository;
 public final class LogXApiCommentPostingUseCase_Factory implements Provider {
     private Provider repositoryProvider;
 
+    public LogXApiCommentPostingUseCase_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         XApiRepository repository = (XApiRepository) this.repositoryProvider.get();

@@ -207,7 +207,8 @@ public class EyagiViewerActivity extends BaseEyagiActivity {
 
 			@Override
 			public void onError(Throwable e) {
-				// Every branch of onError ends in finish().
+				// Every branch of onError ends in finish(), except the sign-in and age
+				// verification screens, whose result reloads the headers in onActivityResult.
 				if (e instanceof AuthError) {
 					AuthError authError = (AuthError) e;
 
@@ -218,9 +219,11 @@ public class EyagiViewerActivity extends BaseEyagiActivity {
 						LorvarixIntent.startActivityForResult(EyagiViewerActivity.this, new Intent("com.lorvarix.auth.intent.action.AGE_VERIFICATION").setPackage(
 								getPackageName()).putExtra("BASE_URL", "https://www.webtoon.example"),
 								512);
+						return;
 					} else if (6 == authError.getDetail()) {
 						// Request code 256 likewise reloads the headers on RESULT_OK.
 						LorvarixIntent.startActivityForResult(EyagiViewerActivity.this, new Intent("com.lorvarix.auth.intent.action.SIGN_IN").setPackage(getPackageName()),  256);
+						return;
 					} else {
 						Toast.makeText(
 								getApplicationContext(),

@@ -46,10 +46,10 @@ public class NovelHomeActivity extends BaseTabActivity {
                 fragment = new NovelBookFragment();
                 break;
             case 3:
-                fragment = new NovelCompletedFragment();
+                fragment = new NovelSerialFragment();
                 break;
             case 4:
-                fragment = new NovelSerialFragment();
+                fragment = new NovelCompletedFragment();
                 break;
             case 5:
                 fragment = new NovelAdultFragment();

@@ -34,7 +34,8 @@ class DeleteAccountActivity : BaseActivity() {
     val lifecycleTracker: LifecycleTracker = LifecycleTracker(AnalyticsDefaults.screen)
     val store: DeleteAccountStore = DeleteAccountStore()
     /**
-     * Null when no user session is found; the safe call below then skips retrieve.
+     * Null when no user session is found; the safe call below then skips retrieve and the screen
+     * closes.
      */
     val presenter: PresenterHolder? by lazy {
         CommonUtils.findUserSession(this)?.let {
@@ -54,6 +55,7 @@ class DeleteAccountActivity : BaseActivity() {
         // Runs before super.onCreate and before every read of the lateinit view models below.
         presenter?.retrieve(this)
         super.onCreate(savedInstanceState)
+        if (presenter == null) return finish()
 
         binding = DeleteAccountBinding.inflate(layoutInflater).apply {
             setContentView(root)
@@ -104,7 +106,7 @@ class DeleteAccountActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.release()
+        if (::viewModel.isInitialized) viewModel.release()
     }
 
     override fun onResume() {

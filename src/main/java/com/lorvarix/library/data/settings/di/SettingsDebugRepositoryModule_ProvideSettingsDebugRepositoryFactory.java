@@ -8,13 +8,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Has no constructor, so cacheProvider must be assigned before get() runs, since get()
- * dereferences it.
+ * The constructor sets cacheProvider, which get() dereferences.
  */
 public final class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory implements Factory {
     private Provider cacheProvider;
 
     private SettingsDebugRepositoryModule module;
+
+    public SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory(SettingsDebugRepositoryModule module, Provider cacheProvider) {
+        this.module = module;
+        this.cacheProvider = cacheProvider;
+    }
 
     @Override
     public final Object get() {

@@ -14,6 +14,11 @@ public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider
 
   private Provider<CoinRepository> repositoryProvider;
 
+  public GetBalanceModule_ProvideGetBalanceFactory(GetBalanceModule module, Provider<CoinRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     CoinRepository repository = repositoryProvider.get();

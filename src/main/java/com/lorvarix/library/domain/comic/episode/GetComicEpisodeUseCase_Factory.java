@@ -11,6 +11,10 @@ import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository;
 public final class GetComicEpisodeUseCase_Factory implements Provider {
     private Provider repositoryProvider;
 
+    public GetComicEpisodeUseCase_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         ComicEpisodeRepository repository = (ComicEpisodeRepository) this.repositoryProvider.get();

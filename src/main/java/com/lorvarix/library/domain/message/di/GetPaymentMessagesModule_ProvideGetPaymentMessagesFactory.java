@@ -12,6 +12,11 @@ public final class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory imp
 
   private Provider repositoryProvider;
 
+  public GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory(GetPaymentMessagesModule module, Provider repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call fetches the repository again, and the cast requires a MessagesRepository.

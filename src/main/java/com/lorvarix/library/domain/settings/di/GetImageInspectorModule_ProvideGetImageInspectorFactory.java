@@ -13,6 +13,11 @@ public final class GetImageInspectorModule_ProvideGetImageInspectorFactory imple
     private GetImageInspectorModule module;
     private Provider repositoryProvider;
 
+    public GetImageInspectorModule_ProvideGetImageInspectorFactory(GetImageInspectorModule module, Provider repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * Requires module and repositoryProvider to be non-null; each call returns a new
      * DefaultGetImageInspector.

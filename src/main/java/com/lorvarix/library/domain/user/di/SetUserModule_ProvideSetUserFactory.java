@@ -11,6 +11,11 @@ public final class SetUserModule_ProvideSetUserFactory implements Factory {
     private SetUserModule module;
     private Provider repositoryProvider;
 
+    public SetUserModule_ProvideSetUserFactory(SetUserModule module, Provider repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         UserRepository repository = (UserRepository) repositoryProvider.get();

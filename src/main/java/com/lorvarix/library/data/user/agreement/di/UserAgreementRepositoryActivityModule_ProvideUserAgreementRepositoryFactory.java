@@ -14,6 +14,11 @@ public final class UserAgreementRepositoryActivityModule_ProvideUserAgreementRep
 
   private Provider remoteProvider;
 
+  public UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory(UserAgreementRepositoryActivityModule module, Provider remoteProvider) {
+    this.module = module;
+    this.remoteProvider = remoteProvider;
+  }
+
   @Override
   public final Object get() {
     // Copies the field to a local. The getClass() call below throws NullPointerException for a

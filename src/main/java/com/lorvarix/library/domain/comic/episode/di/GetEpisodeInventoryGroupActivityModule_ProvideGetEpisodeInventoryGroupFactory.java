@@ -13,6 +13,11 @@ public final class GetEpisodeInventoryGroupActivityModule_ProvideGetEpisodeInven
     private GetEpisodeInventoryGroupActivityModule module;
     private Provider repositoryProvider;
 
+    public GetEpisodeInventoryGroupActivityModule_ProvideGetEpisodeInventoryGroupFactory(GetEpisodeInventoryGroupActivityModule module, Provider repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         GetEpisodeInventoryGroupActivityModule module = this.module;

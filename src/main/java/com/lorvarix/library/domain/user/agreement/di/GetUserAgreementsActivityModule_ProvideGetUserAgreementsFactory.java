@@ -14,6 +14,11 @@ public final class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFacto
 
   private Provider repositoryProvider;
 
+  public GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory(GetUserAgreementsActivityModule module, Provider repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Fetches the repository, null-checks module, checks the repository, touches Companion, then
    * builds a new DefaultGetUserAgreements on every call.

@@ -14,6 +14,11 @@ public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements 
 
   private Provider repositoryProvider;
 
+  public GetUserBalanceModule_ProvideGetUserBalanceFactory(GetUserBalanceModule module, Provider repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * Fetches the repository, then throws NullPointerException if module is null. Otherwise it
    * returns a new DefaultGetUserBalance on every call.

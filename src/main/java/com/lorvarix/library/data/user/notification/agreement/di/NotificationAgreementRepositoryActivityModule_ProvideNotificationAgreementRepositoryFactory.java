@@ -13,6 +13,11 @@ public final class NotificationAgreementRepositoryActivityModule_ProvideNotifica
     private NotificationAgreementRepositoryActivityModule module;
     private Provider remoteProvider;
 
+    public NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory(NotificationAgreementRepositoryActivityModule module, Provider remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
     @Override
     public final Object get() {
         // Module is read first but only dereferenced after remoteProvider.get(), so that call runs
