@@ -9,9 +9,9 @@ class ResultCollector(
 ) : FlowCollector<Pair<FreePreference?, Any?>> {
 
     override suspend fun emit(value: Pair<FreePreference?, Any?>) {
-        viewModel.genreSource.value = value.first?.genreId
-        viewModel.genreSelectionSource.value = value.second
-        // Success is set last, so the genre id and selection are already stored when it is
+        viewModel.genreSource.value = value.second
+        viewModel.genreSelectionSource.value = value.first?.genreId
+        // Success is set last, so the genre list and selection are already stored when it is
         // observed.
         viewModel.labelSource.value = CoroutineState.Success
     }

@@ -10,17 +10,20 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvarix.api.adapter.AppVersionGsonTypeAdapter;
 import com.lorvarix.api.adapter.CachedEpisodeListGsonTypeAdapter;
 import com.lorvarix.api.adapter.ComicCollectionListWrapperGsonTypeAdapter;
+import com.lorvarix.api.adapter.NovelCollectionListWrapperGsonTypeAdapter;
 import com.lorvarix.api.adapter.UnCachedEpisodeListGsonTypeAdapter;
 import com.lorvarix.api.adapter.user.UserExcludeGenresGsonTypeAdapter;
 import com.lorvarix.api.common.enums.PreferredType;
 import com.lorvarix.api.common.enums.UpdateBehavior;
 import com.lorvarix.api.common.model.AppVersion;
 import com.lorvarix.api.common.model.BundleComicAll;
+import com.lorvarix.api.common.model.BundleNovelAll;
 import com.lorvarix.api.common.model.BundleReward;
 import com.lorvarix.api.common.model.ComicCollectionListWrapper;
 import com.lorvarix.api.common.model.ComicFreeTimer;
 import com.lorvarix.api.common.model.EpisodeListGroup.DynamicEpisodeList;
 import com.lorvarix.api.common.model.EpisodeListGroup.StaticEpisodeList;
+import com.lorvarix.api.common.model.NovelCollectionListWrapper;
 import com.lorvarix.api.common.model.PersonalContentInfo;
 import com.lorvarix.api.common.model.user.UserExcludeGenre;
 import com.lorvarix.api.common.response.DataResponse;
@@ -88,5 +91,8 @@ public class ServerAnswerParsingTest {
         ComicCollectionListWrapperGsonTypeAdapter wrapperAdapter = new ComicCollectionListWrapperGsonTypeAdapter(gson);
         ComicCollectionListWrapper wrapper = new ComicCollectionListWrapper(list.getBundleComicAll(), list.getBundleReward());
         assertEquals(wrapper, wrapperAdapter.fromJson(wrapperAdapter.toJson(wrapper)));
+        NovelCollectionListWrapperGsonTypeAdapter novelAdapter = new NovelCollectionListWrapperGsonTypeAdapter(gson);
+        NovelCollectionListWrapper novels = new NovelCollectionListWrapper(new BundleNovelAll(null, Collections.emptyList()));
+        assertEquals(novels, novelAdapter.fromJson(novelAdapter.toJson(novels)));
     }
 }

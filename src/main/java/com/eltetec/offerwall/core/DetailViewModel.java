@@ -53,7 +53,7 @@ public class DetailViewModel extends ApiEndpoints {
                 return userInfo.getAppParams(context, packageName);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     private void onDetailFailure(Context context, ApiException2 e) {
@@ -115,7 +115,7 @@ public class DetailViewModel extends ApiEndpoints {
     public void onCleared() {
         super.onCleared();
         // Pending listeners hold this view model and the context.
-        requestQueue.cancelAll();
+        requestQueue.cancelAll(this);
     }
 
     public LiveData<Boolean> getLoading() {

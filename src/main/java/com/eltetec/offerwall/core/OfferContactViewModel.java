@@ -195,7 +195,7 @@ public class OfferContactViewModel extends ApiEndpoints {
             }
         };
 
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestContactReg(Context context, UserInfo config, InquiryInfo inquiryInfo, String fileContentUri) {
@@ -229,13 +229,13 @@ public class OfferContactViewModel extends ApiEndpoints {
             }
         };
 
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        requestQueue.cancelAll();
+        requestQueue.cancelAll(this);
     }
 
     public LiveData<Boolean> getRegResultLiveData() {

@@ -461,7 +461,7 @@ public class OfferListViewModel extends ApiEndpoints {
         };
 
 
-        requestQueue.add(textRequest);
+        requestQueue.add(textRequest).setTag(this);
     }
 
     public void requestOfferList(Context context, UserInfo userInfo, PayInfo payInfo) {
@@ -487,14 +487,14 @@ public class OfferListViewModel extends ApiEndpoints {
                 return userInfo.buildParams(context);
             }
         };
-        requestQueue.add(textRequest);
+        requestQueue.add(textRequest).setTag(this);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
         // Drops pending requests so no callback reaches a cleared ViewModel.
-        requestQueue.cancelAll();
+        requestQueue.cancelAll(this);
     }
 
     public LiveData<ApiError> getErrorEvent() {

@@ -192,7 +192,7 @@ public class OfferListViewModel2 extends ApiEndpoints {
                 return userInfo.getCoinParams(context, bridgeType);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public LiveData<ApiError> getError() {
@@ -209,6 +209,6 @@ public class OfferListViewModel2 extends ApiEndpoints {
     @Override
     public void onCleared() {
         super.onCleared();
-        requestQueue.cancelAll();
+        requestQueue.cancelAll(this);
     }
 }

@@ -26,8 +26,8 @@ public class OfferwallViewModel extends ApiEndpoints {
     private static final String TAG = "r2";
 
     /**
-     * Obtained from ServiceProvider in the constructor. onCleared cancels whatever is still queued
-     * on it.
+     * Obtained from ServiceProvider in the constructor. onCleared cancels this model's requests
+     * still queued on it.
      */
     private final RequestQueue requestQueue;
 
@@ -612,8 +612,8 @@ public class OfferwallViewModel extends ApiEndpoints {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Requests still queued are cancelled when the model is cleared.
-        requestQueue.cancelAll();
+        // This model's requests still queued are cancelled when the model is cleared.
+        requestQueue.cancelAll(this);
     }
 
     /**
@@ -630,7 +630,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return user.getCpParams(cpNo);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestPointHistory(Context context, UserInfo user, final int periodType, final int pointType) {
@@ -647,7 +647,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return temp;
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestSmsSend(Context context, UserInfo user, int cpNo, String phone) {
@@ -663,7 +663,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return temp;
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestSmsAuth(Context context, UserInfo user, int cpNo, String phone, String exNo) {
@@ -680,7 +680,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return temp;
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     /**
@@ -698,7 +698,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return user.getKeyParams();
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     /**
@@ -716,7 +716,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return user.getEncryptedUserParams(pData);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestProductBuy(Context context, UserInfo user, String phone, int cpNo) {
@@ -731,7 +731,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return temp;
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestKtExchange(Context context, UserInfo user, int cpNo) {
@@ -744,7 +744,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return user.getCpParams(cpNo);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void requestProductList(Context context, UserInfo user) {
@@ -757,6 +757,6 @@ public class OfferwallViewModel extends ApiEndpoints {
                 return user.getKeyParams();
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 }

@@ -282,7 +282,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 	public void sendBlankRequest(String url) {
 		if(url != null){
 			TextRequest textRequest = new TextRequest(0, url, new CallbackHub(), new CallbackHub()){};
-			requestQueue.add(textRequest);
+			requestQueue.add(textRequest).setTag(this);
 		}
 	}
 
@@ -323,7 +323,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				return userInfo.getKeyParams();
 			}
 		};
-		requestQueue.add(request);
+		requestQueue.add(request).setTag(this);
 	}
 
 	public void requestSdkKey(Context context, String pubkey) {
@@ -337,7 +337,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				return params;
 			}
 		};
-		requestQueue.add(request);
+		requestQueue.add(request).setTag(this);
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				return userInfo.getAppParams(context, appId);
 			}
 		};
-		requestQueue.add(request);
+		requestQueue.add(request).setTag(this);
 	}
 
 	public void requestAttp(Context context, UserInfo userInfo, String appId) {
@@ -364,7 +364,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				return userInfo.getAppParams(context, appId);
 			}
 		};
-		requestQueue.add(request);
+		requestQueue.add(request).setTag(this);
 	}
 
 	public void requestComp(Context context, UserInfo userInfo, String appId) {
@@ -376,13 +376,13 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				return userInfo.getAppParams(context, appId);
 			}
 		};
-		requestQueue.add(request);
+		requestQueue.add(request).setTag(this);
 	}
 
 	@Override
 	public void onCleared() {
 		super.onCleared();
 		// Cancels pending requests so no callback reaches this model after it is cleared.
-		requestQueue.cancelAll();
+		requestQueue.cancelAll(this);
 	}
 }

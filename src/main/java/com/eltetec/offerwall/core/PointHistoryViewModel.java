@@ -140,7 +140,7 @@ public class PointHistoryViewModel extends ApiEndpoints {
                 return isPointUse ? userInfo.getKeyParams() : userInfo.buildParams(context);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public LiveData<List<Contact>> getHistoryLiveData() {
@@ -155,6 +155,6 @@ public class PointHistoryViewModel extends ApiEndpoints {
     public void onCleared() {
         super.onCleared();
         // Drops pending requests so no callback reaches a cleared ViewModel.
-        requestQueue.cancelAll();
+        requestQueue.cancelAll(this);
     }
 }

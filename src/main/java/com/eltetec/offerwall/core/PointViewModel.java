@@ -57,7 +57,7 @@ public class PointViewModel extends ApiEndpoints {
                 return userInfo.getKeyParams();
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     public void usePoint(Context context, UserInfo userInfo, int point) {
@@ -72,7 +72,7 @@ public class PointViewModel extends ApiEndpoints {
                 return userInfo.getMinusPointParams(point);
             }
         };
-        requestQueue.add(request);
+        requestQueue.add(request).setTag(this);
     }
 
     private void onPointFailure(Context context, ApiException2 exception) {
@@ -161,7 +161,7 @@ public class PointViewModel extends ApiEndpoints {
         super.onCleared();
         // Pending listeners hold this view model and the context, so its requests are cancelled once
         // the view model is cleared.
-        requestQueue.cancelAll();
+        requestQueue.cancelAll(this);
     }
 
     public LiveData<Boolean> getLoading() {

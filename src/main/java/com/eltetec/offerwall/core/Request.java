@@ -25,6 +25,8 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     private boolean canceled;
     private int sequence;
     @Nullable
+    private Object tag;
+    @Nullable
     private RequestQueue queue;
 
     public Request(int method, String url, @Nullable ApiResult.ErrorCallback errorListener) {
@@ -49,6 +51,17 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     public Request<?> setRetryPolicy(OfferErrorHandler retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
+    }
+
+    /** The owner whose RequestQueue.cancelAll(tag) cancels this request. */
+    public Request<?> setTag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    @Nullable
+    public Object getTag() {
+        return tag;
     }
 
     public OfferErrorHandler getRetryPolicy() {

@@ -67,11 +67,13 @@ public class RequestQueue {
         return request;
     }
 
-    /** Cancels every request in flight; none of them delivers afterwards. */
-    public void cancelAll() {
+    /** Cancels every request in flight that carries this tag; none of them delivers afterwards. */
+    public void cancelAll(Object tag) {
         synchronized (current) {
             for (Request<?> request : current) {
-                request.cancel();
+                if (request.getTag() == tag) {
+                    request.cancel();
+                }
             }
         }
     }

@@ -69,8 +69,8 @@ class NovelCollectionListWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapte
         out.beginObject()
 
         out.name("novel_all")
-        // Unlike read, this writes the BundleNovelAll itself, not wrapped in a DataResponse.
-        bundleNovelAllAdapter.write(out, collection.bundleNovelAll)
+        // Wrapped in the DataResponse envelope that read unwraps.
+        dataResponseAdapter.write(out, DataResponse(0, collection.bundleNovelAll) as DataResponse<BundleNovelAll>)
 
         out.endObject()
     }

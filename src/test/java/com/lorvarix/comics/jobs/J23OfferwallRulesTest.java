@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.ExcludedAppStore;
 import com.eltetec.offerwall.core.OfferwallViewModel2;
+import com.eltetec.offerwall.core.PointHistoryViewModel;
 import com.eltetec.offerwall.core.UserInfo;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
@@ -101,6 +102,8 @@ public class J23OfferwallRulesTest {
         Context context = ApplicationProvider.getApplicationContext();
         OfferwallViewModel2 offerwall = new OfferwallViewModel2(context);
         offerwall.requestComp(context, new UserInfo("ELTETEC_PUBLISHER_ID", "reader"), "offer1");
+        // Another screen's model cleared meanwhile leaves this request on the shared queue.
+        new PointHistoryViewModel(context).onCleared();
         for (int i = 0; i < 100 && offerwall.getError().getValue() == null; i++) Screens.idle();
         ApiError error = offerwall.getError().getValue();
         assertNotNull("the ad service's answer arrives", error);

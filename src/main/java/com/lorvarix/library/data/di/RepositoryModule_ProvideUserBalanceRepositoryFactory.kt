@@ -11,6 +11,11 @@ internal class RepositoryModule_ProvideUserBalanceRepositoryFactory : Factory<De
 
     private lateinit var remoteProvider: Factory<UserBalanceRemoteDataSource>
 
+    constructor(cacheProvider: Factory<UserCacheDataSource>, remoteProvider: Factory<UserBalanceRemoteDataSource>) {
+        this.cacheProvider = cacheProvider
+        this.remoteProvider = remoteProvider
+    }
+
     /**
      * The user cache goes first and the balance remote source second. Every call builds a separate
      * repository, and either unassigned field throws.

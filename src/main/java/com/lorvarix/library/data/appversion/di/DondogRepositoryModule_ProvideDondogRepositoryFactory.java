@@ -13,6 +13,11 @@ public final class DondogRepositoryModule_ProvideDondogRepositoryFactory impleme
    private DondogRepositoryModule module;
    private Provider remoteProvider;
 
+   public DondogRepositoryModule_ProvideDondogRepositoryFactory(DondogRepositoryModule module, Provider remoteProvider) {
+      this.module = module;
+      this.remoteProvider = remoteProvider;
+   }
+
    @Override
    public final Object get() {
       // Both fields are read as they are. A null module or provider fails with

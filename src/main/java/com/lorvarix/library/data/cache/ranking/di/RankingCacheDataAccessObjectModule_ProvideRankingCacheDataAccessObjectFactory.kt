@@ -12,6 +12,11 @@ class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFact
 
     private lateinit var module: RankingCacheDataAccessObjectModule
 
+    constructor(module: RankingCacheDataAccessObjectModule, dataBaseProvider: Factory<RoomDataBase>) {
+        this.module = module
+        this.dataBaseProvider = dataBaseProvider
+    }
+
     /**
      * Each call asks the database for its ranking DAO. dataBaseProvider is lateinit and must be
      * assigned before get() runs.

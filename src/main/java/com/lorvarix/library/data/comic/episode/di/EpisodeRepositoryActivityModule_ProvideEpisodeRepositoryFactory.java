@@ -17,6 +17,11 @@ public final class EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFacto
     private EpisodeRepositoryActivityModule module;
     private Provider remoteProvider;
 
+    public EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFactory(EpisodeRepositoryActivityModule module, Provider remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
     @Override
     public final Object get() {
         EpisodeRemoteDataSource remote = (EpisodeRemoteDataSource) remoteProvider.get();

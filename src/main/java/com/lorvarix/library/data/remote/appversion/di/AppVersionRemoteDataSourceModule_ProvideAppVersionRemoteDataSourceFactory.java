@@ -11,6 +11,11 @@ public final class AppVersionRemoteDataSourceModule_ProvideAppVersionRemoteDataS
     private Provider apiProvider;
     private AppVersionRemoteDataSourceModule module;
 
+    public AppVersionRemoteDataSourceModule_ProvideAppVersionRemoteDataSourceFactory(AppVersionRemoteDataSourceModule module, Provider apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     /**
      * Builds a fresh data source around the provider's API on every call. The cast fails fast if
      * another type is bound.

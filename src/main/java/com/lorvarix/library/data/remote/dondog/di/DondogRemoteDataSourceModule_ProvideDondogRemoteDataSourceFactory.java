@@ -13,6 +13,11 @@ public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFac
     private DondogRemoteDataSourceModule module;
     private Provider<DondogRemoteApi> apiProvider;
 
+    public DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFactory(DondogRemoteDataSourceModule module, Provider<DondogRemoteApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public Object get() {
         DondogRemoteApi api = apiProvider.get();

@@ -15,6 +15,11 @@ public class ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpiso
 
     private lateinit var dataBaseProvider: Factory<Any>
 
+    constructor(module: ComicEpisodePreferenceCacheDataAccessObjectModule, dataBaseProvider: Factory<Any>) {
+        this.module = module
+        this.dataBaseProvider = dataBaseProvider
+    }
+
     /**
      * Returns the DAO the database hands out, asking the provider for the database on every call.
      */

@@ -11,6 +11,10 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase;
 public final class RoomModule_ProvideRoomDataBaseFactory implements Provider {
   private Provider applicationProvider;
 
+  public RoomModule_ProvideRoomDataBaseFactory(Provider applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public final Object get() {
     Application application = (Application) applicationProvider.get();

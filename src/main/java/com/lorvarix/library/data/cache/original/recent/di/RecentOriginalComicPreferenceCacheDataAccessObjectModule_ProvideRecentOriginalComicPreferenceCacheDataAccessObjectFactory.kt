@@ -12,9 +12,14 @@ class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOrig
 
     private lateinit var module: RecentOriginalComicPreferenceCacheDataAccessObjectModule
 
+    constructor(module: RecentOriginalComicPreferenceCacheDataAccessObjectModule, dataBaseProvider: Factory<RoomDataBase>) {
+        this.module = module
+        this.dataBaseProvider = dataBaseProvider
+    }
+
     /**
-     * Each call asks the database for its comic preference DAO. dataBaseProvider is lateinit, so
-     * reading it before it is assigned throws UninitializedPropertyAccessException.
+     * Each call asks the database for its comic preference DAO, through the dataBaseProvider that
+     * the constructor sets.
      */
     override fun get(): RecentOriginalComicPreferenceCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()

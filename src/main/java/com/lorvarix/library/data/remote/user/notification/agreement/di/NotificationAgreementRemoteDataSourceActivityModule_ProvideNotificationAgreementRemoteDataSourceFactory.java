@@ -16,6 +16,11 @@ public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNo
 
   private Provider apiProvider;
 
+  public NotificationAgreementRemoteDataSourceActivityModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceActivityModule module, Provider apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
   @Override
   public final Object get() {
     NotificationAgreementRemoteApi api = (NotificationAgreementRemoteApi) apiProvider.get();
